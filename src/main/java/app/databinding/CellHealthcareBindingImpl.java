@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import helpers.BindingAdapters;
+import models.HealthCareInfo;
+
+public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pelbetor.amcare365.R.id.cell_healthcare_img, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CellHealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // Four slots: the root at 0, detail at 1, title at 2, and the image at 3 from the id map.
+        this(bindingComponent, root, ViewDataBinding.n0(root, 4, sViewsWithIds));
+    }
+    private CellHealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((ConstraintLayout) bindings[0])
+            , ((TextView) bindings[2])
+            , ((ImageView) bindings[3])
+            , ((TextView) bindings[1])
+            );
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        root.setTag(com.pelbetor.amcare365.R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 marks the first bind as pending. 0x1 is set by setHealthcareModel.
+                mDirtyFlags = 0x2L;
+        }
+        o0();
+    }
+
+    @Override
+    public final void i0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Either flag restyles both text views. The model's contents are never read here.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setTextStyle(this.titleView);
+            BindingAdapters.setTextStyle(this.detailView);
+        }
+    }
+
+    @Override
+    public final boolean k0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setHealthcareModel(HealthCareInfo HealthcareModel) {
+        synchronized(this) {
+            // The model is not stored, so a new model changes no text. It only reapplies the
+            // style.
+            mDirtyFlags |= 0x1L;
+        }
+        p();
+        o0();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): healthcareModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

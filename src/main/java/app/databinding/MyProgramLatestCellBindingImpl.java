@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import helpers.BindingAdapters;
+import models.HealthCareRecord;
+
+/**
+ * Cell binding that only restyles its label. The model is not stored; setting it just marks the
+ * binding dirty.
+ */
+public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBindingBase  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pelbetor.amcare365.R.id.cell_fragment_my_program_latest_cv, 2);
+        sViewsWithIds.put(com.pelbetor.amcare365.R.id.cell_fragment_my_program_latest_img, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public MyProgramLatestCellBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // Four slots: the root, the label at slot 1, and the two mapped ids.
+        this(bindingComponent, root, ViewDataBinding.n0(root, 4, sViewsWithIds));
+    }
+    private MyProgramLatestCellBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((CardView) bindings[2])
+            , ((ImageView) bindings[3])
+            , ((TextView) bindings[1])
+            );
+        this.cellLabel.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(com.pelbetor.amcare365.R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 marks the first bind as pending. 0x1 is set by the model setter.
+                mDirtyFlags = 0x2L;
+        }
+        o0();
+    }
+
+    @Override
+    public final void i0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // Mask 0x3 covers both flags, so the label is restyled on the first bind and on every
+        // model change.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setTextStyle(this.cellLabel);
+        }
+    }
+
+    @Override
+    public final boolean k0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLatestModel(HealthCareRecord LatestModel) {
+        synchronized(this) {
+            // The model argument is dropped. Only this flag records that it changed.
+            mDirtyFlags |= 0x1L;
+        }
+        p();
+        o0();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): latestModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

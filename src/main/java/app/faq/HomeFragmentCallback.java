@@ -1,0 +1,99 @@
+package app.faq;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.model.ProgramCategory;
+
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.ui.home.HomeFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import ha.e0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.b_2;
+import sa.d;
+
+/**
+ * Builds the home tabs and pager from the program-category response. The progress bar is hidden
+ * first on every outcome.
+ */
+public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
+
+    public final HomeFragment fragment;
+
+    public HomeFragmentCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+        this.fragment.progressBar.setVisibility(8);
+        if (response.a() && ((List) response.b) != null) {
+            Boolean isLinked = Boolean.FALSE;
+            SharedPreferences.Editor edit = this.fragment.l().getSharedPreferences("AmCare365", 0).edit();
+            Iterator it = ((List) response.b).iterator();
+            if (it.hasNext()) {
+                it.next();
+                this.fragment.l().getResources().getString(R.string.power_prolia);
+                // always fails with a NullPointerException
+                throw null;
+            }
+            // Only an empty category list reaches this point. Two tabs are inflated from
+            // custom_tabview and appended to whatever tabs already exist.
+            View tabView = this.fragment.o().inflate(R.layout.custom_tabview, null);
+            tabView.findViewById(R.id.tab_icon).setBackgroundResource(2131231215);
+            TabLayout.g_2 newTab = this.fragment.tabLayout.i();
+            newTab.e = tabView;
+            newTab.b();
+            TabLayout tabLayout = this.fragment.tabLayout;
+            tabLayout.b(newTab, tabLayout.c.isEmpty());
+            View tabView2 = this.fragment.o().inflate(R.layout.custom_tabview, null);
+            tabView2.findViewById(R.id.tab_icon).setBackgroundResource(2131231195);
+            TabLayout.g_2 newTab2 = this.fragment.tabLayout.i();
+            newTab2.e = tabView2;
+            newTab2.b();
+            TabLayout tabLayout2 = this.fragment.tabLayout;
+            tabLayout2.b(newTab2, tabLayout2.c.isEmpty());
+            // The pager page count equals the tab count at this moment. With exactly two tabs,
+            // HomePagerAdapter serves MyProgramFragment and FaqFragment.
+            HomePagerAdapter adapter = new HomePagerAdapter(this.fragment.m(), this.fragment.tabLayout.getTabCount());
+            // The adapter is also kept on the fragment in repository, so later code reaches the
+            // same pages.
+            this.fragment.repository = adapter;
+            this.fragment.viewPager.setAdapter(adapter);
+            // This listener moves the pager when tabs are swiped. HomeTabSelectedListener handles
+            // the opposite direction.
+            this.fragment.viewPager.b(new TabLayout.h(this.fragment.tabLayout));
+            // isLinked is always false here, so the listener treats tab index 1 as the FAQ tab.
+            this.fragment.tabLayout.a(new HomeTabSelectedListener(this.fragment, isLinked));
+            return;
+        }
+        // The error text comes from "message", then "Message", then a default. A body that is not
+        // JSON shows the exception text.
+        String message = "Unknown error";
+        try (e0_2 errorBody = response.c) {
+            if (errorBody != null) {
+                JSONObject json = new JSONObject(errorBody.d());
+                message = json.optString("message", json.optString("Message", "Unknown error"));
+            }
+        } catch (Exception e) {
+            message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
+        } finally {
+            HomeFragment.showMessage(this.fragment, message, response.a.e);
+        }
+    }
+
+    @Override
+    public final void c(b_2<List<ProgramCategory>> call, Throwable t) {
+        this.fragment.progressBar.setVisibility(8);
+        // Transport failures get a fixed connectivity message with 0 as the last argument.
+        HomeFragment.showMessage(this.fragment, "Please check your internet connection!", 0);
+    }
+}

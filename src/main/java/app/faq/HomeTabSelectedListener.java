@@ -1,0 +1,41 @@
+package app.faq;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.b0_2;
+
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.ui.home.HomeFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public final class HomeTabSelectedListener implements TabLayout.d {
+
+    public final HomeFragment fragment;
+
+    public final Boolean wasSelected;
+
+    @Override
+    public final void b() {
+    }
+
+    public HomeTabSelectedListener(HomeFragment fragment, Boolean wasSelected) {
+        this.fragment = fragment;
+        this.wasSelected = wasSelected;
+    }
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        this.fragment.viewPager.setCurrentItem(tab.d);
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        // The FAQ tab index depends on wasSelected: 1 when false, 2 when true. That tab replaces
+        // the child container content with a new FaqCategoryFragment.
+        if ((tab.d == 1 && !this.wasSelected) || (tab.d == 2 && this.wasSelected)) {
+            b0_2 fragmentManager = this.fragment.m();
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.e(R.id.child_fragment_container, new FaqCategoryFragment());
+            transaction.g();
+        }
+    }
+}

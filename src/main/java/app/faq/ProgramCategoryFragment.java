@@ -1,0 +1,105 @@
+package app.faq;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.t_2;
+
+import app.databinding.ProgramCategoryBaseBinding;
+import app.helpers.AuthHeaders;
+import app.listadapters.ProgramCategoryAdapter;
+import app.models.ProgramCategory;
+import app.signup.PopUpDialogFragment;
+import app.viewmodels.ProgramHandler;
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.ui.home.ProgramActivity;
+import network.api.ApiClient;
+import network.api.ApiService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists program categories and reloads the credential enrolment each time the fragment resumes.
+ */
+public class ProgramCategoryFragment extends o_2 {
+
+    public ProgramCategoryBaseBinding binding;
+    public ApiService api;
+    public ProgramCategoryAdapter adapter;
+    public ProgramHandler viewModel;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public List<ProgramCategory> programs = new ArrayList<>();
+
+    public ProgramCategoryFragment() {
+        // The API service is created with the fragment, so it exists before any view does.
+        this.api = (ApiService) ApiClient.retrofit.b();
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated through data binding without a parent; its root is returned
+        // below.
+        this.binding = (ProgramCategoryBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_program_category, null, false, null);
+        binding.p0(this);
+
+        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        // The image callbacks write through this editor, so it must be set before the enrolment
+        // request in N returns.
+        prefsEditor = prefs.edit();
+
+        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+
+        viewModel = new h0_2(this).a(ProgramHandler.class);
+
+        // The adapter shares the view model, which is how a row click reaches openProgram.
+        adapter = new ProgramCategoryAdapter(viewModel, this);
+        binding.recyclerView.setAdapter(adapter);
+
+        // The openProgram observer is registered only when Y0 is non-null.
+        if (binding.Y0 != null) {
+            viewModel.openProgram.d(binding.Y0, new t_2() {
+                @Override
+                public final void a(Object value) {
+                    if ((Boolean) value) {
+                        // The flag is reset before launching, so a redelivered true cannot open
+                        // ProgramActivity a second time.
+                        viewModel.openProgram.i(false);
+                        Intent intent = new Intent(l(), ProgramActivity.class);
+                        intent.putExtra("programname", (String) null);
+                        b0(intent);
+                    }
+                }
+            });
+        }
+
+        return binding.S0;
+
+    }
+
+    @Override
+    public final void N() {
+        G = true;
+
+        api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
+                .c(new ProgramCategoryCallback(this));
+    }
+
+    /**
+     * Shared by the callbacks. statusCode is the HTTP code, or 0 when no response arrived.
+     */
+    public static void showErrorDialog(ProgramCategoryFragment fragment, String message, int statusCode) {
+        PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
+        popUpDialogFragment.i0(fragment.m(), null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.filedata;
+
+import app.util.AppUtils;
+
+import java.io.File;
+
+import v2.v;
+
+/**
+ * Returns the File it wraps, so there is nothing to open or release.
+ */
+public final class FileDataFetcher implements v {
+    public final Object file;
+
+    public FileDataFetcher(File file) {
+        // A null file is rejected here rather than when get is called.
+        AppUtils.checkNotNull(file);
+        this.file = file;
+    }
+
+    @Override
+    public final Class<File> c() {
+        return (Class<File>) file.getClass();
+    }
+
+    @Override
+    public final int b() {
+        return 1;
+    }
+
+    @Override
+    public final void d() {}
+
+    @Override
+    public final Object get() {
+        return this.file;
+    }
+}

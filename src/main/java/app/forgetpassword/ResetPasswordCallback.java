@@ -1,0 +1,101 @@
+package app.forgetpassword;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.pelbetor.amcare365.R;
+
+import ha.e0_2;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+
+/**
+ * =====================================================================
+ * ResetPasswordCallback
+ * ---------------------------------------------------------------------
+ * Handles the server response when resetting a user's password.
+ *
+ * FUNCTIONALITY:
+ * - On success:
+ *      → Navigates to ResetSuccessFragment to show confirmation UI.
+ *
+ * - On failure:
+ *      → Extracts backend error message
+ *      → Shows an error dialog using showMessage()
+ *
+ * - On network failure:
+ *      → Does nothing
+ * =====================================================================
+ */
+public final class ResetPasswordCallback implements sa.d<e0_2> {
+
+        public final ResetPasswordFragment fragment;
+
+        public ResetPasswordCallback(ResetPasswordFragment fragment) {
+                this.fragment = fragment;
+        }
+
+        // =====================================================================
+        // RESPONSE HANDLER → SUCCESS OR ERROR BASED ON RESPONSE CODE
+        // =====================================================================
+        @Override
+        public final void f(sa.b_2<e0_2> call,
+                        b0_2<e0_2> response) {
+
+                String message = "Unknown error";
+
+                // ---------------------------------------------------------------------
+                // SUCCESSFUL RESPONSE (HTTP 2xx)
+                // ---------------------------------------------------------------------
+                if (response.a()) {
+
+                        // Navigate to the "Password Reset Successful" screen
+                        FragmentManager fm = fragment.l().B();
+                        a_2 transaction = new a_2(fm);
+
+                        // Replace current fragment with ResetSuccessFragment
+                        transaction.e(
+                                        R.id.fragment_container,
+                                        new ResetSuccessFragment(false));
+
+                        transaction.g();
+                        return;
+                }
+
+                // ---------------------------------------------------------------------
+                // ERROR RESPONSE → EXTRACT MESSAGE FROM ERROR BODY
+                // ---------------------------------------------------------------------
+                try (e0_2 errorBody = response.c) {
+
+                        if (errorBody != null) {
+                                JSONObject json = new JSONObject(errorBody.d());
+                                message = json.optString("message",
+                                                json.optString("Message", message));
+                        }
+
+                } catch (Exception e) {
+                        // Error parsing body → set custom message
+                        message = e.getMessage() != null && !e.getMessage().isEmpty()
+                                        ? e.getMessage()
+                                        : "Unknown Error";
+
+                } finally {
+                        // ---------------------------------------------------------------------
+                        // SHOW ERROR MESSAGE POPUP
+                        // ---------------------------------------------------------------------
+                        ResetPasswordFragment.showMessage(fragment, message, response.a.e);
+                }
+        }
+
+        // =====================================================================
+        // FAILURE CALLBACK (NETWORK ERROR)
+        // =====================================================================
+        @Override
+        public final void c(sa.b_2<e0_2> call,
+                        Throwable t) {
+
+                // No action defined.
+        }
+}

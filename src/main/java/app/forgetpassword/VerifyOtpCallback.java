@@ -1,0 +1,101 @@
+package app.forgetpassword;
+
+import android.content.Intent;
+
+import com.pelbetor.amcare365.forgetPassword.ForgetPasswordActivity;
+import com.pelbetor.amcare365.forgetPassword.VerifyOTPFragment;
+import com.mukesh.OtpView;
+
+import ha.e0_2;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sa.b0_2;
+
+/**
+ * =====================================================================
+ * VerifyOtpCallback
+ * ---------------------------------------------------------------------
+ * Handles API responses after the user submits the OTP.
+ *
+ * FUNCTIONALITY:
+ * - If OTP is valid:
+ *      → Navigates to ForgetPasswordActivity
+ *      → Passes authToken via Intent
+ * - If OTP is invalid:
+ *      → Clears the input field
+ *      → Shows a message dialog
+ *
+ * Called from VerifyOtpSubmitListener.
+ * =====================================================================
+ */
+public final class VerifyOtpCallback implements sa.d<e0_2> {
+
+    public final VerifyOTPFragment fragment;
+    public final String authToken;
+
+    public VerifyOtpCallback(VerifyOTPFragment fragment, String authToken) {
+        this.fragment = fragment;
+        this.authToken = authToken;
+    }
+
+    // =====================================================================
+    // ON RESPONSE → PARSE SERVER RESPONSE
+    // =====================================================================
+    @Override
+    public final void f(sa.b_2<e0_2> call,
+            b0_2<e0_2> response) {
+
+        try {
+
+            JSONObject json = new JSONObject(response.b.d());
+            boolean isSuccess = json.getBoolean("IsSuccess");
+
+            // -------------------------------------------------------------
+            // VALID OTP → LAUNCH FORGOT PASSWORD FLOW
+            // -------------------------------------------------------------
+            if (isSuccess) {
+
+                Intent intent = new Intent(fragment.n(),
+                        ForgetPasswordActivity.class);
+
+                // Pass token to ForgetPasswordActivity
+                intent.putExtra("token", authToken);
+                fragment.b0(intent);
+
+                // Close current activity
+                fragment.l().finish();
+
+                // -------------------------------------------------------------
+                // INVALID OTP → CLEAR INPUT & SHOW ERROR MESSAGE
+                // -------------------------------------------------------------
+            } else {
+                ((OtpView) fragment.binding.otpView).setText("");
+
+                String msg = json.optString("message",
+                        json.optString("Message", ""));
+
+                VerifyOTPFragment.showMessageDialog(
+                        fragment,
+                        msg,
+                        response.a.e);
+            }
+
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // =====================================================================
+    // FAILURE HANDLER (NETWORK ERROR)
+    // =====================================================================
+    @Override
+    public final void c(sa.b_2<e0_2> call,
+            Throwable t) {
+
+        // No action defined.
+    }
+}

@@ -1,0 +1,183 @@
+package app.listadapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractProgramCategoryBinding;
+import app.faq.ProgramCategoryFragment;
+
+import com.pelbetor.amcare365.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import handlers.ProgramHandler;
+
+import java.util.UUID;
+
+import models.ProgramCategory;
+
+/**
+ * Shows program categories. Each image is decoded from a Base64 string stored under "null_img"
+ * when that key exists; otherwise the bundled drawable is used.
+ */
+public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, ProgramCategoryAdapter.CategoryViewHolder> {
+
+  public ProgramHandler handler;
+  public ProgramCategoryFragment fragment;
+
+  public ProgramCategoryAdapter(
+      ProgramHandler handler, ProgramCategoryFragment fragment) {
+    // Both callbacks compare references, so a replaced category object is always treated as a new
+    // item.
+    super(new DiffUtil.ItemCallback<ProgramCategory>() {
+      @SuppressLint("DiffUtilEquals")
+      @Override
+      public boolean a(ProgramCategory oldItem, ProgramCategory newItem) {
+        return oldItem == newItem;
+      }
+
+      @Override
+      public boolean b(ProgramCategory oldItem, ProgramCategory newItem) {
+        return oldItem == newItem;
+      }
+    });
+    this.handler = handler;
+    this.fragment = fragment;
+  }
+
+  @NonNull
+  @Override
+  public final CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int typeKey) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    AbstractProgramCategoryBinding binding =
+        DataBindingUtil.inflate(
+            inflater, R.layout.cell_frag_program_category, parent,
+            false);
+
+    return new CategoryViewHolder(binding.getRoot(), binding);
+  }
+
+  @Override
+  public final void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
+    ProgramCategory category = getItem(position);
+    holder.binding.setItem(category);
+    holder.binding.setHandler(holder.adapter.handler);
+    holder.binding.j0();
+
+    SharedPreferences prefs = holder.adapter.fragment.prefs;
+    RequestBuilder requestBuilder;
+    // Only the presence of the key selects this branch. Its value is not checked.
+    if(prefs.contains("null_img")) {
+
+      FragmentActivity activity = holder.adapter.fragment.l();
+      // Glide needs the activity of an attached fragment. Binding while the fragment is detached
+      // throws here instead of starting a load.
+      if (activity == null) {
+        throw new NullPointerException("You cannot start a load on a not yet attached View or a "
+                + "Fragment where getActivity() returns null (which usually occurs when "
+                + "getActivity() is called before the Fragment is attached or after the "
+                + "Fragment is destroyed).");
+      }
+      RequestManager requestManager = Glide.b(activity).h.c(activity);
+      // Base64.decode throws IllegalArgumentException if the stored string is not valid Base64.
+      byte[] decodedString = Base64.decode(holder.adapter.fragment.prefs.getString("null_img",""), Base64.DEFAULT);
+      requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+              .C(decodedString);
+      // Default cache options for raw bytes, applied only where the request has none yet
+      if (!l3.a_2.j(requestBuilder.c, 4)) {
+        requestBuilder = requestBuilder.apply((l3.f_2) new l3.f_2().g(v2.l_2.a));
+      }
+      if (!l3.a_2.j(requestBuilder.c, 256)) {
+        // Built once, stored statically and locked, so every later request shares the same options
+        // object. Locking an object that is already locked throws.
+        if (l3.f_2.C == null) {
+          l3.f_2 memoryCacheOptions = new l3.f_2().r(true);
+          if (memoryCacheOptions.v && !memoryCacheOptions.x) {
+            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
+          }
+          memoryCacheOptions.x = true;
+          memoryCacheOptions.v = true;
+          l3.f_2.C = memoryCacheOptions;
+        }
+        requestBuilder = requestBuilder.apply(l3.f_2.C);
+      }
+
+    }else {
+      FragmentActivity activity = holder.adapter.fragment.l();
+      if (activity == null) {
+        throw new NullPointerException("You cannot start a load on a not yet attached View or a "
+                + "Fragment where getActivity() returns null (which usually occurs when "
+                + "getActivity() is called before the Fragment is attached or after the "
+                + "Fragment is destroyed).");
+      }
+      RequestManager requestManager = Glide.b(activity).h.c(activity);
+      Integer resourceId = R.drawable.test;
+      RequestBuilder baseBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
+      RequestBuilder resourceBuilder = baseBuilder.C(resourceId);
+      Context context = baseBuilder.C;
+      // Resource loads are keyed by the app version and the night mode
+      String packageName = context.getPackageName();
+      // Version keys are cached per package name. putIfAbsent keeps whichever key was stored
+      // first, so concurrent callers end up using one shared key.
+      t2.e_2 versionKey = (t2.e_2) o3.b_2.a.get(packageName);
+      if (versionKey == null) {
+        PackageInfo packageInfo;
+        try {
+          packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+          Log.e("AppVersionSignature",
+                  new StringBuilder("Cannot resolve info for").append(context.getPackageName())
+                  .toString(), e);
+          packageInfo = null;
+        }
+        // If package info cannot be read, a random UUID is used as the version. It matches no
+        // earlier key, so cached results from before are not reused.
+        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+        versionKey = new o3.d(version);
+        t2.e_2 existingKey = (t2.e_2) o3.b_2.a.putIfAbsent(packageName, versionKey);
+        if (existingKey != null) {
+          versionKey = existingKey;
+        }
+      }
+      // 0x30 is the night-mode mask of Configuration.uiMode, so light and dark themes get separate
+      // cache entries.
+      int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+      o3.a_2 signature = new o3.a_2(nightMode, versionKey);
+      requestBuilder = resourceBuilder.apply((l3.f_2) new l3.f_2().q(signature));
+
+    }
+    // Both branches end here. Loading into a recycled image view replaces the request that view
+    // had before.
+    requestBuilder.into(holder.binding.categoryImage);
+
+  }
+
+  public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public AbstractProgramCategoryBinding binding;
+    final ProgramCategoryAdapter adapter;
+
+    public CategoryViewHolder(@NonNull View itemView,
+        AbstractProgramCategoryBinding binding) {
+      super(itemView);
+      this.adapter = ProgramCategoryAdapter.this;
+      this.binding = binding;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package app.norbetro.upload;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.pelbetor.amcare365.ldlc.LDLCResultDetailsActivity;
+
+import ha.e0_2;
+
+import model.LdlcRecord;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.b_2;
+
+/**
+ * Fills the LDL-C result details screen from the response body, or shows an error message.
+ */
+public final class LdlcResultCallback implements sa.d<LdlcRecord> {
+    public final LDLCResultDetailsActivity activity;
+
+    public LdlcResultCallback(final LDLCResultDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void f(final b_2<LdlcRecord> call, final b0_2<LdlcRecord> response) {
+        String message = "Unknown error";
+        // The body is stored on the activity before the branch is chosen, whatever the outcome.
+        this.activity.ldlcRecord = response.b;
+        if (response.a()) {
+            activity.binding.titleText.setText(null);
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            new SimpleDateFormat("dd-MM-yyyy");
+            activity.binding.dateText.setText(null);
+            activity.binding.statusText.setText(null);
+            activity.binding.valueText.setText(activity.ldlcRecord.value);
+            activity.binding.unitText.setText(activity.ldlcRecord.unit);
+            activity.binding.remarksText.setText(activity.ldlcRecord.remarks);
+            // Each image's data is Base64 text decoded with flag 0. The bitmaps are appended to
+            // the existing list, so a repeated callback adds to it.
+            if (activity.ldlcRecord.images.size() > 0) {
+                for (int i = 0; i < activity.ldlcRecord.images.size(); ++i) {
+                    activity.bitmaps.add(BitmapFactory.decodeByteArray(Base64.decode(activity.ldlcRecord.images.get(i).data, 0), 0, Base64.decode(activity.ldlcRecord.images.get(i).data, 0).length));
+                }
+            }
+            // Observers receive the list once, after the loop, even when there are no images.
+            activity.bitmapsLiveData.j(activity.bitmaps);
+        } else {
+            try {
+                // Try-with-resources closes the error body even when reading or parsing it throws.
+                try (final e0_2 rb = response.c) {
+                    if (rb != null) {
+                        final JSONObject errorJson = new JSONObject(rb.d());
+
+                        // Accepts "message" or "Message" in the error JSON and otherwise falls
+                        // back to "Unknown error".
+                        message = errorJson.optString("message", errorJson.optString("Message", "Unknown error"));
+                    }
+                }
+            } catch (Exception e) {
+                // When parsing fails, the exception text becomes the message, or "Unknown Error"
+                // if that text is empty.
+                if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                    message = e.getMessage();
+                } else {
+                    message = "Unknown Error";
+                }
+            } finally {
+                // Runs in finally, so the error is shown exactly once on this branch whether or
+                // not parsing succeeded.
+                LDLCResultDetailsActivity.showError(activity, message, response.a.e);
+            }
+        }
+    }
+
+    /**
+     * Throwables passed here are not reported to the user.
+     */
+    @Override
+    public final void c(final b_2<LdlcRecord> call, final Throwable throwable) {
+    }
+}

@@ -1,0 +1,82 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * When response.a() is true, passes the fragment's programName on under "pname". Otherwise it
+ * shows an error message read from response.c.
+ */
+public final class ConsentAgreementFetchCallback implements sa.d<ha.e0_2> {
+    public final ConsentAgreementFragment fragment;
+
+    public ConsentAgreementFetchCallback(ConsentAgreementFragment consentAgreementFragment) {
+        this.fragment = consentAgreementFragment;
+    }
+
+    @Override
+    public final void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response) {
+        String message = "Unknown error";
+        if (response.a()) {
+            String programName = this.fragment.programName;
+            HashMap map = new HashMap();
+            // programName is required. A null value throws inside the callback and stops it.
+            if (programName == null) {
+                throw new IllegalArgumentException("Argument \"pname\" is marked as non-null but was passed a null value.");
+            }
+            map.put("pname", programName);
+            a1.i_2 navController = a1.b0_2.b(this.fragment.I);
+            Bundle bundle = new Bundle();
+            // Always true, because the key was put just above.
+            if (map.containsKey("pname")) {
+                bundle.putString("pname", (String) map.get("pname"));
+            }
+            navController.l(R.id.action_consentAgreementFragment_to_signUpCompleteFragment, bundle, null);
+        } else {
+            // Read the error message from the error body, closing it afterwards
+            try {
+                ha.e0_2 errorBody = response.c;
+                if (errorBody != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(errorBody.d());
+                        // Prefers "message", then "Message", then "Unknown error".
+                        message = jsonObject.optString("message", jsonObject.optString("Message", "Unknown error"));
+                    } catch (Throwable th) {
+                        // Closes the body before rethrowing. A failure while closing is kept as a
+                        // suppressed exception.
+                        try {
+                            errorBody.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                }
+                if (errorBody != null) {
+                    errorBody.close();
+                }
+            } catch (Exception e) {
+                // Non-JSON bodies land here. The exception text is used, or "Unknown Error" when
+                // it is empty.
+                if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                    message = e.getMessage();
+                } else {
+                    message = "Unknown Error";
+                }
+            } finally {
+                // Runs on every failure path, including when reading the body throws.
+                ConsentAgreementFragment.showErrorMessage(this.fragment, message, response.a.e);
+            }
+        }
+    }
+
+    @Override
+    public final void c(sa.b_2<ha.e0_2> call, Throwable th) {
+    }
+}

@@ -1,0 +1,67 @@
+package app.signup;
+
+import android.text.method.ScrollingMovementMethod;
+import android.widget.TextView;
+
+import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
+
+import org.json.JSONObject;
+
+/**
+ * When response.a() is true, puts response.b into binding.consentText. Otherwise it shows an error
+ * message read from response.c.
+ */
+public final class ConsentTextLoadCallback implements sa.d<String> {
+    public final ConsentAgreementFragment fragment;
+
+    public ConsentTextLoadCallback(ConsentAgreementFragment consentAgreementFragment) {
+        this.fragment = consentAgreementFragment;
+    }
+
+    @Override
+    public final void f(sa.b_2<String> call, sa.b0_2<String> response) {
+        String message = "Unknown error";
+        // ScrollingMovementMethod lets the TextView scroll its own long text. consentText must be
+        // a TextView for these casts to succeed.
+        if (response.a()) {
+            ((TextView) this.fragment.binding.consentText).setText(response.b);
+            ((TextView) this.fragment.binding.consentText).setMovementMethod(new ScrollingMovementMethod());
+        } else {
+            // Read the error message from the error body, closing it afterwards
+            try {
+                ha.e0_2 errorBody = response.c;
+                if (errorBody != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(errorBody.d());
+                        // Prefers "message", then "Message", then "Unknown error".
+                        message = jsonObject.optString("message", jsonObject.optString("Message", "Unknown error"));
+                    } catch (Throwable th) {
+                        try {
+                            errorBody.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                }
+                if (errorBody != null) {
+                    errorBody.close();
+                }
+            } catch (Exception e) {
+                // Non-JSON bodies land here; an empty exception message becomes "Unknown Error".
+                if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                    message = e.getMessage();
+                } else {
+                    message = "Unknown Error";
+                }
+            } finally {
+                // Runs on every failure path, even when reading the body throws.
+                ConsentAgreementFragment.showErrorMessage(this.fragment, message, response.a.e);
+            }
+        }
+    }
+
+    @Override
+    public final void c(sa.b_2<String> call, Throwable th) {
+    }
+}

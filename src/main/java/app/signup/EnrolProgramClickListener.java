@@ -1,0 +1,63 @@
+package app.signup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.signUp.EnrolProgramFragment;
+import com.pelbetor.amcare365.signUp.SignUpActivity;
+
+/**
+ * Picks the next signup action from SignUpActivity's programName, compared ignoring case. The host
+ * returned by fragment.l() must be a SignUpActivity and its programName must be non-null.
+ */
+public final class EnrolProgramClickListener implements View.OnClickListener {
+    public final EnrolProgramFragment fragment;
+    public final View cardView;
+    public final SharedPreferences preferences;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EnrolProgramFragment fragment = this.fragment;
+        View cardView = this.cardView;
+        SharedPreferences preferences = this.preferences;
+        // The program named by the string resource always takes the signupAccount action with no
+        // arguments.
+        if (!((SignUpActivity) fragment.l()).programName.equalsIgnoreCase(fragment.l().getResources().getString(R.string.power_prolia))) {
+            Bundle bundle;
+            if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                // A stored "isLogin" of true skips to signupAccount. An absent value counts as
+                // false.
+                if (preferences.getBoolean("isLogin", false)) {
+                    a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+                    return;
+                }
+                bundle = new Bundle();
+            } else {
+                if (!((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY SPARK")) {
+                    // Every other name takes the LDLC goal action, run from the clicked view
+                    // rather than cardView.
+                    a1.b0_2.b(view).l(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
+                    return;
+                }
+                bundle = new Bundle();
+            }
+            // ldlc_goal and country are put as empty strings rather than left out, so both keys
+            // are present in the bundle.
+            bundle.putString("ldlc_goal", "");
+            bundle.putString("service_provider_id", ((SignUpActivity) fragment.l()).serviceProviderId);
+            bundle.putString("country", "");
+            a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
+            return;
+        }
+        a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+    }
+
+    public EnrolProgramClickListener(EnrolProgramFragment fragment, LinearLayout cardView, SharedPreferences preferences) {
+        this.fragment = fragment;
+        this.cardView = cardView;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,38 @@
+package app.signup;
+
+import android.view.View;
+
+import com.pelbetor.amcare365.signUp.MobileVerificationFragment;
+import com.pelbetor.amcare365.signUp.SignUpActivity;
+
+/**
+ * Mode 0 re-enables submit. Any other mode clears the OTP field and requests a new code for the
+ * country code plus phone.
+ */
+public final class MobileVerificationClickListener implements View.OnClickListener 
+    {
+    public final MobileVerificationFragment fragment;
+    public final int mode;
+    @Override
+    public void onClick(View view)
+    {
+        switch(mode)
+        {
+            case 0: fragment.binding.submitButton.setEnabled(true);
+            break;
+            default: fragment.binding.otpInput.setText("");
+                // Skipped when l() is null, because the sign-up token is read from its cast
+                // result.
+                if (fragment.l() != null)
+                {
+                fragment.sendOtp(fragment.binding.countryPicker.getSelectedCountryCode()+fragment.binding.phoneInput.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailInput.getText().toString().trim());
+                }
+                break;
+        }
+    }
+    public MobileVerificationClickListener(final MobileVerificationFragment fragment, final int mode)
+    {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+    }

@@ -1,0 +1,56 @@
+package app.signup;
+
+import com.pelbetor.amcare365.signUp.MobileVerificationFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On IsSuccess, marks the mobile verified, stops the resend timer and moves to basic info.
+ * Otherwise it clears the OTP field and shows the server message.
+ */
+public final class OtpVerifiedCallback implements sa.d<ha.e0_2> 
+    {
+    public final MobileVerificationFragment fragment;
+    @Override
+    public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response)
+    {
+        try {
+        final JSONObject jObj= new JSONObject(response.b.d());
+        final boolean isSuccess=jObj.getBoolean("IsSuccess");
+        if(!isSuccess)
+        {
+        fragment.binding.otpInput.setText("");
+        final String error= jObj.optString("message",jObj.optString("Message",""));
+        MobileVerificationFragment.showDialog(fragment, error, response.a.e);
+        }else {
+        fragment.mobileVerified=true;
+        // The timer may never have been created, hence the null check.
+        if(fragment.resendTimer!= null)
+        fragment.resendTimer.cancel();
+        final String ldlcGoal = MobileVerificationFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
+        final String mobile = fragment.binding.countryPicker.getSelectedCountryCode().concat(fragment.binding.phoneInput.getText().toString());
+        final String referredTo = MobileVerificationFragmentArgs.fromBundle(fragment.i).getServiceProviderId();
+        final String email = fragment.binding.emailInput.getText().toString().trim();
+        final ArrayList<String> relationship = fragment.relationshipList;
+        // BasicInfoNavAction throws on any null. fromBundle gives "" for absent goal or provider
+        // keys, but relationshipList must already be non-null.
+        final BasicInfoNavAction action = new BasicInfoNavAction(ldlcGoal, mobile, referredTo, email, relationship);
+        a1.b0_2.b(fragment.I).n(action);
+        }
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void c(sa.b_2<ha.e0_2> call, Throwable t)
+    {
+    }
+    public OtpVerifiedCallback(MobileVerificationFragment fragment)
+    {
+   this.fragment = fragment;
+    }
+    }

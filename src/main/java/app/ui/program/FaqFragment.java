@@ -1,0 +1,43 @@
+package app.ui.program;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.o_2;
+
+import app.faq.FaqCategoryFragment;
+
+import com.pelbetor.amcare365.R;
+
+/**
+ * Description:  Contains and handles the producing of the FAQ Fragment
+ */
+
+public class FaqFragment extends o_2 {
+
+    /**
+     * Creates a new FaqCategoryFragment and places it in child_fragment_container every time the
+     * view is created.
+     */
+    @Override
+    public final View E(LayoutInflater inflater,
+            ViewGroup container, Bundle savedInstanceState) {
+        // The layout is not attached to the container here; the returned view is attached by the
+        // caller.
+        View v = inflater.inflate(R.layout.fragment_faq, container, false);
+
+        // add the first child fragment into the child container
+        FaqCategoryFragment firstChild = new FaqCategoryFragment();
+        b0_2 fragmentManager = m();
+        a_2 fFT = new a_2(fragmentManager);
+        fFT.d(R.id.child_fragment_container, firstChild, null, 1);
+        fFT.g();
+
+        return v;
+    }
+
+}

@@ -1,0 +1,382 @@
+package app.ui.program;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MyProgramBaseBinding;
+import app.handlers.ViewClickHandler;
+import app.listadapters.HealthcarePairAdapter;
+import app.listadapters.LatestProgramAdapter;
+import app.listadapters.ProgramsAdapter;
+import app.signup.PopUpDialogFragment;
+
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.ldlc.LDLCResultsActivity;
+
+import dto.BaseRequest;
+import dto.ContactInfo;
+import dto.ServiceProviderQr;
+
+import ha.e0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import model.Appointment;
+import model.AppointmentPopUp;
+import model.ProgramCategory;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.d0_2;
+
+import ui.widgets.MediaDateHelper;
+
+import util.AuthHeaders;
+
+import viewmodel.MyProgramViewModel;
+
+/**
+ * Program screen. The program list is always shown; the latest records, healthcare summaries and
+ * appointment card only load when powerEnabled is true.
+ */
+public final class MyProgramFragment extends o_2 {
+    /**
+     * Position 0, the first enrolment. EnrolmentsCallback compares each enrolment position with
+     * this to decide which one resets enrolmentID and programName.
+     */
+    public static final int DEFAULT_POSITION;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    public MyProgramViewModel viewModel;
+    public MyProgramBaseBinding binding;
+
+    public LinearLayout addButton;
+    public LinearLayout appointmentLayout;
+    public LinearLayout infoLayout;
+
+    public RecyclerView programsRecycler;
+    public RecyclerView latestRecycler;
+    public RecyclerView healthcareRecycler;
+
+    public TextView appointmentDate;
+    public TextView appointmentTime;
+    public TextView appointmentStatus;
+    public TextView appointmentProgram;
+    public TextView appointmentHospital;
+
+    public ProgramsAdapter programsAdapter;
+    public LatestProgramAdapter latestAdapter;
+    public HealthcarePairAdapter healthcareAdapter;
+
+    public ApiService api;
+
+    public Boolean powerEnabled;
+
+    public MediaDateHelper dateHelper;
+
+    /**
+     * powerEnabled is unboxed in E and N, so it must not be null.
+     */
+    public MyProgramFragment(Boolean powerEnabled) {
+        new ArrayList<>();
+        new ServiceProviderQr();
+        // This service is shared by the enrolment, appointment, image and contact requests; the
+        // two health care requests build their own client.
+        api = (ApiService) ApiClient.retrofit.b();
+        dateHelper = new MediaDateHelper(0);
+        this.powerEnabled = powerEnabled;
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater,
+                        ViewGroup container,
+                        Bundle savedInstanceState) {
+        // The binding inflates its own copy of the layout, separate from the returned view. The
+        // view ids below are looked up on the returned view, while binding.progressBar is the one
+        // EnrolmentsCallback hides.
+        binding = (MyProgramBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_my_program, null, false, null);
+        binding.p0(this);
+        View view = inflater.inflate(R.layout.fragment_my_program, container, false);
+
+        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        // Clears the appointmentpopup flag each time the view is created; apply updates the
+        // in-memory value at once and writes to disk in the background.
+        prefsEditor.putBoolean("appointmentpopup", false);
+        prefsEditor.apply();
+
+        appointmentLayout = view.findViewById(R.id.fragment_my_program_app_ll);
+        infoLayout = view.findViewById(R.id.fragment_my_program_info_ll);
+        appointmentDate = view.findViewById(R.id.fragment_my_program_appointment_date);
+        appointmentTime = view.findViewById(R.id.fragment_my_program_appointment_time);
+        appointmentStatus = view.findViewById(R.id.fragment_my_program_appointment_status);
+        appointmentProgram = view.findViewById(R.id.fragment_my_program_appointment_program);
+        appointmentHospital = view.findViewById(R.id.fragment_my_program_appointment_hospital);
+        programsRecycler = view.findViewById(R.id.recyclerView);
+        latestRecycler = view.findViewById(R.id.fragment_my_program_latest_rv);
+        healthcareRecycler = view.findViewById(R.id.fragment_my_program_healthcare_rv);
+        addButton = view.findViewById(R.id.fragment_my_program_add);
+        Context context = n();
+        new RecyclerView.f_2();
+        context.getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+
+        viewModel = new h0_2(this).a(MyProgramViewModel.class);
+        n();
+        programsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        programsRecycler.setAdapter(programsAdapter = new ProgramsAdapter(viewModel, MyProgramFragment.this));
+
+        // latestAdapter and healthcareAdapter exist only in this branch. ProgramListCallback and
+        // SummaryListCallback use them, so those requests must stay inside it.
+        if(powerEnabled) {
+            infoLayout.setVisibility(View.VISIBLE);
+            n();
+            latestRecycler.setLayoutManager(new LinearLayoutManager(0));
+            latestRecycler.setAdapter(latestAdapter = new LatestProgramAdapter(n()));
+            n();
+            healthcareRecycler.setLayoutManager(new LinearLayoutManager(1));
+            healthcareRecycler.setAdapter(healthcareAdapter = new HealthcarePairAdapter(n()));
+
+            final String APIKEY = prefs.getString("apiKey", null);
+            final String CREDENTIALID = prefs.getString("credentialID", null);
+            final String FCMTOKEN = prefs.getString("fcmToken", null);
+
+            BaseRequest request = new BaseRequest((AuthHeaders) null);
+
+            // Each health care request builds its own client against the notification base URL
+            // instead of using api.
+            d0_2.a_2 builder = new d0_2.a_2();
+            builder.b("https://service.example/notification/api/");
+            builder.a(ta.a_2.c());
+
+            d0_2 retrofit = builder.c();
+            ApiService api2 = (ApiService) retrofit.b();
+            // Passes accessToken2, a capitalised "Bearer " builder and null, where the other
+            // requests pass accessToken, "bearer " and an empty string.
+            api2.getHealthCareInfo(AuthHeaders.appendPreference(prefs, "accessToken2", null, new StringBuilder("Bearer ")), request)
+                    .c(new ProgramListCallback(MyProgramFragment.this));
+
+            final String APIKEY2 = prefs.getString("apiKey", null);
+            final String CREDENTIALID2 = prefs.getString("credentialID", null);
+            final String FCMTOKEN2 = prefs.getString("fcmToken", null);
+
+            BaseRequest request2 = new BaseRequest((AuthHeaders) null);
+
+            d0_2.a_2 builder2 = new d0_2.a_2();
+            builder2.b("https://service.example/notification/api/");
+            builder2.a(ta.a_2.c());
+
+            d0_2 retrofit2 = builder2.c();
+            ApiService api22 = (ApiService) retrofit2.b();
+            api22.getHealthCareSummary(AuthHeaders.appendPreference(prefs, "accessToken2", null, new StringBuilder("Bearer ")), request2)
+                    .c(new SummaryListCallback(MyProgramFragment.this));
+        }
+
+        viewModel.powerLiveData.d(binding.Y0, power -> {
+            if((Boolean) power){
+                viewModel.powerLiveData.i(false);
+                String url2 = l().getResources().getString(R.string.power_prolia);
+                throw null;
+            }
+        });
+        viewModel.prescriptionLiveData.d(binding.Y0, prescription -> {
+            if((Boolean) prescription){
+                viewModel.prescriptionLiveData.i(false);
+                String url2_reward = l().getResources().getString(R.string.power_prolia);
+                throw null;
+            }
+        });
+        viewModel.ldlcLiveData.d(binding.Y0, useLDLC -> {
+            if ((Boolean) useLDLC) {
+                viewModel.ldlcLiveData.i(false);
+                // Before LDLCResultsActivity opens, the stored program is reset. The image takes
+                // the null_img entry, or empty if that entry is absent. Putting null for
+                // enrolmentID and programName removes those keys.
+                prefsEditor.putString("programImage", prefs.getString("null_img", ""));
+                prefsEditor.putString("enrolmentID", null);
+                prefsEditor.putString("programName", null);
+                prefsEditor.apply();
+                Intent intent = new Intent(n(), LDLCResultsActivity.class);
+                b0(intent);
+            }
+        });
+
+        addButton.setOnClickListener(new ViewClickHandler(4, MyProgramFragment.this));
+        return view;
+    }
+
+    /**
+     * Runs each time N is called. Enrolments are always requested; appointments and the
+     * appointment popup are requested only when powerEnabled.
+     */
+    @Override
+    public final void N() {
+        G = true;
+        // An empty credentialID is sent when none is stored.
+        api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
+                .c(new EnrolmentsCallback(MyProgramFragment.this));
+
+        if(powerEnabled){
+            loadAppointments();
+            loadPowerDetails();
+        }
+    }
+
+    /**
+     * Uses the stored enrolmentPOWERID, or empty if absent. Only unsuccessful responses reach the
+     * user, through showMessage.
+     */
+    public final void loadPowerDetails() {
+        api.getAppointmentPopUp(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("enrolmentPOWERID", ""))
+                .c(new sa.d<AppointmentPopUp>() {
+            @Override
+            public void f(sa.b_2<AppointmentPopUp> voidCall, b0_2<AppointmentPopUp> voidResponse) {
+                String error = "Unknown error";
+                if (voidResponse.a()) {
+                    if (voidResponse.b != null) {
+                        AppointmentPopUp result = voidResponse.b;
+                    }
+                } else {
+                    try {
+                        try (e0_2 responseBody = voidResponse.c) {
+                            if (responseBody != null) {
+                                JSONObject jObjError = new JSONObject(responseBody.d());
+                                error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
+                            }
+                        }
+                    } catch (Exception e) {
+                        if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                            error = e.getMessage();
+                        } else {
+                            error = "Unknown Error";
+                        }
+                    } finally {
+                        MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.a.e);
+                    }
+                }
+            }
+
+            @Override
+            public void c(sa.b_2<AppointmentPopUp> voidCall, Throwable t) {
+            }
+        });
+    }
+
+    public final void loadAppointments() {
+        api.getAppointments(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("enrolmentPOWERID", ""))
+                .c(new sa.d<List<Appointment>>() {
+                    @Override
+                    public void f(sa.b_2<List<Appointment>> voidCall, b0_2<List<Appointment>> voidResponse) {
+                        String error = "Unknown error";
+                        if (voidResponse.a()) {
+                            if (voidResponse.b != null) {
+                                List<Appointment> appointmentList = voidResponse.b;
+                                // A non-empty list fills the card from its first item after
+                                // sorting and shows the card; an empty list hides it.
+                                if (appointmentList.size() > 0) {
+                                    Collections.sort(appointmentList, (Appointment a1, Appointment a2) -> {
+                                        Date date = MediaDateHelper.parseDateTime();
+                                        Date date2 = MediaDateHelper.parseDateTime();
+                                        return date.compareTo(date2);
+                                    });
+                                    appointmentLayout.setVisibility(View.VISIBLE);
+                                    Appointment appt = appointmentList.get(0);
+                                    appointmentDate.setText(MediaDateHelper.formatDateOrTime(null, Boolean.TRUE));
+                                    appointmentTime.setText(MediaDateHelper.formatDateOrTime(null, Boolean.FALSE));
+                                    appointmentStatus.setText(null);
+                                    appointmentProgram.setText(null);
+                                    appointmentHospital.setText(null);
+                                    // These returns keep the success paths out of the error
+                                    // handling below.
+                                    return;
+                                }
+                                appointmentLayout.setVisibility(View.GONE);
+                                return;
+                            }
+                        }
+                        // an empty successful response is reported like an error
+                        try {
+                            try (e0_2 responseBody = voidResponse.c) {
+                                if (responseBody != null) {
+                                    JSONObject jObjError = new JSONObject(responseBody.d());
+                                    error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
+                                }
+                            }
+                        } catch (Exception e) {
+                            if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                                error = e.getMessage();
+                            } else {
+                                error = "Unknown Error";
+                            }
+                        } finally {
+                            MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.a.e);
+                        }
+                    }
+
+                    @Override
+                    public void c(sa.b_2<List<Appointment>> voidCall, Throwable t) {
+                    }
+                });
+    }
+
+    /**
+     * Only a successful response can update the list; failures and transport errors leave
+     * programsAdapter unchanged.
+     */
+    public final void loadProgramsById(String programIndex, List<ProgramCategory> data) {
+        api.getContactInfo(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), programIndex)
+                .c(new sa.d<ContactInfo>() {
+            @Override
+            public void f(sa.b_2<ContactInfo> voidCall, b0_2<ContactInfo> voidResponse) {
+                if (voidResponse.a()) {
+                    Iterator<ProgramCategory> iterator = data.iterator();
+                    if (iterator.hasNext()) {
+                        iterator.next();
+                        throw null;
+                    }
+                    programsAdapter.setData(data);
+                }
+            }
+
+            @Override
+            public void c(sa.b_2<ContactInfo> voidCall, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Shows a PopUpDialogFragment with the text and code; EnrolmentsCallback passes 0 when the
+     * request never completed.
+     */
+    public static void showMessage(MyProgramFragment fragment, String text, int errorCode) {
+        PopUpDialogFragment dialogFragment = new PopUpDialogFragment(text, errorCode);
+        dialogFragment.i0(fragment.m(), null);
+    }
+    
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.pelbetor.amcare365;
+
+import android.content.Intent;
+
+import activity.CompatActivity;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+public class BaseActivity extends CompatActivity {
+    public ApiService injector = ((ApiService) ApiClient.retrofit.b());
+
+    public final void navigateTo(Class cls) {
+        // The application context only supplies the package; the launch runs from this activity.
+        startActivity(new Intent(getApplicationContext(), cls));
+    }
+}

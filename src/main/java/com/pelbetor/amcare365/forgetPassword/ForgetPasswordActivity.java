@@ -1,0 +1,40 @@
+package com.pelbetor.amcare365.forgetPassword;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelbetor.amcare365.R;
+
+import compat.CompatActivity;
+
+import app.forgetpassword.ResetPasswordFragment;
+
+/** @noinspection checkstyle:FinalClass*/
+public class ForgetPasswordActivity extends CompatActivity {
+    public ResetPasswordFragment fragment;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forget_password);
+
+        // The fragment goes into R.id.fragment_container, so the layout must be set first; without
+        // it that container does not exist.
+        fragment = new ResetPasswordFragment();
+        FragmentManager fragmentManager = B();
+
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(R.id.fragment_container, fragment, null,1);
+        transaction.g();
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // The toolbar up arrow acts as back; returning true marks the navigation handled.
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,401 @@
+package com.pelbetor.amcare365.home;
+
+import app.util.b0_2;
+import app.util.g0_2;
+import app.util.i_2;
+import app.util.o_2;
+import app.util.p_2;
+import app.util.r_2;
+import app.util.t_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.pelbetor.amcare365.LoginActivity;
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.myProfile.ChangeNumberActivity;
+import com.pelbetor.amcare365.myProfile.ChangePasswordActivity;
+import com.pelbetor.amcare365.notification.NotificationActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import e.h;
+
+import ha.e0_2;
+
+import model.BaseRequest;
+import model.NotificationList;
+import model.LoginResponse2;
+import model.CredentialProgram;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import app.ui.program.KinRelationshipCallback;
+import app.ui.program.MainMenuClickListener;
+
+import app.signup.PopUpDialogFragment;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+import app.handlers.ViewClickHandler;
+
+public class MainActivity extends h {
+    public d1.b_2 appBarConfiguration;
+    public ApiService api = ((ApiService) ApiClient.retrofit.b());
+    public static final int defaultIndex = 0;
+    public ArrayList<String> pendingItems = new ArrayList<>();
+    public SharedPreferences prefs;
+    public TextView notificationBadge;
+    public LoginResponse2 session;
+
+    public MainActivity() {
+        new NotificationList();
+    }
+
+    public final void fetchNotifications(BaseRequest baseRequest) {
+        // A separate client with its own base URL is built on every call instead of reusing the
+        // api field.
+        sa.d0_2.a_2 retrofitBuilder = new sa.d0_2.a_2();
+        retrofitBuilder.b("https://api.example/pcbnotification/api/");
+        retrofitBuilder.a(ta.a_2.c());
+        ApiService notificationApi = (ApiService) retrofitBuilder.c().b();
+        // The notification endpoint reads accessToken2 with a capitalized Bearer prefix, unlike
+        // fetchProgram; if the key is missing, the header text is "Bearer null".
+        notificationApi.getNotificationList("Bearer " + this.prefs.getString("accessToken2", null), baseRequest).c(new sa.d<NotificationList>() {
+            // Transport failures show nothing and leave the badge as it was.
+            @Override
+            public final void c(sa.b_2<NotificationList> call, Throwable th) {
+            }
+
+            @Override
+            public final void f(sa.b_2<NotificationList> call, sa.b0_2<NotificationList> response) {
+                String str = "Unknown error";
+                if (response.a()) {
+                    NotificationList notificationList = response.b;
+                    // A null body throws NullPointerException here, before the badge is changed.
+                    notificationList.getClass();
+                    // Any successful response hides the badge, whatever the list holds;
+                    // notificationBadge is assigned only in onCreateOptionsMenu.
+                    MainActivity.this.notificationBadge.setVisibility(View.GONE);
+                } else {
+                    try {
+                        e0_2 responseBody = response.c;
+                        if (responseBody != null) {
+                            try {
+                                JSONObject jSONObject = new JSONObject(responseBody.d());
+                                // Prefers "message", then "Message", then the default text.
+                                str = jSONObject.optString("message", jSONObject.optString("Message", "Unknown error"));
+                            } catch (Throwable th) {
+                                try {
+                                    responseBody.close();
+                                } catch (Throwable th2) {
+                                    th.addSuppressed(th2);
+                                }
+                                throw th;
+                            }
+                        }
+                        if (responseBody != null) {
+                            responseBody.close();
+                        }
+                    } catch (Exception e) {
+                        // The exception's own message replaces the text; a null or empty one gives
+                        // "Unknown Error".
+                        str = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
+                    } finally {
+                        // Runs for every unsuccessful response, whether or not the error body
+                        // could be read.
+                        MainActivity.showErrorDialog(MainActivity.this, str, response.a.e);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request 200 comes from the change-password item and -1 is RESULT_OK, so a changed
+        // password sends the user back to login; request 100 from change-number is not handled
+        // here.
+        if (i == 200 && i2 == -1) {
+            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // The root of activity_main is cast to DrawerLayout; a different root type throws
+        // ClassCastException.
+        View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
+        DrawerLayout rootLayout = (DrawerLayout) rootView;
+        // The layout has to contain the navigation drawer
+        if (g0_2.u(rootView, R.id.nav_view) == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.nav_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        setContentView(rootLayout);
+        // Mode 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences("AmCare365", 0);
+        // This call uses a lowercase "bearer" prefix and an empty default token.
+        this.api.fetchProgram("bearer " + prefs.getString("accessToken", "")).c(new KinRelationshipCallback(this));
+        // The session is rebuilt from stored preferences, with exactly one program made from
+        // credentialID and programName; missing keys become empty strings.
+        LoginResponse2 loginResponse2 = new LoginResponse2();
+        this.session = loginResponse2;
+        loginResponse2.accessToken = this.prefs.getString("accessToken", "");
+        this.session.credentialId = this.prefs.getString("credentialID", "");
+        this.session.programs = new ArrayList<>();
+        this.session.programs.add(new CredentialProgram(this.prefs.getString("credentialID", ""), this.prefs.getString("programName", "")));
+        LoginResponse2 loginResponse22 = this.session;
+        loginResponse22.contactName = this.prefs.getString("contactName", "");
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        ((TextView) toolbar.findViewById(R.id.user_name)).setText(this.session.contactName);
+        ((LinearLayout) toolbar.findViewById(R.id.toolbar_profile)).setOnClickListener(new ViewClickHandler(3, this));
+        G(toolbar);
+        if (E() != null) {
+            E().o();
+            E().n();
+            E().m(true);
+        }
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        View headerView = navigationView.i.d.getChildAt(0);
+        ((TextView) headerView.findViewById(R.id.user_name)).setText(this.session.contactName);
+        ((ConstraintLayout) headerView.findViewById(R.id.nav_profile)).setOnClickListener(new MainMenuClickListener(this,  1));
+        // Only nav_home is top level, so only there does the up button open the drawer.
+        int[] topLevelDestinationIds = {R.id.nav_home};
+        HashSet<Integer> topLevelDestinations = new HashSet<>();
+        for (int id : topLevelDestinationIds) {
+            topLevelDestinations.add(id);
+        }
+        this.appBarConfiguration = new d1.b_2(topLevelDestinations, drawerLayout);
+        i_2 findNavController = b0_2.a(this);
+        d1.b_2 appBarConfiguration2 = this.appBarConfiguration;
+        findNavController.b(new d1.a_2(this, appBarConfiguration2));
+        navigationView.setNavigationItemSelectedListener(new d1.c_2(findNavController, navigationView));
+        // The weak reference lets the navigation view be collected even while the controller keeps
+        // this listener.
+        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
+        findNavController.b(new d1.d(weakReference, findNavController));
+        ((MenuItem) navigationView.getMenu().findItem(R.id.nav_cmn)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public final boolean onMenuItemClick(MenuItem menuItem) {
+                Intent intent = new Intent(MainActivity.this.getApplicationContext(), ChangeNumberActivity.class);
+                MainActivity.this.startActivityForResult(intent, 100);
+                // Returning false does not consume the click, so the navigation view's
+                // item-selected listener still runs.
+                return false;
+            }
+        });
+        ((MenuItem) navigationView.getMenu().findItem(R.id.nav_cp)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public final boolean onMenuItemClick(MenuItem menuItem) {
+                Intent intent = new Intent(MainActivity.this.getApplicationContext(), ChangePasswordActivity.class);
+                // Request code 200 is what onActivityResult checks to return to login.
+                MainActivity.this.startActivityForResult(intent, 200);
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_item, menu);
+        // The notification item must supply an action view containing notification_badge, or this
+        // throws NullPointerException.
+        View actionView = ((MenuItem) menu.findItem(R.id.action_notification)).getActionView();
+        this.notificationBadge = (TextView) actionView.findViewById(R.id.notification_badge);
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getString("apiKey", (String) null);
+        this.prefs.getString("credentialID", (String) null);
+        this.prefs.getString("fcmToken", (String) null);
+        // Fetching here and in onResume refreshes the badge each time this screen returns to the
+        // foreground.
+        fetchNotifications(new BaseRequest((android.support.v4.media.b_2) null));
+        ((FrameLayout) actionView.findViewById(R.id.notification)).setOnClickListener(new MainMenuClickListener(this, 0));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only the notification item is handled here; all others go to the superclass.
+        if (menuItem.getItemId() != R.id.action_notification) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        startActivity(new Intent(getApplicationContext(), NotificationActivity.class));
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getString("apiKey", (String) null);
+        this.prefs.getString("credentialID", (String) null);
+        this.prefs.getString("fcmToken", (String) null);
+        fetchNotifications(new BaseRequest((android.support.v4.media.b_2) null));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final boolean F() {
+        i_2 navController = b0_2.a(this);
+        d1.b_2 configuration = this.appBarConfiguration;
+        p0.c_2 openableLayout = configuration.b;
+        r_2 currentDestination = navController.g();
+        Set<Integer> topLevelDestinations = configuration.a;
+        boolean handled = false;
+        if (openableLayout != null && currentDestination != null && g0_2.B(currentDestination, topLevelDestinations)) {
+            // On a top-level destination the up button opens the drawer
+            openableLayout.a();
+            handled = true;
+        } else if (navController.h() == 1) {
+            Activity activity = navController.b;
+            Bundle extras = null;
+            Intent activityIntent;
+            if (activity != null && (activityIntent = activity.getIntent()) != null) {
+                extras = activityIntent.getExtras();
+            }
+            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
+                // Relaunch the task at the nearest parent that does not start with this destination
+                r_2 destination = navController.g();
+                t_2 parent = destination.d;
+                while (parent != null && parent.n == destination.j) {
+                    destination = parent;
+                    parent = destination.d;
+                }
+                if (parent != null) {
+                    Bundle arguments = new Bundle();
+                    Activity launchActivity = navController.b;
+                    // Only an intent with data is forwarded, together with any arguments the graph
+                    // extracts from it.
+                    if (launchActivity != null && launchActivity.getIntent() != null
+                            && launchActivity.getIntent().getData() != null) {
+                        arguments.putParcelable("android-support-nav:controller:deepLinkIntent", launchActivity.getIntent());
+                        r_2.b_2 match = navController.c_4.o(new p_2(launchActivity.getIntent()));
+                        if (match != null) {
+                            arguments.putAll(match.c.g(match.d));
+                        }
+                    }
+                    o_2 deepLinkBuilder = new o_2(navController);
+                    // The builder is emptied before adding parent, so the relaunched task starts
+                    // at exactly that one destination.
+                    deepLinkBuilder.d.clear();
+                    deepLinkBuilder.d.add(new o_2.a_2(parent.j, null));
+                    if (deepLinkBuilder.c != null) {
+                        deepLinkBuilder.c();
+                    }
+                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
+                    // The new task is started before this activity finishes; when no parent is
+                    // found, nothing starts and the superclass handles up.
+                    deepLinkBuilder.a().g();
+                    Activity finishingActivity = navController.b;
+                    if (finishingActivity != null) {
+                        finishingActivity.finish();
+                    }
+                    handled = true;
+                }
+            } else if (navController.f) {
+                // Rebuild the back stack of the deep link that started this task
+                Intent intent = navController.b.getIntent();
+                Bundle deepLinkExtras = intent.getExtras();
+                // Extras and their id array are non-null here, because this branch is reached only
+                // when the deepLinkIds array was found on the launching intent.
+                int[] deepLinkIdArray = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds");
+                ArrayList<Integer> deepLinkIds = new ArrayList<>(deepLinkIdArray.length);
+                for (int id : deepLinkIdArray) {
+                    deepLinkIds.add(id);
+                }
+                ArrayList<Bundle> deepLinkArgs = deepLinkExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                // An empty deepLinkIds array throws NoSuchElementException instead of falling back
+                // to the default up behavior.
+                if (deepLinkIds.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                int destinationId = deepLinkIds.remove(o4.s_2.s(deepLinkIds));
+                // Ids and args are trimmed together so that, in the rebuild loop, index i still
+                // pairs each id with its own arguments; if args is shorter than the remaining ids,
+                // get(index) throws.
+                if (deepLinkArgs != null) {
+                    if (deepLinkArgs.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    deepLinkArgs.remove(o4.s_2.s(deepLinkArgs));
+                }
+                // With a single id there is no parent chain to rebuild, so handling falls through
+                // to the superclass.
+                if (!deepLinkIds.isEmpty()) {
+                    r_2 destination = i_2.e(navController.i(), destinationId);
+                    if (destination instanceof t_2) {
+                        destinationId = t_2.a_2.a((t_2) destination).j;
+                    }
+                    r_2 current = navController.g();
+                    // The stack is rebuilt only when the current destination matches the resolved
+                    // id; otherwise handled stays false.
+                    if (current != null && destinationId == current.j) {
+                        o_2 deepLinkBuilder = new o_2(navController);
+                        // The original intent goes in first, so a deepLinkExtras bundle carrying
+                        // the same key overrides it after putAll.
+                        Bundle arguments = g0_2.j(new j9.c_2<>("android-support-nav:controller:deepLinkIntent", intent));
+                        Bundle extraArguments = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras");
+                        if (extraArguments != null) {
+                            arguments.putAll(extraArguments);
+                        }
+                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
+                        for (int index = 0; index < deepLinkIds.size(); index++) {
+                            Bundle args = deepLinkArgs != null ? deepLinkArgs.get(index) : null;
+                            deepLinkBuilder.d.add(new o_2.a_2(deepLinkIds.get(index), args));
+                            if (deepLinkBuilder.c != null) {
+                                deepLinkBuilder.c();
+                            }
+                        }
+                        deepLinkBuilder.a().g();
+                        Activity finishingActivity = navController.b;
+                        if (finishingActivity != null) {
+                            finishingActivity.finish();
+                        }
+                        handled = true;
+                    }
+                }
+            }
+        } else if (!navController.g_3.isEmpty()) {
+            r_2 destination = navController.g();
+            // This counts as handled only if both calls return true.
+            if (navController.o(destination.j, true, false) && navController.c()) {
+                handled = true;
+            }
+        }
+        // Any branch that leaves handled false defers to the superclass.
+        return handled || super.F();
+    }
+
+    public static void showErrorDialog(MainActivity mainActivity, String str, int i) {
+        new PopUpDialogFragment(str, i).i0(mainActivity.B(), (String) null);
+    }
+}

@@ -1,0 +1,104 @@
+package com.pelbetor.amcare365.home.ui.contactus;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import contact.ContactInfoCallback;
+
+import ha.e0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.ProgramCategory;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.b_2;
+import sa.d;
+
+/**
+ * Handles the program-category response for ContactUsFragment. On success it fills the spinner;
+ * otherwise it shows the server's error message in a popup.
+ */
+public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
+
+    public final ContactUsFragment fragment;
+
+    public ContactUsLoadCallback(ContactUsFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public final void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+        // The progress bar is hidden on every outcome, including transport failure.
+        fragment.binding.progressBar.setVisibility(View.GONE);
+
+        String message = "Unknown error";
+        // A successful response with a null body takes the error path.
+        if (response.a() && response.b != null) {
+
+            List<ProgramCategory> programs = response.b;
+            List<CharSequence> spinnerArray = new ArrayList<>();
+            // One spinner entry per category, in the same order, so a spinner position is also an
+            // index into programs.
+            for (int i = 0; i < programs.size(); i++) {
+                ProgramCategory category = programs.get(i);
+                spinnerArray.add(null);
+            }
+
+            fragment.spinnerAdapter = new ArrayAdapter<>(
+                    fragment.l(), android.R.layout.simple_spinner_item,
+                    spinnerArray);
+            // Specify the layout to use when the list of choices appears
+            fragment.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            fragment.binding.spinner.setAdapter(fragment.spinnerAdapter);
+            // Every selection sends a new getContactInfo request. A Spinner also reports its
+            // initial selection after the adapter is set.
+            fragment.binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                    ProgramCategory category = programs.get(pos);
+
+                    fragment.api.getContactInfo("bearer " +
+                            fragment.prefs.getString("accessToken", ""), null)
+                            .c(new ContactInfoCallback(fragment));
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parentView) {
+                }
+            });
+        } else {
+
+            // try-with-resources closes the error body even when reading or parsing it throws.
+            try (e0_2 respBody = response.c) {
+                if (respBody != null) {
+                    String json = respBody.d();
+                    JSONObject jObj = new JSONObject(json);
+                    // Looks for "message" first, then "Message", then falls back to "Unknown
+                    // error".
+                    message = jObj.optString("message", jObj.optString("Message",
+                            "Unknown error"));
+                }
+            } catch (Exception e) {
+                // A read or JSON failure replaces the message with the exception text, or with
+                // "Unknown Error" when that text is null or empty.
+                message = ((e.getMessage() != null) && !(e.getMessage().isEmpty())
+                        ? e.getMessage() : "Unknown Error");
+            } finally {
+                // The finally block makes sure every error path ends in exactly one popup.
+                ContactUsFragment.showMessage(fragment, message, response.a.e);
+            }
+        }
+    }
+
+    @Override
+    public final void c(b_2<List<ProgramCategory>> call, Throwable t) {
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        // Transport failures always use action id 0.
+        ContactUsFragment.showMessage(fragment, "Please check your internet connection!", 0);
+    }
+}

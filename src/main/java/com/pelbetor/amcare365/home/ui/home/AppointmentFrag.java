@@ -1,0 +1,87 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.p_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelbetor.amcare365.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.databinding.TabsBaseBinding;
+
+import app.handlers.MultiClickListener;
+
+/**
+ * Tabbed appointment screen with two pages and a menu button.
+ */
+public class AppointmentFrag extends o_2 {
+
+    public AppointmentFrag.PagerAdapter pagerAdapter;
+    public TabsBaseBinding binding;
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+
+        binding = (TabsBaseBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment, container, false,
+                null);
+        // Attach adapter to the view pager.
+        binding.viewPager.setAdapter((pagerAdapter = new AppointmentFrag.PagerAdapter(l())));
+
+        TabLayout tabLayout = binding.tabLayout;
+        ViewPager2 viewPager = binding.viewPager;
+        com.google.android.material.tabs.e_2 tabLayoutMediator =
+                new com.google.android.material.tabs.e_2(tabLayout, viewPager
+                        , new com.google.android.material.tabs.e_2.b_2() {});
+
+        // Attach the mediator to the tab layout and the view pager.
+        if (tabLayoutMediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The mediator keeps the pager's adapter; a pager without one is rejected.
+        if ((tabLayoutMediator.d = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabLayoutMediator.e = true;
+        com.google.android.material.tabs.e_2.c_2 pageCallback = new com.google.android.material.tabs.e_2.c_2(tabLayout);
+        // Links both ways: page changes update the tabs, and tab selection moves the pager. The
+        // observer reacts to adapter data changes.
+        viewPager.e.a.add(pageCallback);
+        tabLayout.a(new com.google.android.material.tabs.e_2.d(viewPager, true));
+        com.google.android.material.tabs.e_2.a_2 adapterObserver = tabLayoutMediator.new a_2();
+        tabLayoutMediator.d.a.registerObserver(adapterObserver);
+
+        tabLayoutMediator.a();
+        // Selects the tab for the current page with zero scroll offset.
+        tabLayout.n(viewPager.getCurrentItem(), 0.0F, true, true);
+
+        binding.imageButton.setOnClickListener(new MultiClickListener(9, this));
+
+        return binding.S0;
+    }
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final class PagerAdapter extends FragmentStateAdapter {
+        public PagerAdapter(p_2 fm) {
+            super(fm);
+        }
+
+        @Override
+        public final int d() {
+            // Fixed page count of two; the tabs follow this count.
+            return 2;
+        }
+    }
+}

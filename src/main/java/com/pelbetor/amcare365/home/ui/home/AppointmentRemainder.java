@@ -1,0 +1,81 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.faq.AppointmentRemainderCallback;
+
+import com.pelbetor.amcare365.R;
+
+import app.databinding.AppointmentAppBindingBase;
+
+import app.signup.PopUpDialogFragment;
+
+import e.h;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+/**
+ * Screen for reminder notification methods. It reloads its settings whenever it comes to the
+ * front.
+ */
+public class AppointmentRemainder extends h {
+
+    public SharedPreferences prefs;
+    public ApiService api = (ApiService) ApiClient.retrofit.b();
+
+    public AppointmentAppBindingBase binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (AppointmentAppBindingBase) ViewDataBinding.l0(getLayoutInflater(),
+                R.layout.activity_appointment_remainder, null, false, null);
+        setContentView(binding.S0);
+
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        ((TextView) binding.toolbarLayout.title).setText(getResources().getString(R.string.remainder_notification_methods));
+
+        G(toolbar);
+        if (E() != null) {
+            E().o();
+            E().n();
+            E().m(true);
+        }
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        api.getNotificationSetting("bearer " +
+                prefs.getString("accessToken", ""),
+                prefs.getString("enrolmentPOWERID", "")
+        ).c(new AppointmentRemainderCallback(this));
+    }
+
+    @Override
+    public final boolean F() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Shows a popup on this activity. actionId is passed through unchanged.
+     */
+    public static void showMessage(AppointmentRemainder activity, String message, int actionId) {
+        (new PopUpDialogFragment(message, actionId)).i0(activity.B(),
+                null);
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.r_2;
+
+import com.pelbetor.amcare365.R;
+
+import network.api.ApiService;
+import appbase.BaseActivity;
+import converter.ApiClientFactory;
+import data.BaseRequest;
+import data.HealthcareQuery;
+import app.databinding.HealthcareBinding;
+import app.faq.HealthcareCallback;
+import listadapters.HealthcareAdapter;
+import net.Retrofit;
+import app.signup.PopUpDialogFragment;
+
+/**
+ * Shows healthcare categories in a list, under the title passed in the intent's "title" extra.
+ */
+public class Healthcare extends BaseActivity {
+    public HealthcareBinding binding;
+    public HealthcareAdapter adapter;
+    public SharedPreferences prefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (HealthcareBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_healthcare, null, false, null);
+        setContentView(this.binding.S0);
+        prefs = getSharedPreferences("AmCare365", 0);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ((TextView) binding.toolbar.title).setText(getIntent().getStringExtra("title"));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hideTitle();
+            getSupportActionBar().showHome();
+            // Together with onSupportNavigateUp, this makes the up arrow act as the back button.
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        } // showing the back button in action bar
+        this.adapter = new HealthcareAdapter(this);
+        r_2 itemDecoration
+                = new r_2(this);
+        this.binding.recyclerView.g(itemDecoration);
+        this.binding.recyclerView.setAdapter(adapter);
+        String apiKey = prefs.getString("apiKey", null);
+        String credentialId = prefs.getString("credentialID", null);
+        String fcm_token = prefs.getString("fcmToken", null);
+        String categortyId = getIntent().getStringExtra("categortId");
+        BaseRequest requestHelper = new BaseRequest((HealthcareQuery) null);
+
+        // A separate Retrofit instance with its own base URL and converter is built here rather
+        // than using the shared ApiClient. It is rebuilt on every onCreate.
+        Retrofit.RetrofitBuilder customRetrofit = new Retrofit.RetrofitBuilder();
+        customRetrofit.baseUrl("https://api.example/pcbnotification/api/");
+        customRetrofit.addConverterFactory(ApiClientFactory.create());
+        ApiService service = (ApiService) customRetrofit.build().create();
+
+
+        // Uses the "accessToken2" preference with a capitalised "Bearer" prefix, unlike the
+        // "accessToken" calls elsewhere in this package.
+        service.getHealthcareCategories("Bearer " + prefs.getString("accessToken2", null), requestHelper).enqueue(new HealthcareCallback(this));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Shows the message in a popup over this activity and passes statusCode on to it.
+     */
+    public static void showMessage(Healthcare container, String message, int statusCode) {
+        PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
+        popUpDialogFragment.show(container.getSupportFragmentManager(), null);
+    }
+
+
+}

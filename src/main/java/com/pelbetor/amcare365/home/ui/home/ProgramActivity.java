@@ -1,0 +1,81 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbetor.amcare365.R;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+import appbase.BaseActivity;
+import data.ContentItem;
+import app.faq.FaqAdapter;
+import app.faq.ProgramCallback;
+import app.signup.PopUpDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows content for the program named by the "programname" extra. That extra is both the screen
+ * title and the API parameter.
+ */
+public class ProgramActivity extends BaseActivity {
+    public SharedPreferences prefs;
+    public ApiService apiService = (ApiService) ApiClient.retrofit.create();
+    /**
+     * The adapter is built on this same list instance, so the screen starts empty.
+     */
+    public List<ContentItem> programItems = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_program);
+        prefs = getSharedPreferences("AmCare365", 0);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView title = toolbar.findViewById(R.id.title);
+        RelativeLayout videoLayout = findViewById(R.id.videoLayout);
+        View videoLoading = findViewById(R.id.videoLoading);
+        title.setText(getIntent().getStringExtra("programname"));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hideTitle();
+            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        } // showing the back button in action bar
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        FaqAdapter adapter = new FaqAdapter(programItems, getApplicationContext(), videoLayout, videoLoading, this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+
+        String accessToken = prefs.getString("accessToken", "");
+        // A missing token is sent as "bearer " followed by nothing.
+        apiService.getProgramContent(("bearer " + accessToken), getIntent().getStringExtra("programname")).enqueue(new ProgramCallback(this, adapter));
+
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Shows the message in a popup over this activity and passes statusCode on to it.
+     */
+    public static void showMessage(ProgramActivity container, String message, int statusCode) {
+        PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
+        popUpDialogFragment.show(container.getSupportFragmentManager(), null);
+    }
+
+
+}

@@ -1,0 +1,131 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import network.api.ApiService;
+
+import auth.AuthHeaders;
+
+import com.pelbetor.amcare365.R;
+
+import app.faq.FaqAdapter;
+import faq.FaqLoadCallback;
+
+import ha.e0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ProgramCategory;
+
+import org.json.JSONObject;
+
+import request.BaseRequest;
+
+import sa.b0_2;
+import sa.b_2;
+import sa.d;
+import sa.d0_2;
+
+/**
+ * Callback for the program category request of the user guide screen. f hides the progress bar,
+ * then either reports an error or fills the language spinner. c covers calls that fail outright.
+ */
+public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> {
+    public final UserGuideActivity activity;
+
+    public UserGuideSpinnerCallback(UserGuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+        activity.progressBar.setVisibility(View.GONE);
+        // A failed response and one without a category list are treated the same way: show a
+        // message and leave the spinner as it was.
+        if (!response.a() || response.b == null) {
+            String fallback = "Unknown error";
+            // try-with-resources closes the error body whether or not it parses as JSON.
+            try (e0_2 errorBody = response.c) {
+                if (errorBody != null) {
+                    JSONObject errJson = new JSONObject(errorBody.d());
+                    // Uses "message" first, then "Message", else keeps "Unknown error". For
+                    // example, {"Message":"Expired"} shows "Expired".
+                    fallback = errJson.optString("message", errJson.optString("Message", fallback));
+                }
+            } catch (Exception e) {
+                // If the body is not JSON or cannot be read, the exception text is shown instead,
+                // or "Unknown Error" when that text is null or empty.
+                fallback = (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : "Unknown Error";
+            } finally {
+                // This sits in finally, so every failed path shows a message, including one that
+                // threw.
+                UserGuideActivity.showMessage(activity, fallback, response.a.e);
+            }
+            return;
+        }
+
+        // every category contributes a null entry to the spinner
+        List<CharSequence> names = new ArrayList<>();
+        for (ProgramCategory pc : response.b) {
+            names.add(null);
+        }
+
+        // The adapter is stored on the activity, so each successful response replaces the previous
+        // one.
+        activity.languageAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, names);
+        activity.languageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        activity.languageSpinner.setAdapter(activity.languageAdapter);
+
+        // Each selection builds a new API client and sends a new user guide request. Its result
+        // goes to the activity's FAQ adapter.
+        activity.languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String selectedItem = names.get(position).toString();
+
+                if (selectedItem.equalsIgnoreCase("MY SPARK")) {
+                    SharedPreferences prefs = activity.prefs;
+                    prefs.getString("apiKey", null);
+                    activity.requestHelper = new BaseRequest(null);
+                } else if (selectedItem.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                    SharedPreferences prefs = activity.prefs;
+                    prefs.getString("apiKey", null);
+                    activity.requestHelper = new BaseRequest(null);
+                } else if (selectedItem.equalsIgnoreCase(activity.getResources().getString(R.string.power_prolia))) {
+                    SharedPreferences prefs = activity.prefs;
+                    prefs.getString("apiKey", null);
+                    activity.requestHelper = new BaseRequest(null);
+                } else {
+                    SharedPreferences prefs = activity.prefs;
+                    prefs.getString("apiKey", null);
+                    activity.requestHelper = new BaseRequest(null);
+                }
+
+                BaseRequest requestHelper = activity.requestHelper;
+                FaqAdapter localAdapter = activity.adapter;
+                d0_2.a_2 retrofitBuilder = new d0_2.a_2();
+                retrofitBuilder.b("https://api.example/pcbnotification/api/");
+                retrofitBuilder.a(ta.a_2.c());
+                ApiService api = (ApiService) retrofitBuilder.c().b();
+                StringBuilder addAuth = android.support.v4.media.b_2.l("Bearer ");
+                String adaptedToken = AuthHeaders.buildHeader(activity.prefs, "accessToken2", null, addAuth);
+                api.getUserGuide(adaptedToken, requestHelper).c(new FaqLoadCallback(activity, localAdapter));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    @Override
+    public void c(b_2<List<ProgramCategory>> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        // Every failure that reaches c shows this same connectivity text.
+        UserGuideActivity.showMessage(activity, "Please check your internet connection!", 0);
+    }
+}

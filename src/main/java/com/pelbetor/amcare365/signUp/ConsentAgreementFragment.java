@@ -1,0 +1,165 @@
+package com.pelbetor.amcare365.signUp;
+
+import databinding.ConsentAgreementBinding;
+import app.handlers.MultiClickListener;
+import app.handlers.ViewClickHandler;
+import app.signup.ConsentTextLoadCallback;
+import app.signup.ConsentTextReloadCallback;
+import app.signup.PopUpDialogFragment;
+import app.util.AppUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.o_2;
+
+import com.pelbetor.amcare365.R;
+
+import e.h;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+/**
+ * Consent step of sign-up. It shows the program's terms text, picks which terms page the tnc link
+ * opens, and sets the toolbar and step caption from login state and program.
+ */
+public class ConsentAgreementFragment extends o_2 {
+    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public static final int DEFAULT_VALUE = 0;
+    public ConsentAgreementBinding binding;
+    public String termsUrl;
+    public String program = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are looked up one by one in this order. i always holds the ID of the latest
+        // lookup, so the throw after the nested checks names the first view that was not found.
+        View v = o().inflate(R.layout.fragment_consent_agreement, null, false);
+        int i = R.id.app_checkbox;
+        CheckBox appCheckbox = AppUtils.findViewByIdRecursive(v, i);
+        if (appCheckbox != null) {
+            i = R.id.button;
+            Button button = AppUtils.findViewByIdRecursive(v, i);
+            if (button != null) {
+                i = R.id.consentAgreement;
+                TextView consentAgreement = AppUtils.findViewByIdRecursive(v, i);
+                if (consentAgreement != null) {
+                    i = R.id.fragment_consent_agreement_ptitle;
+                    TextView fragmentConsentAgreementPtitle = AppUtils.findViewByIdRecursive(v, i);
+                    if (fragmentConsentAgreementPtitle != null) {
+                        i = R.id.fragment_consent_agreement_title;
+                        TextView fragmentConsentAgreementTitle = AppUtils.findViewByIdRecursive(v, i);
+                        if (fragmentConsentAgreementTitle != null) {
+                            i = R.id.program_checkbox;
+                            CheckBox programCheckbox = AppUtils.findViewByIdRecursive(v, i);
+                            if (programCheckbox != null) {
+                                i = R.id.tnc;
+                                TextView tnc = AppUtils.findViewByIdRecursive(v, i);
+                                if (tnc != null) {
+                                    // This cast holds only while the layout root is a ScrollView.
+                                    // Changing the root element makes it throw ClassCastException.
+                                    ScrollView rootView = (ScrollView) v;
+                                    binding = new ConsentAgreementBinding(rootView, appCheckbox, button, consentAgreement, fragmentConsentAgreementPtitle, fragmentConsentAgreementTitle, programCheckbox, tnc);
+                                    // The terms page depends on the selected program
+                                    termsUrl = "https://notify.example/pcbnotification/tnc.en.html";
+                                    // termsUrl keeps the default page when l() is null or when the
+                                    // program matches none of the names below.
+                                    if (l() != null) {
+                                        program = ((SignUpActivity) l()).y;
+                                        ((CheckBox) binding.programCheckbox).setText(l().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) l()).y));
+                                        // Program names are compared case-insensitively. Two are
+                                        // literal strings, but the third comes from the
+                                        // power_prolia resource, so editing that resource changes
+                                        // which page is chosen.
+                                        if (program.equalsIgnoreCase("MY SPARK")) {
+                                            termsUrl = "https://notify.example/pcbnotification/MY.tnc.en.html";
+                                        } else if (program.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            termsUrl = "https://notify.example/pcbnotification/MY.Evenity.tnc.en.html";
+                                        } else if(program.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                            termsUrl = "https://notify.example/pcbnotification/POWER.TNC.en.html";
+                                        }
+                                    }
+
+                                    Toolbar toolbar = l().findViewById(R.id.toolbar);
+                                    TextView title = toolbar.findViewById(R.id.title);
+                                    title.setText(s().getText(R.string.consent_agreement));
+                                    title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                                    ((h) l()).G(toolbar);
+                                    if (((h) l()).E() != null) {
+                                        ((h) l()).E().o();
+                                        ((h) l()).E().n();
+                                        ((h) l()).E().m(true);
+                                    }
+                                    // isLogin is false when the preference was never written, so a
+                                    // first-time user gets the longer new-user step captions.
+                                    boolean isLogin = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getBoolean("isLogin", false);
+                                    // Logged-in users see step_2_2_ for MY Pelbetor Evenity and
+                                    // step_3_3_ for every other program. New users see step_4_4_,
+                                    // step_6_6_ or step_5.
+                                    if (isLogin) {
+                                        if (!((SignUpActivity) l()).y.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if(((SignUpActivity) l()).y.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
+                                            } else {
+                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
+                                            }
+                                        } else {
+                                            ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_2_2_));
+                                        }
+                                    } else {
+                                        if (((SignUpActivity) l()) != null) {
+                                            if (((SignUpActivity) l()).y.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_4_4_));
+                                            }
+                                            else if(((SignUpActivity) l()).y.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_6_6_));
+                                            }
+                                            else {
+                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_5));
+                                            }
+                                        }
+                                    }
+
+                                    ((TextView) binding.programTitle).setText(((SignUpActivity) l()).y);
+                                    if (((SignUpActivity) l()) != null) {
+                                        // The token comes from the intent's "token" extra. If the
+                                        // extra is absent, string concatenation turns the null
+                                        // into the header "bearer null".
+                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).y).c(new ConsentTextLoadCallback(this));
+                                    } else {
+                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), "SPARK").c(new ConsentTextReloadCallback(this));
+                                    }
+
+                                    ((Button) binding.button).setOnClickListener(new MultiClickListener(21, this));
+                                    ((TextView) binding.tnc).setOnClickListener(new ViewClickHandler(20, this));
+                                    return rootView;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name,
+        // for example "com.pelbetor.amcare365:id/tnc".
+        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(i));
+        throw new NullPointerException(missingId);
+    }
+
+    /**
+     * Static so that code holding only a fragment reference can open the popup with a message and
+     * type.
+     */
+    public static void showDialog(ConsentAgreementFragment fragment, String message, int type) {
+        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+    }
+}

@@ -1,0 +1,85 @@
+package cytario;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryDetailsActivity;
+
+import ha.e0_2;
+
+import purchasedata.PurchaseDetail;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.d;
+
+/**
+ * Fills the details screen from a PurchaseDetail response, or shows an error message built from
+ * the error body.
+ */
+public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
+    private final PurchaseHistoryDetailsActivity activity;
+
+    public PurchaseHistoryDetailsCallback(PurchaseHistoryDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void f(sa.b_2<PurchaseDetail> call, b0_2<PurchaseDetail> response) {
+        if (response.a()) {
+            activity.purchaseDetail = response.b;
+            activity.binding.noteText.setText((CharSequence) null);
+            activity.binding.titleText.setText(activity.purchaseDetail.title);
+            activity.binding.subtitleText.setText(activity.purchaseDetail.subtitle);
+            activity.binding.summaryText.setText(activity.purchaseDetail.summary());
+            // Bitmaps are appended and the list is never cleared here, so a second successful
+            // response adds to the images already held.
+            for (int i = 0; i < activity.purchaseDetail.images.size(); i++) {
+                activity.bitmaps.add(BitmapFactory.decodeByteArray(Base64.decode(activity.purchaseDetail.images.get(i).base64,
+                        Base64.DEFAULT), 0, Base64.decode(activity.purchaseDetail.images.get(i).base64, Base64.DEFAULT).length));
+            }
+            activity.imageAdapter.setBitmaps(activity.bitmaps);
+        } else {
+            String errorMessage = "Unknown error";
+            try {
+                e0_2 errorBody = response.c;
+                if (errorBody != null) {
+                    try {
+                        // The message is taken from "message", then "Message", and otherwise stays
+                        // "Unknown error".
+                        JSONObject jObjError = new JSONObject(errorBody.d());
+                        errorMessage = jObjError.optString("message",
+                                jObjError.optString("Message", errorMessage));
+                    } catch (Throwable th) {
+                        try {
+                            errorBody.close();
+                        } catch (Throwable closeError) {
+                            th.addSuppressed(closeError);
+                        }
+                        throw th;
+                    }
+                    errorBody.close();
+                }
+            } catch (Exception exception) {
+                // Any exception replaces the message; one without text gives "Unknown Error",
+                // spelled differently from the default.
+                if (exception.getMessage() == null || exception.getMessage().isEmpty()) {
+                    errorMessage = "Unknown Error";
+                } else {
+                    errorMessage = exception.getMessage();
+                }
+            } finally {
+                // Runs on every failure path, including when reading or parsing the body throws.
+                PurchaseHistoryDetailsActivity.showError(activity, errorMessage, response.a.e);
+            }
+        }
+    }
+
+    /**
+     * Empty handler: a call that fails with a Throwable shows nothing to the user.
+     */
+    @Override
+    public void c(sa.b_2<PurchaseDetail> call, Throwable t) {
+    }
+}

@@ -1,0 +1,61 @@
+package cytario;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
+
+import ui.widgets.DateSelectedListener;
+
+/**
+ * id picks the action: 0 opens a date picker, 1 closes with RESULT_OK, 2 toggles Approved, and any
+ * other id toggles Pending.
+ */
+public final class SortByFilterOptionClickListener implements View.OnClickListener {
+
+    private final int id;
+    private final SortByFilterPurchaseActivity activity;
+
+    public SortByFilterOptionClickListener(SortByFilterPurchaseActivity activity, int i) {
+        id = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (id) {
+            case 0:
+                SortByFilterPurchaseActivity sortByFilterPurchaseActivity = activity;
+                new DatePickerDialog(sortByFilterPurchaseActivity, new DateSelectedListener(4, sortByFilterPurchaseActivity), sortByFilterPurchaseActivity.year, sortByFilterPurchaseActivity.month, sortByFilterPurchaseActivity.day).show();
+                break;
+            case 1:
+                ((Activity) activity).setResult(Activity.RESULT_OK);
+                ((Activity) activity).finish();
+                break;
+            case 2:
+                SortByFilterPurchaseActivity sortByFilterPurchaseActivity2 = activity;
+                // The check mark guards the list: a name is added only when unchecked and removed
+                // when checked, so it appears once if both start in step.
+                if (((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).isChecked()) {
+                    ((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).setChecked(false);
+                    sortByFilterPurchaseActivity2.selectedStatuses.remove("Approved");
+                } else {
+                    ((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).setChecked(true);
+                    sortByFilterPurchaseActivity2.selectedStatuses.add("Approved");
+                }
+                break;
+            default:
+                SortByFilterPurchaseActivity sortByFilterPurchaseActivity3 = activity;
+                if (((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).isChecked()) {
+                    ((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).setChecked(false);
+                    sortByFilterPurchaseActivity3.selectedStatuses.remove("Pending");
+                } else {
+                    ((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).setChecked(true);
+                    sortByFilterPurchaseActivity3.selectedStatuses.add("Pending");
+                }
+                break;
+        }
+    }
+}

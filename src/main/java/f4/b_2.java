@@ -1,0 +1,67 @@
+package f4;
+
+import java.util.Map;
+
+/**
+ * Immutable pair of a clock and a values map. Both are required, and a null fails fast with an
+ * exception naming the field.
+ */
+public final class b_2 extends f_2 {
+    public final i4.a_2 clock;
+    public final Map<y3.d, f_2.a_2> values;
+
+    public b_2(i4.a_2 clock, Map<y3.d, f_2.a_2> map) {
+        if (clock == null) {
+            throw new NullPointerException("Null clock");
+        }
+        this.clock = clock;
+        if (map == null) {
+            throw new NullPointerException("Null values");
+        }
+        this.values = map;
+    }
+
+    @Override
+    public final i4.a_2 a() {
+        return this.clock;
+    }
+
+    @Override
+    public final Map<y3.d, f_2.a_2> c() {
+        return this.values;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z2 = true;
+        if (obj == this) {
+            return true;
+        }
+        // Equality is checked through the accessors, so any f_2 with an equal clock and equal
+        // values compares equal.
+        if (obj instanceof f_2) {
+            f_2 other = (f_2) obj;
+            return !this.clock.equals(other.a()) || !this.values.equals(other.c()) ? false : z2;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the same two fields that equals compares, using the 1000003 multiplier, so equal
+        // objects hash alike.
+        return (this.clock.hashCode() ^ 1000003) * 1000003 ^ this.values.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Produces "SchedulerConfig{clock=..., values=...}".
+        StringBuilder builder = android.support.v4.media.b_2.l("SchedulerConfig{clock=");
+        builder.append(this.clock);
+        builder.append(", values=");
+        builder.append(this.values);
+        builder.append("}");
+        return builder.toString();
+    }
+}

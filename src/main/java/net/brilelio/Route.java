@@ -1,0 +1,16 @@
+package net.brilelio;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Route {
+
+  // Kept at runtime for reflection; value is empty unless given.
+  String value() default "";
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glide's CenterCrop transformation: the image fills the view, cropped to it.
+package c3;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Transformation;
+
+public final class h implements Transformation {
+    @Override
+    public final void a(ImageView view) {
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the remote config's direct executor and its "drop the result" step: as an Executor
+// it runs work on the calling thread; as a continuation it ends a chain with an empty result.
+package core;
+
+import java.util.concurrent.Executor;
+
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.TaskUtils;
+
+public final class ExecutorHolder implements Executor, SuccessContinuation<Object, Void> {
+    public static final ExecutorHolder INSTANCE = new ExecutorHolder();
+
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+
+    @Override
+    public final Task<Void> then(Object result) {
+        return TaskUtils.forResult(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' BreadcrumbHandler; a type only.
+package crashlog;
+
+public interface BreadcrumbHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's event store; a type only.
+package data;
+
+public interface Repository {
+}

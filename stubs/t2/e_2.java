@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache Key (shrunk).
+package t2;
+
+public interface e_2 {
+}

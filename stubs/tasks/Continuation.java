@@ -1,0 +1,7 @@
+// Stand-in for the Play services Continuation (the continueWithTask form): turns a finished task
+// into the next one.
+package tasks;
+
+public interface Continuation<T, R> {
+    Task<R> then(Task<T> task);
+}

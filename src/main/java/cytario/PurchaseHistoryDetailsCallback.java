@@ -7,7 +7,7 @@ import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryDetailsActivity;
 
 import ha.e0_2;
 
-import purchasedata.PurchaseDetail;
+import app.model.PurchaseDetail;
 
 import org.json.JSONObject;
 

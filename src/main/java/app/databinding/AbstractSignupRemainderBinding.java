@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ReminderItem;
+import models.ReminderItem;
 
 /**
  * Base for a reminder row with a check box and a title. setData must store item and schedule a

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import api.ApiClient;
+import network.api.ApiClient;
 import app.scheduling.Scheduler;
 import app.scheduling.SyncService;
 import config.ConfigStore;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.concurrent.Executor;
 
-import api.ApiClient;
+import network.api.ApiClient;
 import app.scheduling.Scheduler;
 import config.ConfigStore;
 import data.Repository;

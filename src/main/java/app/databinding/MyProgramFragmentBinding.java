@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import models.ProgramCategory;
+import model.ProgramCategory;
 import viewmodels.MyProgramViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import helpers.BindingAdapters;
-import models.ProgramCategory;
+import model.ProgramCategory;
 import viewmodels.MyProgramViewModel;
 
 /**

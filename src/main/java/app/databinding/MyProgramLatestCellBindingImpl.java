@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import helpers.BindingAdapters;
-import models.HealthCareRecord;
+import model.HealthCareRecord;
 
 /**
  * Cell binding that only restyles its label. The model is not stored; setting it just marks the

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelbetor.amcare365.R;
-import model.ReminderItem;
+import models.ReminderItem;
 
 /**
  * Dirty bits: 1 means the item changed, and 2 means the first bind is pending.

@@ -1,7 +1,7 @@
 package app.faq;
 
 import app.model.ApiResponse;
-import app.model.ReminderItem;
+import models.ReminderItem;
 
 import com.pelbetor.amcare365.home.ui.home.AppointmentRemainderFrequency;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.VideoEnabledWebView;
 
-import app.faqdata.FaqItem;
+import app.data.FaqItem;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.faq;
 
-import app.model.HealthCareInfo;
+import models.HealthCareInfo;
 
 import com.pelbetor.amcare365.home.ui.home.Healthcare;
 

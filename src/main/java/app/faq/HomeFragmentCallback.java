@@ -3,7 +3,7 @@ package app.faq;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.model.ProgramCategory;
+import model.ProgramCategory;
 
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.HomeFragment;

@@ -2,7 +2,7 @@ package app.faq;
 
 import java.util.List;
 
-import app.models.ProgramCategory;
+import model.ProgramCategory;
 
 /**
  * Saves each returned image string in preferences under imageKey + "_img". imageKey is null here,

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.helpers.AuthHeaders;
-import app.models.ProgramCategory;
+import auth.AuthHeaders;
+import model.ProgramCategory;
 
 /**
  * Handles the enrolment response. On success it replaces the category list and requests one image

@@ -14,9 +14,9 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.t_2;
 
 import app.databinding.ProgramCategoryBaseBinding;
-import app.helpers.AuthHeaders;
+import auth.AuthHeaders;
 import app.listadapters.ProgramCategoryAdapter;
-import app.models.ProgramCategory;
+import model.ProgramCategory;
 import app.signup.PopUpDialogFragment;
 import app.viewmodels.ProgramHandler;
 import com.pelbetor.amcare365.R;

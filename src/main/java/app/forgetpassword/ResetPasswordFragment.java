@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
-import app.model.EmptyRequest;
+import model.EmptyRequest;
 
 import app.signup.PopUpDialogFragment;
 

@@ -30,7 +30,7 @@ import listeners.MultiTaskListener;
 
 import messaging.FcmTokenResponse;
 
-import models.ListItem;
+import network.model.ListItem;
 import models.NotificationRequest;
 
 import java.util.concurrent.TimeUnit;

@@ -60,7 +60,7 @@ import model.LdlcRecord;
 
 import ui.widgets.AlertDialogFragment;
 
-import util.AuthHeaders;
+import auth.AuthHeaders;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -57,7 +57,7 @@ import http.HttpClient;
 import httputil.TimeoutUtils;
 
 import models.AccountDeleteBody;
-import models.BaseRequest;
+import data.BaseRequest;
 import models.BaseRequestParams;
 import models.DateFormatter;
 
@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
 
 import network.api.ApiService;
 
-import requests.AccountDeleteRequest;
+import models.AccountDeleteRequest;
 
 import rest.RestClient;
 

@@ -13,9 +13,9 @@ import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryActivity;
 import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryAdapter;
 import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryDetailsActivity;
 
-import models.HealthCareRecord;
-import models.HealthCareSummary;
-import models.Appointment;
+import model.HealthCareRecord;
+import model.HealthCareSummary;
+import model.Appointment;
 
 /**
  * One click listener shared by several lists. The action value decides how holder and target are

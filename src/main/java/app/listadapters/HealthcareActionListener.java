@@ -10,7 +10,7 @@ import app.databinding.AbstractDatePickerBinding;
 import ui.widgets.AlertDialogFragment;
 
 import models.HealthCareInfo;
-import models.HealthCareSummary;
+import model.HealthCareSummary;
 
 /**
  * Shared click listener. Action 0 is the second cell of a healthcare pair, 1 is a healthcare

@@ -24,7 +24,7 @@ import v2.l_2;
 
 import databinding.MyProgramHealthcareBindingBase;
 
-import models.HealthCareSummary;
+import model.HealthCareSummary;
 
 /**
  * Shows summaries two per row. count must be set by the caller before a second cell can appear; it

@@ -24,7 +24,7 @@ import v2.l_2;
 
 import app.databinding.MyProgramLatestBindingBase;
 
-import models.HealthCareRecord;
+import model.HealthCareRecord;
 
 /**
  * Lists the latest healthcare records. Tapping a card opens that record's details.

@@ -31,7 +31,7 @@ import handlers.ProgramHandler;
 
 import java.util.UUID;
 
-import models.ProgramCategory;
+import model.ProgramCategory;
 
 /**
  * Shows program categories. Each image is decoded from a Base64 string stored under "null_img"

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import models.Appointment;
+import model.Appointment;
 
 /**
  * Lists appointments. When enabled is true, each row's action button opens rescheduling for that

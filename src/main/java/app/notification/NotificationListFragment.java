@@ -28,7 +28,7 @@ import ha.e0_2;
 import ha.v;
 
 import network.api.ApiService;
-import network.model.BaseRequest;
+import data.BaseRequest;
 import network.model.ListItem;
 import network.model.NotificationList;
 

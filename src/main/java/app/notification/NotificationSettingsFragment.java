@@ -22,7 +22,7 @@ import app.signup.PopUpDialogFragment;
 import ha.e0_2;
 
 import network.api.ApiService;
-import network.model.BaseRequest;
+import data.BaseRequest;
 
 import java.io.IOException;
 

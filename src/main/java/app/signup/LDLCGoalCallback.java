@@ -6,7 +6,7 @@ import com.pelbetor.amcare365.signUp.LDLCGoalFragment;
 
 import org.json.JSONObject;
 
-import app.model.LdlcGoalResponse;
+import model.LdlcGoalResponse;
 
 /**
  * Fills the LDLC goal screen from a typed reply, or shows a dialog with error text taken from the

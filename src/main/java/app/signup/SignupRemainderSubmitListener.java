@@ -7,7 +7,7 @@ import com.pelbetor.amcare365.signUp.SignupRemainder;
 
 import java.util.ArrayList;
 
-import model.ReminderItem;
+import models.ReminderItem;
 import ui.widgets.MediaDateHelper;
 
 /**

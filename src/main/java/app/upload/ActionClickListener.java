@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.model.ImageData;
+import model.ImageData;
 import app.model.PurchaseDetail;
 import ui.widgets.DatePickerListener;
 

@@ -3,13 +3,13 @@ package app.upload;
 import android.view.View;
 import android.view.WindowManager;
 
-import okhttp3.ResponseBody;
+import http.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 /**
  * Handles the validity-period reply. Both branches hide the progress indicator and restore touch

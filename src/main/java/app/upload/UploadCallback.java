@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelbetor.amcare365.R;
 
-import okhttp3.ResponseBody;
+import http.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 /**
  * Handles the proof-of-purchase submit reply. On success the form in fragment_container is

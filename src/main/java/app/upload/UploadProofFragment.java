@@ -30,7 +30,7 @@ import app.handlers.ImageUploadSheet;
 import app.handlers.MultiClickListener;
 import app.norbetro.upload.HelpClickListener;
 import app.hints.HintClickListener;
-import app.model.ImageData;
+import model.ImageData;
 import app.model.PurchaseDetail;
 import app.signup.PopUpDialogFragment;
 import network.api.ApiClient;

@@ -10,9 +10,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 public final class ChangePasswordCallback implements Callback<ResponseBody> {
     public final ChangePasswordFragment fragment;

@@ -22,7 +22,7 @@ import app.signup.PopUpDialogFragment;
 import com.pelbetor.amcare365.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.model.AccountDeleteBody;
+import models.AccountDeleteBody;
 
 import network.api.ApiClient;
 import network.api.ApiService;

@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.common.AuthHeaders;
+import auth.AuthHeaders;
 
 import android.view.View;
 

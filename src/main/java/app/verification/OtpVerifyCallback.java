@@ -9,9 +9,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 public final class OtpVerifyCallback implements Callback<ResponseBody> {
     public final PhoneVerificationFragment fragment;

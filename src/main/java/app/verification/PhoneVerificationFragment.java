@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.common.AuthHeaders;
+import auth.AuthHeaders;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,7 +18,7 @@ import app.signup.PopUpDialogFragment;
 import okhttp3.ResponseBody;
 
 import app.model.OtpRequest;
-import app.model.SignUpRequest;
+import model.SignUpRequest;
 
 import java.io.IOException;
 
@@ -28,9 +28,9 @@ import network.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 import com.pelbetor.amcare365.R;
 

@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 /**
  * Fills the quarter spinner from the availability response. HTTP errors show the server's message;

@@ -11,9 +11,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 /**
  * Every outcome hides the progress bar and clears FLAG_NOT_TOUCHABLE (16) so the window takes

@@ -36,7 +36,7 @@ import com.pelbetor.amcare365.R;
 import okhttp3.ResponseBody;
 
 import models.LdlcAvailability;
-import models.LdlcGoalResponse;
+import model.LdlcGoalResponse;
 
 import network.api.ApiClient;
 import network.api.ApiService;
@@ -46,9 +46,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import net.Call;
+import net.Callback;
+import net.Response;
 
 import ui.widgets.DecimalInputFilter;
 

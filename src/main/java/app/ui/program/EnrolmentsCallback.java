@@ -16,7 +16,7 @@ import sa.b0_2;
 import sa.b_2;
 import sa.d;
 
-import util.AuthHeaders;
+import auth.AuthHeaders;
 
 /**
  * Description: Fills the program list from the enrolments, stores the first one and requests the program images

@@ -26,7 +26,7 @@ import app.signup.PopUpDialogFragment;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.ldlc.LDLCResultsActivity;
 
-import dto.BaseRequest;
+import data.BaseRequest;
 import dto.ContactInfo;
 import dto.ServiceProviderQr;
 
@@ -52,7 +52,7 @@ import sa.d0_2;
 
 import ui.widgets.MediaDateHelper;
 
-import util.AuthHeaders;
+import auth.AuthHeaders;
 
 import viewmodel.MyProgramViewModel;
 

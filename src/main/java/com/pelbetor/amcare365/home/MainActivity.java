@@ -35,8 +35,8 @@ import e.h;
 
 import ha.e0_2;
 
-import model.BaseRequest;
-import model.NotificationList;
+import data.BaseRequest;
+import network.model.NotificationList;
 import model.LoginResponse2;
 import model.CredentialProgram;
 

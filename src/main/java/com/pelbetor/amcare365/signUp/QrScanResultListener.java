@@ -16,7 +16,7 @@ import callbacks.RedemptionCallback;
 
 import detector.ScanDetector;
 
-import models.Redemption;
+import app.model.Redemption;
 
 import navigation.NavControllerLookup;
 

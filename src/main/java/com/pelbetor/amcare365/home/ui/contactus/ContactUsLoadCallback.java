@@ -11,7 +11,7 @@ import ha.e0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.ProgramCategory;
+import model.ProgramCategory;
 
 import org.json.JSONObject;
 

@@ -23,7 +23,7 @@ import model.ProgramCategory;
 
 import org.json.JSONObject;
 
-import request.BaseRequest;
+import data.BaseRequest;
 
 import sa.b0_2;
 import sa.b_2;

@@ -1,0 +1,5 @@
+package app.model;
+
+/** The reminder settings of an enrolment. */
+public class ApiResponse {
+}

@@ -1,0 +1,16 @@
+package data;
+
+/**
+ * The body the notification service's calls send. The shrunk code builds it through its
+ * default-argument constructors, picked by an int or by a typed null marker.
+ */
+public class BaseRequest {
+    public BaseRequest() {
+    }
+
+    public BaseRequest(int defaults) {
+    }
+
+    public BaseRequest(Object marker) {
+    }
+}

@@ -1,0 +1,5 @@
+package dto;
+
+/** The contact details of a program. */
+public class ContactInfo {
+}

@@ -1,0 +1,5 @@
+package dto;
+
+/** A program's cycle history. */
+public class CycleHistory {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Body of the reset-password request. */
+public class EmptyRequest {
+}

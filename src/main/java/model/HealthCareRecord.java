@@ -1,0 +1,5 @@
+package model;
+
+/** A latest health care item of the program page. */
+public class HealthCareRecord {
+}

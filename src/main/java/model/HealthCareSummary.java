@@ -1,0 +1,5 @@
+package model;
+
+/** A health care tile of the program page. */
+public class HealthCareSummary {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The LDL-C goal option of a program. */
+public class LdlcGoalResponse {
+}

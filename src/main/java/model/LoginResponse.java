@@ -1,0 +1,11 @@
+package model;
+
+import java.util.List;
+
+/** The sign-in answer: the access token and the signed-in credential with its programs. */
+public class LoginResponse {
+    public String accessToken;
+    public String credentialId;
+    public String contactName;
+    public List<CredentialProgram> programs;
+}

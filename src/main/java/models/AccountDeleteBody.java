@@ -1,0 +1,5 @@
+package models;
+
+/** Body of the change-password request. */
+public class AccountDeleteBody {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** Body of the account deletion requests. */
+public class AccountDeleteRequest {
+}

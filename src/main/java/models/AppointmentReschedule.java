@@ -1,0 +1,5 @@
+package models;
+
+/** Body of the reschedule request. */
+public class AppointmentReschedule {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** Body of the appointment booking request. */
+public class AppointmentSchedule {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** A health care topic of a category. */
+public class HealthCareInfo {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** The quarters an LDL-C result may still be uploaded for. */
+public class LdlcAvailability {
+}

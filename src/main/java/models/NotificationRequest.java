@@ -1,0 +1,5 @@
+package models;
+
+/** Body of the device registration for notifications. */
+public class NotificationRequest {
+}

@@ -1,0 +1,16 @@
+package models;
+
+/** A reminder option ("3 days", "7 days"...) and whether the user picked it. */
+public class ReminderItem {
+    public String title;
+    public boolean selected;
+    /** Other names readers use for title and selected. */
+    public transient String itemName;
+    public transient String value;
+    public transient boolean checked;
+
+    public ReminderItem(String title, boolean selected) {
+        this.title = title;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,5 @@
+package network.model;
+
+/** The user's notification list. */
+public class NotificationList {
+}

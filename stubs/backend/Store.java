@@ -1,0 +1,54 @@
+// Part of the backend stand-in (see Backend): its data, in memory, seeded from backend/seed.json
+// on the class path. Areas keep their own data here as they come.
+package backend;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+    public List<Account> accounts;
+    private final transient Map<String, Account> tokens = new HashMap<>();
+
+    static Store seeded() {
+        try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
+            return Exchange.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Store.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public synchronized Account account(String userId) {
+        for (Account account : accounts) {
+            if (account.userId.equalsIgnoreCase(userId)) return account;
+        }
+        return null;
+    }
+
+    /** A new access token for the account. */
+    public synchronized String issueToken(Account account) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account);
+        return token;
+    }
+
+    public synchronized Account accountFor(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** A registered user. */
+    public static final class Account {
+        public String userId;
+        public String password;
+        public String credentialID;
+        public String contactName;
+        public String mobileNumber;
+        public String programName;
+    }
+}

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelbetor.amcare365.R;
 
-import compat.CompatActivity;
+import activity.CompatActivity;
 
 import app.forgetpassword.ResetPasswordFragment;
 

@@ -1,0 +1,15 @@
+// Stand-in for androidx FragmentViewLifecycleOwner: the lifecycle of a fragment's view, which
+// ends when the view is destroyed.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.n;
+
+public class FragmentViewLifecycleOwner implements n {
+    final Lifecycle lifecycle = new Lifecycle();
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx ViewModelStoreOwner: an owner keeping its view models by key.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public interface ViewModelStoreOwner {
+    HashMap<String, f0_2> getViewModelStore();
+}

@@ -36,7 +36,6 @@ public class BackStackRecord {
     public final BackStackRecord doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         fragment.mContainerId = containerViewId;
         fragment.mContainer = null;
-        fragment.mTag = tag;
         ops.add(new Op(opcmd, fragment));
         return this;
     }

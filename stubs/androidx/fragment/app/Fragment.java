@@ -29,11 +29,10 @@ public class Fragment implements n, ViewModelStoreOwner {
     public boolean G;
     public View I;
     public FragmentViewLifecycleOwner S;
-    /** The view its view goes in: given by the transaction, or found by mContainerId. */
+    /** The view its view goes in, when the transaction named the view itself. */
     public ViewGroup mContainer;
-
+    /** Else the id of the view its view goes in, looked up when the view is made. */
     int mContainerId;
-    String mTag;
     int state = Lifecycle.INITIALIZED;
     FragmentActivity host;
     b0_2 childManager;
@@ -137,10 +136,6 @@ public class Fragment implements n, ViewModelStoreOwner {
 
     public final void b0(Intent intent) {
         V().startActivity(intent);
-    }
-
-    public final void startActivity(Intent intent) {
-        b0(intent);
     }
 
     public final void c0(Intent intent, int requestCode) {

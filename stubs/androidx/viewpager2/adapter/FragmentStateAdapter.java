@@ -1,0 +1,67 @@
+// Stand-in for androidx FragmentStateAdapter: a RecyclerView adapter (d() = getItemCount) whose pages
+// are fragments. Each page is an empty container; once it is in the window, the page's fragment is
+// added into it through the activity's FragmentManager. createFragment gives the page's fragment; the
+// base gives none, and such a page stays empty.
+package androidx.viewpager2.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
+    private final FragmentManager manager;
+
+    public FragmentStateAdapter(p_2 activity) {
+        manager = activity.B();
+    }
+
+    public Fragment createFragment(int position) {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+        FrameLayout container = new FrameLayout(parent.getContext());
+        container.setId(View.generateViewId());
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return new FragmentViewHolder(container);
+    }
+
+    @Override
+    public void i(RecyclerView.b0_2 holder, int position) {
+        final Fragment fragment = createFragment(position);
+        if (fragment == null) {
+            return;
+        }
+        final View container = holder.itemView;
+        // The manager finds the container by id in the window, so the fragment goes in once it is there.
+        if (container.isAttachedToWindow()) {
+            new a_2(manager).d(container.getId(), fragment, null, 1).g();
+            return;
+        }
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                new a_2(manager).d(v.getId(), fragment, null, 1).g();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    static final class FragmentViewHolder extends RecyclerView.b0_2 {
+        FragmentViewHolder(View container) {
+            super(container);
+        }
+    }
+}

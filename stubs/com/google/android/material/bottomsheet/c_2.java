@@ -1,0 +1,19 @@
+// Stand-in for material BottomSheetDialogFragment (shrunk c_2): a DialogFragment whose dialog sits at
+// the bottom of the screen, full width.
+package com.google.android.material.bottomsheet;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n;
+
+public class c_2 extends n {
+    @Override
+    public Dialog f0() {
+        Dialog dialog = super.f0();
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return dialog;
+    }
+}

@@ -26,6 +26,9 @@ public final class LoginAuthCallback implements sa.d<LoginResponse> {
         // Stored before the success check, so an unsuccessful response replaces it too.
         loginActivity.session.loginResponse = response.b;
         loginActivity.binding.progressBar.setVisibility(View.GONE);
+        if (response.a()) {
+            loginActivity.saveSession(response.b);
+        }
         // On failure the error body is read as JSON for "error". If the field is missing or the
         // body is not JSON, only a stack trace is printed and no message is shown.
         if (!response.a()) {

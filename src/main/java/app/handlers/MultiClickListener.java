@@ -224,7 +224,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ContactUsFragment contactUs = (ContactUsFragment) target;
                 Intent i = new Intent(Intent.ACTION_DIAL);
                 i.setData(Uri.parse("tel:" +
-                        contactUs.binding.phoneNumber.getText().
+                        contactUs.binding.contactText.getText().
                                 toString().trim()));
                 contactUs.b0(i);
                 break;

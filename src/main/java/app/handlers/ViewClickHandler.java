@@ -283,7 +283,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 AccountDeleteDialog self21 = (AccountDeleteDialog) target;
-                ((ProgressBar) self21.binding.progressBar).setVisibility(View.VISIBLE);
+                ((ProgressBar) self21.binding.appProvider).setVisibility(View.VISIBLE);
                 String notificationToken = self21.prefs.getString("fcmToken", null);
                 String credentialId = self21.prefs.getString("credentialID", null);
                 String enrolmentId2 = self21.prefs.getString("enrolmentID", "");

@@ -440,9 +440,11 @@ public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.
 
     /**
      * Searches only the children, in order, and returns the first match. The view itself is never
-     * matched, and a non-ViewGroup gives null.
+     * matched, and a non-ViewGroup gives null. Callers assign the result to the view type they
+     * expect.
      */
-    public static View findViewByIdRecursive(View view, int i10) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(View view, int i10) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -451,10 +453,15 @@ public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.
         for (int i11 = 0; i11 < childCount; i11++) {
             View findViewById = viewGroup.getChildAt(i11).findViewById(i10);
             if (findViewById != null) {
-                return findViewById;
+                return (T) findViewById;
             }
         }
         return null;
+    }
+
+    /** The view-binding name for findViewByIdRecursive. */
+    public static <T extends View> T findChildViewById(View view, int id) {
+        return findViewByIdRecursive(view, id);
     }
 
     public static void checkArgument(String str, boolean z10) {
@@ -479,6 +486,10 @@ public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.
         if (i10 < 0) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static void logInfo(String message) {
+        Log.i("RootBeer", callerTag() + message);
     }
 
     public static void logVerbose(String message){

@@ -17,6 +17,7 @@ import model.HealthCareRecord;
 import model.HealthCareSummary;
 import model.LdlcGoalResponse;
 import model.LdlcRecord;
+import model.LoginResponse;
 import model.ProgramCategory;
 import model.SignUpRequest;
 import models.AccountDeleteBody;
@@ -30,6 +31,8 @@ import models.NotificationRequest;
 import network.model.ListItem;
 import network.model.NotificationList;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -42,6 +45,11 @@ import sa.b_2;
  * Authorization header ("bearer <token>"). Answers read as text come as e0_2 bodies or Strings.
  */
 public interface ApiService {
+    // Sign-in: the user's credentials give the session; wrong ones answer {"error": "..."}.
+    @FormUrlEncoded
+    @POST("login")
+    b_2<LoginResponse> login(@Field("userID") String userId, @Field("password") String password);
+
     // Credential: sign-in help, profile, password.
     @GET("credential/validate")
     b_2<e0_2> validateCredential(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
@@ -170,6 +178,10 @@ public interface ApiService {
     b_2<e0_2> redeem(@Header("Authorization") String auth, @Body Redemption request);
 
     // Notification service (its own base URLs): device, account, notifications, health care.
+    // The notification service's own token for the signed-in user: {"token": "..."}.
+    @POST("token")
+    b_2<e0_2> getToken(@Header("Authorization") String auth);
+
     @POST("device")
     b_2<e0_2> registerDevice(@Body NotificationRequest request);
 

@@ -80,17 +80,17 @@ public class AccountDeleteDialog extends n {
                         // A window feature can only be requested before the window's content is
                         // added; requesting it later throws.
                         l0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                        ConstraintLayout root = (ConstraintLayout) binding.rootLayout;
+                        ConstraintLayout root = (ConstraintLayout) binding.executorProvider;
 
                         prefs = l().getSharedPreferences("AmCare365",
                                 Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = prefs.edit();
 
-                        ((Button) binding.delDlgNoBtn).setOnClickListener(new ViewClickHandler(5, this));
+                        ((Button) binding.configProvider).setOnClickListener(new ViewClickHandler(5, this));
 
-                        ((Button) binding.delDlgYesBtn).setOnClickListener(new MultiClickListener(5, this));
+                        ((Button) binding.clientProvider).setOnClickListener(new MultiClickListener(5, this));
 
-                        ((ProgressBar) binding.delDlgPb).setVisibility(View.VISIBLE);
+                        ((ProgressBar) binding.appProvider).setVisibility(View.VISIBLE);
 
                         String fcmToken = prefs.getString("fcmToken", null);
                         String credentialId = prefs.getString("credentialID", null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.r_2;
 import com.pelbetor.amcare365.R;
 
 import network.api.ApiService;
-import appbase.BaseActivity;
+import com.pelbetor.amcare365.BaseActivity;
 import converter.ApiClientFactory;
 import data.BaseRequest;
 import data.HealthcareQuery;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbetor.amcare365.R;
 
 import network.api.ApiService;
-import appbase.BaseActivity;
+import com.pelbetor.amcare365.BaseActivity;
 import converter.ApiClientFactory;
 import data.BaseRequest;
 import data.HealthcareDetailsQuery;

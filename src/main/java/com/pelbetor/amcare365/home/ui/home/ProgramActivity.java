@@ -14,7 +14,7 @@ import com.pelbetor.amcare365.R;
 
 import network.api.ApiClient;
 import network.api.ApiService;
-import appbase.BaseActivity;
+import com.pelbetor.amcare365.BaseActivity;
 import data.ContentItem;
 import app.faq.FaqAdapter;
 import app.faq.ProgramCallback;

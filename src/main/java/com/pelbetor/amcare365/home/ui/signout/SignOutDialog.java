@@ -64,12 +64,12 @@ public class SignOutDialog extends DialogFragment {
                                 ItemRowBinding currentBinding = binding;
                                 // the binding class serves several layouts; each keeps its root in the same field
                                 ConstraintLayout root;
-                                switch (currentBinding.bindingType) {
+                                switch (currentBinding.viewType) {
                                     case 0:
-                                        root = currentBinding.rootView;
+                                        root = currentBinding.rootLayout;
                                         break;
                                     default:
-                                        root = currentBinding.rootView;
+                                        root = currentBinding.rootLayout;
                                         break;
                                 }
 

@@ -1,5 +1,5 @@
 package model;
 
-/** The appointment the server asks the user to confirm attendance for. */
-public class AppointmentPopUp {
+/** The appointment the server asks the user to confirm attendance for; no id when there is none. */
+public class AppointmentPopUp extends Appointment {
 }

@@ -29,11 +29,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         notifyDataSetChanged();
     }
 
-    /** The name some of the app's calls give submitList. */
-    public void setItems(List<T> list) {
-        p(list);
-    }
-
     public static final class AsyncListDiffer<T> {
         public List<T> f = Collections.emptyList();
     }

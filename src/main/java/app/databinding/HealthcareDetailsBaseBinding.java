@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.FragmentNotificationSettingsBinding;
+import includes.FragmentNotificationSettingsBinding;
 
 /**
  * Base for the healthcare details binding. toolbarBinding may be null: the subclass passes null

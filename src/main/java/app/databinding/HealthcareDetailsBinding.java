@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbetor.amcare365.R;
 
-import app.binding.FragmentNotificationSettingsBinding;
+import includes.FragmentNotificationSettingsBinding;
 
 public final class HealthcareDetailsBinding extends HealthcareDetailsBaseBinding {
 

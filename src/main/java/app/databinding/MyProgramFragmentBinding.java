@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import model.ProgramCategory;
-import viewmodels.MyProgramViewModel;
+import viewmodel.MyProgramViewModel;
 
 /**
  * Base for the program screen. It keeps seven text views plus the two models that the click

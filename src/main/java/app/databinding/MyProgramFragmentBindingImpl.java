@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import helpers.BindingAdapters;
 import model.ProgramCategory;
-import viewmodels.MyProgramViewModel;
+import viewmodel.MyProgramViewModel;
 
 /**
  * Program screen binding. It styles four labels and routes three click listeners to the view
@@ -127,7 +127,7 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.doctorClick.i(Boolean.TRUE);
+                viewModel.powerLiveData.i(Boolean.TRUE);
             }
         }
         else if (sourceId == 2) {
@@ -135,7 +135,7 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.hospitalClick.i(Boolean.TRUE);
+                viewModel.prescriptionLiveData.i(Boolean.TRUE);
             }
         }
         else if (sourceId == 3) {
@@ -143,7 +143,7 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.unityClick.i(Boolean.TRUE);
+                viewModel.ldlcLiveData.i(Boolean.TRUE);
             }
         }
     }
@@ -165,8 +165,8 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
         }
         // Listeners are attached once, on the first bind only.
         if ((dirtyFlags & 0x4L) != 0) {
-            // unityValue fires unityClick, doctorNameView fires doctorClick, and statusTitle fires
-            // hospitalClick.
+            // unityValue fires ldlcLiveData, doctorNameView fires powerLiveData, and statusTitle
+            // fires prescriptionLiveData.
             this.unityValue.setOnClickListener(this.mCallback3);
             this.doctorNameView.setOnClickListener(this.mCallback1);
             this.statusTitle.setOnClickListener(this.mCallback2);

@@ -69,7 +69,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
         ProgramHandler handler = this.handler;
         if (handler != null) {
             handler.selectedCategory = item;
-            handler.categoryClicked.i(Boolean.TRUE);
+            handler.openProgram.i(Boolean.TRUE);
         }
     }
 

@@ -37,7 +37,7 @@ public final class AnimatedArrowClickListener implements View.OnClickListener {
             ((AnimationDrawable) faqViewHolder.arrowIcon.getBackground()).start();
             // Video content loads only when the adapter has a video container, a custom view and a
             // host activity. Without all three, the row shows plain body text.
-            if (faqAdapter.videoContainer == null || faqAdapter.customView == null || faqAdapter.hostActivity == null) {
+            if (faqAdapter.videoContainer == null || faqAdapter.customView == null || faqAdapter.activity == null) {
                 faqViewHolder.nonVideoLayout.setVisibility(View.GONE);
                 faqViewHolder.bodyText.setVisibility(View.VISIBLE);
                 // This return keeps bodyText visible. Every other path falls through to the final

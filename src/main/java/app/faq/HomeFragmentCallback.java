@@ -64,9 +64,9 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
             // The pager page count equals the tab count at this moment. With exactly two tabs,
             // HomePagerAdapter serves MyProgramFragment and FaqFragment.
             HomePagerAdapter adapter = new HomePagerAdapter(this.fragment.m(), this.fragment.tabLayout.getTabCount());
-            // The adapter is also kept on the fragment in repository, so later code reaches the
+            // The adapter is also kept on the fragment in pagerAdapter, so later code reaches the
             // same pages.
-            this.fragment.repository = adapter;
+            this.fragment.pagerAdapter = adapter;
             this.fragment.viewPager.setAdapter(adapter);
             // This listener moves the pager when tabs are swiped. HomeTabSelectedListener handles
             // the opposite direction.

@@ -18,7 +18,7 @@ import auth.AuthHeaders;
 import app.listadapters.ProgramCategoryAdapter;
 import model.ProgramCategory;
 import app.signup.PopUpDialogFragment;
-import app.viewmodels.ProgramHandler;
+import viewmodel.ProgramHandler;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.ProgramActivity;
 import network.api.ApiClient;

@@ -44,6 +44,7 @@ import com.pelbetor.amcare365.home.ui.account.AccountDeleteDialog;
 import com.pelbetor.amcare365.home.ui.contactus.ContactUsFragment;
 import com.pelbetor.amcare365.home.ui.home.AppointmentBook;
 import com.pelbetor.amcare365.home.ui.home.AppointmentFrag;
+import com.pelbetor.amcare365.home.ui.home.AppointmentMenuItemListener;
 import com.pelbetor.amcare365.home.ui.home.AppointmentUpcomingFrag;
 import com.pelbetor.amcare365.home.ui.signout.SignOutDialog;
 import com.pelbetor.amcare365.ldlc.LDLCNewResultActivity;
@@ -251,7 +252,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // was pressed.
                 PopupMenu popupMenu = new PopupMenu(appointmentFrag.l(), v);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_appointment_frag, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new AppointmentFrag.AppointmentMenuItemListener(appointmentFrag));
+                popupMenu.setOnMenuItemClickListener(new AppointmentMenuItemListener(appointmentFrag));
                 popupMenu.show();
                 break;
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import handlers.ProgramHandler;
+import viewmodel.ProgramHandler;
 
 import java.util.UUID;
 

@@ -69,9 +69,9 @@ public final class UpcomingAppointmentAdapter extends ListAdapter<Appointment, U
     holder.binding.setModel(appointment);
     holder.binding.j0();
     holder.binding.primaryText
-        .setText(formatDateOrTime(true));
+        .setText(formatDateOrTime(appointment.dateTime, true));
     holder.binding.footerText
-        .setText(formatDateOrTime(false));
+        .setText(formatDateOrTime(appointment.dateTime, false));
     // Both branches set the enabled state because holders are recycled. A disabled button does not
     // fire any listener left over from an earlier bind.
     if (holder.adapter.enabled) {
@@ -84,11 +84,11 @@ public final class UpcomingAppointmentAdapter extends ListAdapter<Appointment, U
   }
 
   // Formats the appointment's date (isDate) or its time; null when it cannot be parsed
-  public static String formatDateOrTime(Boolean isDate) {
+  public static String formatDateOrTime(String dateTime, Boolean isDate) {
     try {
       // Locale.US keeps digits and the AM/PM marker the same whatever the device locale is.
       SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-      Date date = df.parse(null);
+      Date date = df.parse(dateTime);
 
      if (isDate) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);

@@ -8,6 +8,7 @@ import app.model.PurchaseDetail;
 import app.model.Redemption;
 import data.BaseRequest;
 import dto.ContactInfo;
+import dto.CycleHistory;
 import ha.e0_2;
 import java.util.List;
 import model.Appointment;
@@ -108,6 +109,9 @@ public interface ApiService {
     @GET("programs/content")
     b_2<List<FaqItem>> getProgramContent(@Header("Authorization") String auth, @Query("program") String program);
 
+    @GET("programs/cycle")
+    b_2<CycleHistory> getCycleHistory(@Header("Authorization") String auth, @Query("program") String program);
+
     @GET("contact")
     b_2<ContactInfo> getContactInfo(@Header("Authorization") String auth, @Query("program") String program);
 
@@ -137,6 +141,10 @@ public interface ApiService {
     @GET("reminders")
     b_2<ApiResponse> getNotificationSetting(@Header("Authorization") String auth,
             @Query("enrolmentPOWERID") String enrolmentPowerId);
+
+    @POST("appointments/status")
+    b_2<e0_2> updateAppointmentStatus(@Header("Authorization") String auth, @Query("appointmentId") String appointmentId,
+            @Query("status") String status);
 
     @POST("reminders")
     b_2<e0_2> updateAppointmentFrequency(@Header("Authorization") String auth, @Body AppointmentFrequency request);

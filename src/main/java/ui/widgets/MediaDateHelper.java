@@ -46,8 +46,7 @@ public final class MediaDateHelper implements DataEncoder, ByteRangeReader, Rese
         this.priority = priority;
     }
 
-    public static Date parseDateTime() {
-        String dateString = null;
+    public static Date parseDateTime(String dateString) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         Date convertedDate;
         try {

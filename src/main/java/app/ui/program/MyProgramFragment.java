@@ -297,17 +297,17 @@ public final class MyProgramFragment extends o_2 {
                                 // sorting and shows the card; an empty list hides it.
                                 if (appointmentList.size() > 0) {
                                     Collections.sort(appointmentList, (Appointment a1, Appointment a2) -> {
-                                        Date date = MediaDateHelper.parseDateTime();
-                                        Date date2 = MediaDateHelper.parseDateTime();
+                                        Date date = MediaDateHelper.parseDateTime(a1.dateTime);
+                                        Date date2 = MediaDateHelper.parseDateTime(a2.dateTime);
                                         return date.compareTo(date2);
                                     });
                                     appointmentLayout.setVisibility(View.VISIBLE);
                                     Appointment appt = appointmentList.get(0);
-                                    appointmentDate.setText(MediaDateHelper.formatDateOrTime(null, Boolean.TRUE));
-                                    appointmentTime.setText(MediaDateHelper.formatDateOrTime(null, Boolean.FALSE));
-                                    appointmentStatus.setText(null);
-                                    appointmentProgram.setText(null);
-                                    appointmentHospital.setText(null);
+                                    appointmentDate.setText(MediaDateHelper.formatDateOrTime(appt.dateTime, Boolean.TRUE));
+                                    appointmentTime.setText(MediaDateHelper.formatDateOrTime(appt.dateTime, Boolean.FALSE));
+                                    appointmentStatus.setText(appt.status);
+                                    appointmentProgram.setText(appt.program);
+                                    appointmentHospital.setText(appt.hospital);
                                     // These returns keep the success paths out of the error
                                     // handling below.
                                     return;

@@ -26,7 +26,7 @@ public final class ProgramListCallback implements d<List<HealthCareRecord>> {
         // latestAdapter.
         String error = "Unknown error";
         if (voidResponse.a()) {
-            fragment.latestAdapter.setData(voidResponse.b);
+            fragment.latestAdapter.p(voidResponse.b);
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.

@@ -25,9 +25,9 @@ public final class SummaryListCallback implements d<List<HealthCareSummary>> {
         // The error text is used only when the response is unsuccessful.
         String error = "Unknown error";
         if (voidResponse.a()) {
-            // count mirrors the list size and is set before setData, so 3 summaries give count 3.
+            // count mirrors the list size and is set before the list, so 3 summaries give count 3.
             fragment.healthcareAdapter.count = voidResponse.b.size();
-            fragment.healthcareAdapter.setData(voidResponse.b);
+            fragment.healthcareAdapter.p(voidResponse.b);
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.p_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -39,7 +40,12 @@ public class AppointmentFrag extends o_2 {
         ViewPager2 viewPager = binding.viewPager;
         com.google.android.material.tabs.e_2 tabLayoutMediator =
                 new com.google.android.material.tabs.e_2(tabLayout, viewPager
-                        , new com.google.android.material.tabs.e_2.b_2() {});
+                        , new com.google.android.material.tabs.e_2.b_2() {
+                    @Override
+                    public void a(TabLayout.g_2 tab, int position) {
+                        tab.setText(position == 0 ? "Upcoming" : "Previous");
+                    }
+                });
 
         // Attach the mediator to the tab layout and the view pager.
         if (tabLayoutMediator.e) {
@@ -76,6 +82,15 @@ public class AppointmentFrag extends o_2 {
     public final class PagerAdapter extends FragmentStateAdapter {
         public PagerAdapter(p_2 fm) {
             super(fm);
+        }
+
+        /** Page 0 lists the upcoming appointments, page 1 the previous ones. */
+        @Override
+        public final Fragment createFragment(int position) {
+            AppointmentUpcomingFrag page = new AppointmentUpcomingFrag();
+            page.i = new Bundle();
+            page.i.putBoolean("upcoming", position == 0);
+            return page;
         }
 
         @Override

@@ -59,7 +59,7 @@ public class AppointmentRemainderFrequency extends h implements ReminderAdapter.
         items.add(new ReminderItem("7 days", false));
         items.add(new ReminderItem("1 month", false));
 
-        adapter.setItems(items);
+        adapter.p(items);
         // The listener is set after the items are in place; this activity also served as the
         // adapter's constructor argument.
         adapter.frequencyListener = this;

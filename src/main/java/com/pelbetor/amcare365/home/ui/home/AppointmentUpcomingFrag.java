@@ -14,7 +14,7 @@ import com.pelbetor.amcare365.R;
 import network.api.ApiClient;
 import network.api.ApiService;
 import app.databinding.AbstractAppointmentUpcomingBinding;
-import handlers.ClickHandler;
+import app.handlers.MultiClickListener;
 import app.listadapters.UpcomingAppointmentAdapter;
 import app.signup.PopUpDialogFragment;
 import ui.widgets.MediaDateHelper;
@@ -46,7 +46,7 @@ public class AppointmentUpcomingFrag extends Fragment {
 
         this.adapter = new UpcomingAppointmentAdapter(this, this.upcoming);
         this.binding.itemList.setAdapter(this.adapter);
-        this.binding.itemContainer.setOnClickListener(new ClickHandler(10, this));
+        this.binding.itemContainer.setOnClickListener(new MultiClickListener(10, this));
         return this.binding.S0;
     }
 

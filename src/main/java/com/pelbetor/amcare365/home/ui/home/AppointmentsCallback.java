@@ -40,8 +40,8 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
                 @Override
                 public int compare(Object o1, Object o2) {
                     // Compare by distance from the current time, past or future.
-                    Long x1 = MediaDateHelper.parseDateTime().getTime() - now,
-                            x2 = MediaDateHelper.parseDateTime().getTime() - now;
+                    Long x1 = MediaDateHelper.parseDateTime(((Appointment) o1).dateTime).getTime() - now,
+                            x2 = MediaDateHelper.parseDateTime(((Appointment) o2).dateTime).getTime() - now;
                     // Absolute value: an offset of -7,200,000 ms (two hours past) becomes
                     // 7,200,000, so it sorts before an offset of 10,800,000 ms (three hours
                     // ahead).
@@ -52,7 +52,7 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.setItems(response.body);
+            this.fragment.adapter.p(response.body);
         }
         else {
             String errMsg = "Unknown error";

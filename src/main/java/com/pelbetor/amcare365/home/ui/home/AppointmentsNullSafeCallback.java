@@ -41,8 +41,8 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
                 @Override
                 public int compare(Object o1, Object o2) {
                     // Compare by distance from the current time, past or future.
-                    Long x1 = MediaDateHelper.parseDateTime().getTime() - now,
-                            x2 = MediaDateHelper.parseDateTime().getTime() - now;
+                    Long x1 = MediaDateHelper.parseDateTime(((Appointment) o1).dateTime).getTime() - now,
+                            x2 = MediaDateHelper.parseDateTime(((Appointment) o2).dateTime).getTime() - now;
                     // Absolute value: -3,600,000 ms (one hour past) becomes 3,600,000 and ranks
                     // equal to one hour ahead.
                     x1 = x1 < 0
@@ -52,7 +52,7 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.setItems(response.body);
+            this.fragment.adapter.p(response.body);
             return;
         }
         else {

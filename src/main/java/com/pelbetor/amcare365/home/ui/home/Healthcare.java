@@ -17,7 +17,7 @@ import data.BaseRequest;
 import data.HealthcareQuery;
 import app.databinding.HealthcareBinding;
 import app.faq.HealthcareCallback;
-import listadapters.HealthcareAdapter;
+import app.listadapters.HealthcareTopicAdapter;
 import net.Retrofit;
 import app.signup.PopUpDialogFragment;
 
@@ -26,7 +26,7 @@ import app.signup.PopUpDialogFragment;
  */
 public class Healthcare extends BaseActivity {
     public HealthcareBinding binding;
-    public HealthcareAdapter adapter;
+    public HealthcareTopicAdapter adapter;
     public SharedPreferences prefs;
 
     @Override
@@ -44,7 +44,7 @@ public class Healthcare extends BaseActivity {
             // Together with onSupportNavigateUp, this makes the up arrow act as the back button.
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } // showing the back button in action bar
-        this.adapter = new HealthcareAdapter(this);
+        this.adapter = new HealthcareTopicAdapter(this);
         r_2 itemDecoration
                 = new r_2(this);
         this.binding.recyclerView.g(itemDecoration);

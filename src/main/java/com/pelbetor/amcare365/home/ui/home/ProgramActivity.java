@@ -15,7 +15,7 @@ import com.pelbetor.amcare365.R;
 import network.api.ApiClient;
 import network.api.ApiService;
 import appbase.BaseActivity;
-import data.ContentItem;
+import app.data.FaqItem;
 import app.faq.FaqAdapter;
 import app.faq.ProgramCallback;
 import app.signup.PopUpDialogFragment;
@@ -33,7 +33,7 @@ public class ProgramActivity extends BaseActivity {
     /**
      * The adapter is built on this same list instance, so the screen starts empty.
      */
-    public List<ContentItem> programItems = new ArrayList<>();
+    public List<FaqItem> programItems = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import network.api.ApiClient;
 import network.api.ApiService;
 import appbase.BaseActivity;
 import data.BaseRequest;
-import data.ContentItem;
+import app.data.FaqItem;
 import app.faq.FaqAdapter;
 import app.signup.PopUpDialogFragment;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class UserGuideActivity extends BaseActivity {
     public ApiService apiService = (ApiService) ApiClient.retrofit.create();
-    public List<ContentItem> items = new ArrayList<>();
+    public List<FaqItem> items = new ArrayList<>();
     public SharedPreferences prefs;
     public BaseRequest requestHelper;
     public ProgressBar progressBar;

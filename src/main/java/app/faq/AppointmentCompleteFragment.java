@@ -1,0 +1,94 @@
+package app.faq;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n;
+
+import app.databinding.ProgressLayoutBinding;
+import app.handlers.MultiClickListener;
+import app.handlers.ViewClickHandler;
+import app.signup.PopUpDialogFragment;
+import app.ui.program.DismissableDialogFragment;
+
+import com.pelbetor.amcare365.R;
+
+import ha.e0_2;
+
+import model.AppointmentPopUp;
+
+import network.api.ApiClient;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+import sa.b_2;
+import sa.d;
+
+import ui.widgets.MediaDateHelper;
+
+/**
+ * Asks whether the user attended a past appointment (argument "appId"). Yes marks it Completed
+ * and thanks the user; No marks it Missed and offers to book another.
+ */
+public class AppointmentCompleteFragment extends n {
+    public final AppointmentPopUp appointment;
+    public ProgressLayoutBinding binding;
+
+    public AppointmentCompleteFragment(AppointmentPopUp appointment) {
+        this.appointment = appointment;
+        i = new Bundle();
+        i.putString("appId", appointment.id);
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ProgressLayoutBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend, container, false, null);
+        binding.titleView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, true));
+        binding.footerView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, false));
+        binding.detailView.setText(appointment.status);
+        binding.messageView.setText(appointment.program);
+        binding.subtitleView.setText(appointment.hospital);
+        binding.secondaryButton.setOnClickListener(new ViewClickHandler(8, this));
+        binding.primaryButton.setOnClickListener(new MultiClickListener(7, this));
+        return binding.S0;
+    }
+
+    /** Sends the attendance; on success the next dialog replaces this one. */
+    public final void updateStatus(String appId, String status) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        String auth = "bearer " + l().getSharedPreferences("AmCare365", 0).getString("accessToken", "");
+        ApiClient.retrofit.b().updateAppointmentStatus(auth, appId, status).c(new d<e0_2>() {
+            @Override
+            public void f(b_2<e0_2> call, b0_2<e0_2> response) {
+                binding.progressBar.setVisibility(View.GONE);
+                if (response.a()) {
+                    n next = "Missed".equals(status) ? new ReminderDialogFragment(appId) : new DismissableDialogFragment();
+                    next.i0(v, null);
+                    e0(false, false);
+                    return;
+                }
+                String message = "Unknown error";
+                try (e0_2 errorBody = response.c) {
+                    if (errorBody != null) {
+                        JSONObject json = new JSONObject(errorBody.d());
+                        message = json.optString("message", json.optString("Message", "Unknown error"));
+                    }
+                } catch (Exception e) {
+                    message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
+                } finally {
+                    new PopUpDialogFragment(message, response.a.e).i0(v, null);
+                }
+            }
+
+            @Override
+            public void c(b_2<e0_2> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                new PopUpDialogFragment("Please check your internet connection!", 0).i0(v, null);
+            }
+        });
+    }
+}

@@ -1,0 +1,76 @@
+package app.listadapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MyProgramFragmentBinding;
+import app.ui.program.MyProgramFragment;
+
+import com.pelbetor.amcare365.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import model.ProgramCategory;
+
+import viewmodel.MyProgramViewModel;
+
+/**
+ * Lists the user's programs as cards. Each card's links report to the view model, whose
+ * observers in the fragment open them.
+ */
+public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.ProgramViewHolder> {
+    public final MyProgramViewModel viewModel;
+    public final MyProgramFragment fragment;
+    public final DataHolder dataHolder = new DataHolder();
+
+    public ProgramsAdapter(MyProgramViewModel viewModel, MyProgramFragment fragment) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+
+    /** Replaces the shown programs; the list is kept as given. */
+    public final void setData(List<ProgramCategory> items) {
+        dataHolder.items = items;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public final ProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        MyProgramFragmentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.cell_my_program_fragment, parent, false);
+        return new ProgramViewHolder(binding.getRoot(), binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull ProgramViewHolder holder, int position) {
+        holder.binding.setViewModel(viewModel);
+        holder.binding.setProgramModel(dataHolder.items.get(position));
+        holder.binding.j0();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return dataHolder.items.size();
+    }
+
+    /** The programs the adapter shows. */
+    public static final class DataHolder {
+        public List<ProgramCategory> items = Collections.emptyList();
+    }
+
+    public static final class ProgramViewHolder extends RecyclerView.ViewHolder {
+        public final MyProgramFragmentBinding binding;
+
+        public ProgramViewHolder(View itemView, MyProgramFragmentBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.program;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n;
+
+import app.handlers.MultiClickListener;
+
+import com.pelbetor.amcare365.R;
+
+/**
+ * A thank-you message after an attended appointment; its OK button closes it.
+ */
+public class DismissableDialogFragment extends n {
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend_msg, container, false, null).S0;
+        root.findViewById(R.id.frag_appointment_attend_msg_ok).setOnClickListener(new MultiClickListener(4, this));
+        return root;
+    }
+}

@@ -4,10 +4,8 @@ package models;
 public class ReminderItem {
     public String title;
     public boolean selected;
-    /** Other names readers use for title and selected. */
+    /** Another name a reader uses for title. */
     public transient String itemName;
-    public transient String value;
-    public transient boolean checked;
 
     public ReminderItem(String title, boolean selected) {
         this.title = title;

@@ -127,6 +127,11 @@ public class Fragment implements n, ViewModelStoreOwner {
         return childManager;
     }
 
+    /** The fragment whose child manager holds this one, else null. */
+    public final Fragment getParentFragment() {
+        return v != null ? v.parent : null;
+    }
+
     public final FragmentManager getParentFragmentManager() {
         if (v == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");

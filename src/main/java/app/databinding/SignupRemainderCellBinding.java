@@ -58,7 +58,7 @@ public final class SignupRemainderCellBinding extends AbstractSignupRemainderBin
         // Mask 3 covers both an item change and the first bind.
         long checkedDirtyFlag = mDirtyBinding & 3;
         if (checkedDirtyFlag != 0) {
-            Boolean isChecked = reminderItem != null ? reminderItem.checked : null;
+            Boolean isChecked = reminderItem != null ? reminderItem.selected : null;
             if (isChecked != null) {
                 isReminderChecked = isChecked.booleanValue();
             }

@@ -377,13 +377,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             // Consent. Both boxes must be ticked. If "isLogin" is set in "AmCare365" prefs, the
-            // patient is re-enrolled with reEnrolRequest; otherwise a new enrolment uses
-            // enrolRequest. Each has its own callback.
+            // patient is re-enrolled, otherwise enrolled, with the sign-up request;
+            // each has its own callback.
             case 21:
                 ConsentAgreementFragment consentAgreementFragment;
 
                 consentAgreementFragment = (ConsentAgreementFragment) target;
-                if (!((CheckBox) consentAgreementFragment.binding.termsCheckBox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
+                if (!((CheckBox) consentAgreementFragment.binding.programCheckbox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
                     Toast.makeText(consentAgreementFragment.n(), "Please accept all the terms and conditions before continuing", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -393,28 +393,28 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (prefs.getBoolean("isLogin", false)) {
 
                         prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).reEnrolRequest
+                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
                         prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).enrolRequest
+                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementFetchCallback(consentAgreementFragment));
 
                     }
                 }
                 break;
-            // Reached for any id outside 0 to 21. It selects Yes, clears No, and records on
-            // SignUpActivity that an account choice was made.
+            // Reached for any id outside 0 to 21. It selects the caregiver option, clears the patient one,
+            // and records on SignUpActivity that a caregiver signs up.
             default:
                 SignupAccount signupAccount;
                 signupAccount = (SignupAccount) target;
 
-                signupAccount.binding.optionNo
+                signupAccount.binding.primaryUserOption
                         .setSelected(false);
-                signupAccount.binding.optionYes
+                signupAccount.binding.secondaryUserOption
                         .setSelected(true);
-                ((SignUpActivity) signupAccount.l()).accountSelected = true;
+                ((SignUpActivity) signupAccount.l()).secondaryUser = true;
                 break;
         }
     }

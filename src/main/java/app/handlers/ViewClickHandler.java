@@ -46,6 +46,7 @@ import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
 import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
 import com.pelbetor.amcare365.signUp.SignUpActivity;
 import com.pelbetor.amcare365.signUp.SignUpCompleteFragment;
+import com.pelbetor.amcare365.signUp.TermsWebViewClient;
 import com.google.android.material.textfield.TextInputLayout;
 
 import converter.ApiClientFactory;
@@ -366,7 +367,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     webView.getSettings().setUseWideViewPort(true);
                     webView.getSettings().setBuiltInZoomControls(true);
                     webView.loadUrl(self25.termsUrl);
-                    webView.setWebViewClient(new ConsentAgreementFragment.TermsWebViewClient());
+                    webView.setWebViewClient(new TermsWebViewClient());
                     AlertController.AlertParams params = builder.a;
                     params.o = webView;
                     ConsentDialogDismissListener closeListener = new ConsentDialogDismissListener();

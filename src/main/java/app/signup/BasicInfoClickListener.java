@@ -58,7 +58,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                 // cast throws ClassCastException if l() returns anything else.
                 if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase(fragment.l().getResources().getString(R.string.power_prolia))) {
                     // A primary user needs fewer fields. The secondary-user branch below also
-                    // requires the secondary name, mobile and relationship.
+                    // requires the patient's name, birthday and gender.
                     if (!((SignUpActivity) fragment.l()).secondaryUser) {
                         // Emptiness is tested with TextUtils.isEmpty, so null or zero-length text
                         // counts as missing; whitespace-only text passes. The gender spinner must
@@ -66,7 +66,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         // adapter's first item text changes, this check stops matching. If nothing
                         // is selected, getSelectedItem() returns null and equals() throws.
                         if (TextUtils.isEmpty(fragment.binding.firstName.getText()) ||
-                                TextUtils.isEmpty(fragment.binding.lastName.getText()) ||
+                                TextUtils.isEmpty(fragment.binding.mobileNumber.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.dob.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.userId.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.password.getText()) ||
@@ -83,9 +83,9 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                 fragment.binding.firstName.requestFocus();
                                 fragment.binding.firstName.setError("Field cannot be empty");
                             }
-                            if (TextUtils.isEmpty(fragment.binding.lastName.getText())) {
-                                fragment.binding.lastName.requestFocus();
-                                fragment.binding.lastName.setError("Field cannot be empty");
+                            if (TextUtils.isEmpty(fragment.binding.mobileNumber.getText())) {
+                                fragment.binding.mobileNumber.requestFocus();
+                                fragment.binding.mobileNumber.setError("Field cannot be empty");
                             }
                             if (TextUtils.isEmpty(fragment.binding.dob.getText())) {
                                 fragment.binding.dob.requestFocus();
@@ -148,27 +148,27 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        // Same required fields as the primary case, plus the secondary name,
-                        // mobile number and relationship spinner.
+                        // Same required fields as the primary case, plus the patient's name,
+                        // birthday and gender spinner.
                         if (TextUtils.isEmpty(fragment.binding.firstName.getText()) ||
-                                TextUtils.isEmpty(fragment.binding.lastName.getText()) ||
+                                TextUtils.isEmpty(fragment.binding.mobileNumber.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.dob.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.userId.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.password.getText()) ||
                                 TextUtils.isEmpty(fragment.binding.confirmPassword.getText()) ||
                                 (fragment.binding.gender.getSelectedItem().equals("Select your gender")) ||
                                 TextUtils.isEmpty(fragment.binding.secondaryName.getText()) ||
-                                TextUtils.isEmpty(fragment.binding.secondaryMobile.getText()) ||
-                                (fragment.binding.secondaryRelationship.getSelectedItem().equals("Select your gender"))) {
+                                TextUtils.isEmpty(fragment.binding.fragmentBasicInfoPatientDob.getText()) ||
+                                (fragment.binding.fragmentBasicInfoPatientGender.getSelectedItem().equals("Select your gender"))) {
                             proceed = false;
 
                             if (TextUtils.isEmpty(fragment.binding.firstName.getText())) {
                                 fragment.binding.firstName.requestFocus();
                                 fragment.binding.firstName.setError("Field cannot be empty");
                             }
-                            if (TextUtils.isEmpty(fragment.binding.lastName.getText())) {
-                                fragment.binding.lastName.requestFocus();
-                                fragment.binding.lastName.setError("Field cannot be empty");
+                            if (TextUtils.isEmpty(fragment.binding.mobileNumber.getText())) {
+                                fragment.binding.mobileNumber.requestFocus();
+                                fragment.binding.mobileNumber.setError("Field cannot be empty");
                             }
                             if (TextUtils.isEmpty(fragment.binding.dob.getText())) {
                                 fragment.binding.dob.requestFocus();
@@ -197,12 +197,12 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                 fragment.binding.secondaryName.requestFocus();
                                 fragment.binding.secondaryName.setError("Field cannot be empty");
                             }
-                            if (TextUtils.isEmpty(fragment.binding.secondaryMobile.getText())) {
-                                fragment.binding.secondaryMobile.requestFocus();
-                                fragment.binding.secondaryMobile.setError("Field cannot be empty");
+                            if (TextUtils.isEmpty(fragment.binding.fragmentBasicInfoPatientDob.getText())) {
+                                fragment.binding.fragmentBasicInfoPatientDob.requestFocus();
+                                fragment.binding.fragmentBasicInfoPatientDob.setError("Field cannot be empty");
                             }
-                            if (fragment.binding.secondaryRelationship.getSelectedItem().equals("Select your gender")) {
-                                fragment.binding.secondaryRelationshipError.setVisibility(View.VISIBLE);
+                            if (fragment.binding.fragmentBasicInfoPatientGender.getSelectedItem().equals("Select your gender")) {
+                                fragment.binding.fragmentBasicInfoPatientGenderError.setVisibility(View.VISIBLE);
                             }
                         } else {
                             proceed = true;
@@ -236,11 +236,11 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Spark")) {
-                    // The hard-coded program name requires a typed mobile number. It does not
+                    // The hard-coded program name requires the IC number. It does not
                     // require gender, address or email.
                     if (TextUtils.isEmpty(fragment.binding.firstName.getText()) ||
-                            TextUtils.isEmpty(fragment.binding.lastName.getText()) ||
                             TextUtils.isEmpty(fragment.binding.mobileNumber.getText()) ||
+                            TextUtils.isEmpty(fragment.binding.nric.getText()) ||
                             TextUtils.isEmpty(fragment.binding.dob.getText()) ||
                             TextUtils.isEmpty(fragment.binding.userId.getText()) ||
                             TextUtils.isEmpty(fragment.binding.password.getText()) ||
@@ -253,13 +253,13 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                             fragment.binding.firstName.requestFocus();
                             fragment.binding.firstName.setError("Field cannot be empty");
                         }
-                        if (TextUtils.isEmpty(fragment.binding.lastName.getText())) {
-                            fragment.binding.lastName.requestFocus();
-                            fragment.binding.lastName.setError("Field cannot be empty");
-                        }
                         if (TextUtils.isEmpty(fragment.binding.mobileNumber.getText())) {
                             fragment.binding.mobileNumber.requestFocus();
                             fragment.binding.mobileNumber.setError("Field cannot be empty");
+                        }
+                        if (TextUtils.isEmpty(fragment.binding.nric.getText())) {
+                            fragment.binding.nric.requestFocus();
+                            fragment.binding.nric.setError("Field cannot be empty");
                         }
                         if (TextUtils.isEmpty(fragment.binding.dob.getText())) {
                             fragment.binding.dob.requestFocus();
@@ -350,8 +350,8 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                     // the hard-coded program requires. City is not among the checked fields, so it
                     // may be empty.
                     if (TextUtils.isEmpty(fragment.binding.firstName.getText()) ||
-                            TextUtils.isEmpty(fragment.binding.lastName.getText()) ||
                             TextUtils.isEmpty(fragment.binding.mobileNumber.getText()) ||
+                            TextUtils.isEmpty(fragment.binding.nric.getText()) ||
                             TextUtils.isEmpty(fragment.binding.dob.getText()) ||
                             TextUtils.isEmpty(fragment.binding.address.getText()) ||
                             TextUtils.isEmpty(fragment.binding.email.getText()) ||
@@ -367,13 +367,13 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                             fragment.binding.firstName.requestFocus();
                             fragment.binding.firstName.setError("Field cannot be empty");
                         }
-                        if (TextUtils.isEmpty(fragment.binding.lastName.getText())) {
-                            fragment.binding.lastName.requestFocus();
-                            fragment.binding.lastName.setError("Field cannot be empty");
-                        }
                         if (TextUtils.isEmpty(fragment.binding.mobileNumber.getText())) {
                             fragment.binding.mobileNumber.requestFocus();
                             fragment.binding.mobileNumber.setError("Field cannot be empty");
+                        }
+                        if (TextUtils.isEmpty(fragment.binding.nric.getText())) {
+                            fragment.binding.nric.requestFocus();
+                            fragment.binding.nric.setError("Field cannot be empty");
                         }
                         if (TextUtils.isEmpty(fragment.binding.dob.getText())) {
                             fragment.binding.dob.requestFocus();
@@ -477,15 +477,15 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         // the user ID. The primary user's details are then copied onto it.
                         if (((SignUpActivity) fragment.l()).secondaryUser) {
                             ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(fragment.binding.secondaryName.getText().toString(),
-                                    fragment.binding.secondaryRelationship.getSelectedItem().toString(),
+                                    fragment.binding.fragmentBasicInfoPatientGender.getSelectedItem().toString(),
                                     fragment.binding.userId.getText().toString());
                             ((SignUpActivity) fragment.l()).signUpRequest.primaryDobDay = fragment.dobDay;
                             ((SignUpActivity) fragment.l()).signUpRequest.primaryDobMonth = fragment.dobMonth;
                             ((SignUpActivity) fragment.l()).signUpRequest.primaryFirstName = fragment.binding.firstName.getText().toString();
                             ((SignUpActivity) fragment.l()).signUpRequest.primaryGender = fragment.binding.gender.getSelectedItem().toString();
                             ((SignUpActivity) fragment.l()).signUpRequest.primaryMobileNumber = BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber();
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.kinYear;
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.kinDay;
+                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.patientDay;
+                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.patientMonth;
 
                         } else {
                             ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
@@ -503,12 +503,12 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         Navigation.findNavController(v).navigate(R.id.action_basicInfoFragment_to_signupRemainder, null, null);
                     } else {
                         // Gender, address and city are sent as empty strings for this program,
-                        // since its form does not require them. Both the argument mobile number
-                        // and the typed one are included.
+                        // since its form does not require them. The typed IC number goes in the
+                        // nric slot.
                         if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Spark")) {
                             ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
                                     fragment.binding.firstName.getText().toString(),
-                                    fragment.binding.mobileNumber.getText().toString(),
+                                    fragment.binding.nric.getText().toString(),
                                     "",
                                     "",
                                     "",
@@ -529,7 +529,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         } else {
                             ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
                                     fragment.binding.firstName.getText().toString(),
-                                    fragment.binding.mobileNumber.getText().toString(),
+                                    fragment.binding.nric.getText().toString(),
                                     fragment.binding.gender.getSelectedItem().toString(),
                                     fragment.binding.address.getText().toString(),
                                     fragment.binding.city.getText().toString(),

@@ -24,7 +24,7 @@ public final class ConsentAgreementFetchCallback implements sa.d<ha.e0_2> {
     public final void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response) {
         String message = "Unknown error";
         if (response.a()) {
-            String programName = this.fragment.programName;
+            String programName = this.fragment.program;
             HashMap map = new HashMap();
             // programName is required. A null value throws inside the callback and stops it.
             if (programName == null) {
@@ -71,7 +71,7 @@ public final class ConsentAgreementFetchCallback implements sa.d<ha.e0_2> {
                 }
             } finally {
                 // Runs on every failure path, including when reading the body throws.
-                ConsentAgreementFragment.showErrorMessage(this.fragment, message, response.a.e);
+                ConsentAgreementFragment.showDialog(this.fragment, message, response.a.e);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class ConsentTextReloadCallback implements sa.d<String> {
                 }
             } finally {
                 // Runs on every failure path, even when reading the body throws.
-                ConsentAgreementFragment.showErrorMessage(this.fragment, message, response.a.e);
+                ConsentAgreementFragment.showDialog(this.fragment, message, response.a.e);
             }
         }
     }

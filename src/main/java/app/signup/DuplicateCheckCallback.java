@@ -28,14 +28,14 @@ public final class DuplicateCheckCallback implements sa.d<ha.e0_2>
         {
         final String error= jObj.optString("message",jObj.optString("Message",""));
         MobileVerificationFragment.showDialog(fragment, error, response.a.e);
-        fragment.binding.submitButton.setEnabled(true);
+        fragment.binding.confirmButton.setEnabled(true);
         }
         else{
-        fragment.sendOtp(fragment.binding.countryPicker.getSelectedCountryCode()+fragment.binding.phoneInput.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailInput.getText().toString().trim());
+        fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
         }
         }catch (JSONException | IOException e)
         {
-        fragment.binding.submitButton.setEnabled(true);
+        fragment.binding.confirmButton.setEnabled(true);
         e.printStackTrace();
         }
     }

@@ -24,7 +24,7 @@ public final class LDLCGoalCallback implements sa.d<LdlcGoalResponse>
        if(response.a() && response.b!= null)
        {
          fragment.goalStore = response.b;
-         fragment.binding.valueText.setText("null null");
+         fragment.binding.predefinedTarget.setText("null null");
          fragment.binding.unitText.setText(null);
          fragment.unit = null;
          return;

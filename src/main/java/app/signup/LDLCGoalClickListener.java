@@ -20,18 +20,18 @@ public final class LDLCGoalClickListener implements View.OnClickListener {
             LDLCGoalFragment lDLCGoalFragment = this.fragment;
             // goalText takes the option's displayed text, so changing that label changes the value
             // passed on.
-            lDLCGoalFragment.goalText = lDLCGoalFragment.binding.goalOptionText.getText().toString();
-            lDLCGoalFragment.binding.goalOptionText.setBackgroundResource(R.drawable.border_rounded_square_2);
+            lDLCGoalFragment.goalText = lDLCGoalFragment.binding.predefinedTarget.getText().toString();
+            lDLCGoalFragment.binding.predefinedTarget.setBackgroundResource(R.drawable.border_rounded_square_2);
             // 0 is View.VISIBLE. The setVisibility(8) below is View.GONE, and
             // setBackgroundResource(0) removes the background.
-            lDLCGoalFragment.binding.goalOptionTick.setVisibility(0);
-            lDLCGoalFragment.binding.customGoalContainer.setBackgroundResource(0);
+            lDLCGoalFragment.binding.check1.setVisibility(0);
+            lDLCGoalFragment.binding.defineTargetCard.setBackgroundResource(0);
             // The custom input is made unfocusable, its tick is hidden, and the keyboard is closed
             // through the input's window token.
-            lDLCGoalFragment.binding.customGoalInput.setFocusable(false);
+            lDLCGoalFragment.binding.defineTarget.setFocusable(false);
             lDLCGoalFragment.binding.nextButton.setEnabled(true);
-            lDLCGoalFragment.binding.customGoalTick.setVisibility(8);
-            ((InputMethodManager) lDLCGoalFragment.l().getSystemService("input_method")).hideSoftInputFromWindow(lDLCGoalFragment.binding.customGoalInput.getWindowToken(), 0);
+            lDLCGoalFragment.binding.check2.setVisibility(8);
+            ((InputMethodManager) lDLCGoalFragment.l().getSystemService("input_method")).hideSoftInputFromWindow(lDLCGoalFragment.binding.defineTarget.getWindowToken(), 0);
         } else {
             LDLCGoalFragment lDLCGoalFragment2 = this.fragment;
             lDLCGoalFragment2.showTargetInput();

@@ -18,14 +18,14 @@ public final class MobileVerificationClickListener implements View.OnClickListen
     {
         switch(mode)
         {
-            case 0: fragment.binding.submitButton.setEnabled(true);
+            case 0: fragment.binding.confirmButton.setEnabled(true);
             break;
-            default: fragment.binding.otpInput.setText("");
+            default: fragment.binding.otpView.setText("");
                 // Skipped when l() is null, because the sign-up token is read from its cast
                 // result.
                 if (fragment.l() != null)
                 {
-                fragment.sendOtp(fragment.binding.countryPicker.getSelectedCountryCode()+fragment.binding.phoneInput.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailInput.getText().toString().trim());
+                fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
                 }
                 break;
         }

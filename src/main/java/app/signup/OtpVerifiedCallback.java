@@ -23,7 +23,7 @@ public final class OtpVerifiedCallback implements sa.d<ha.e0_2>
         final boolean isSuccess=jObj.getBoolean("IsSuccess");
         if(!isSuccess)
         {
-        fragment.binding.otpInput.setText("");
+        fragment.binding.otpView.setText("");
         final String error= jObj.optString("message",jObj.optString("Message",""));
         MobileVerificationFragment.showDialog(fragment, error, response.a.e);
         }else {
@@ -32,9 +32,9 @@ public final class OtpVerifiedCallback implements sa.d<ha.e0_2>
         if(fragment.resendTimer!= null)
         fragment.resendTimer.cancel();
         final String ldlcGoal = MobileVerificationFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
-        final String mobile = fragment.binding.countryPicker.getSelectedCountryCode().concat(fragment.binding.phoneInput.getText().toString());
+        final String mobile = fragment.binding.countryCodePicker.getSelectedCountryCode().concat(fragment.binding.mobileNumEdit.getText().toString());
         final String referredTo = MobileVerificationFragmentArgs.fromBundle(fragment.i).getServiceProviderId();
-        final String email = fragment.binding.emailInput.getText().toString().trim();
+        final String email = fragment.binding.emailEditText.getText().toString().trim();
         final ArrayList<String> relationship = fragment.relationshipList;
         // BasicInfoNavAction throws on any null. fromBundle gives "" for absent goal or provider
         // keys, but relationshipList must already be non-null.

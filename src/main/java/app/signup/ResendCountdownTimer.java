@@ -14,14 +14,14 @@ public final class ResendCountdownTimer extends CountDownTimer
     public void onTick(final long millisUntilFinished)
     {
     // The count is shown before it is decremented.
-    fragment.binding.resendText.setText("Wait "+fragment.resendSeconds);
+    fragment.binding.resendButton.setText("Wait "+fragment.resendSeconds);
     fragment.resendSeconds--;
     }
     @Override
     public void onFinish()
     {
-    fragment.binding.resendText.setText("Resend");
-    fragment.binding.resendText.setEnabled(true);
+    fragment.binding.resendButton.setText("Resend");
+    fragment.binding.resendButton.setEnabled(true);
     // Reset to 180 so the next run starts in step with the 180-second span.
     fragment.resendSeconds = 180;
     }

@@ -41,9 +41,9 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                 } else {
                     ArrayList arrayList = new ArrayList();
                     // Only items with selected set contribute their value, in adapter order.
-                    for (ReminderItem reminderItem : signupRemainder3.reminderAdapter.data.items) {
+                    for (ReminderItem reminderItem : signupRemainder3.reminderAdapter.d.f) {
                         if (reminderItem.selected) {
-                            arrayList.add(reminderItem.value);
+                            arrayList.add(reminderItem.title);
                         }
                     }
                     MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());

@@ -23,23 +23,23 @@ public final class VerifyClickListener implements View.OnClickListener
         switch(mode)
         {
         // Does nothing when the phone field is empty or l() is null.
-        case 0: if (!fragment.binding.phoneInput.getText().toString().isEmpty() && fragment.l() != null)
+        case 0: if (!fragment.binding.mobileNumEdit.getText().toString().isEmpty() && fragment.l() != null)
         {
         InputMethodManager inputMethodManager = (InputMethodManager) fragment.l().getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Submit stays disabled after this. DuplicateCheckCallback turns it back on after a
         // duplicate or a parse error.
-        inputMethodManager.hideSoftInputFromWindow(fragment.binding.rootView.getWindowToken(), 0);
-        fragment.binding.submitButton.setEnabled(false);
+        inputMethodManager.hideSoftInputFromWindow(fragment.binding.scrollView.getWindowToken(), 0);
+        fragment.binding.confirmButton.setEnabled(false);
         fragment.showLoading(false);
-        final String phone = fragment.binding.phoneInput.getText().toString();
+        final String phone = fragment.binding.mobileNumEdit.getText().toString();
         final String signUpToken = ((SignUpActivity) fragment.l()).signUpToken;
-        fragment.binding.submitButton.setEnabled(false);
+        fragment.binding.confirmButton.setEnabled(false);
         // Sends the raw phone field without the country code. The OTP step below adds the prefix.
         fragment.service.checkDuplicateMobile("bearer " + fragment.l().getIntent().getStringExtra("token"), phone, signUpToken).c(new DuplicateCheckCallback(fragment));
         }
  break;
- default:  final String OTP = fragment.binding.otpInput.getText().toString();
-                final String phone2 = fragment.binding.countryPicker.getSelectedCountryCode()+fragment.binding.phoneInput.getText();
+ default:  final String OTP = fragment.binding.otpView.getText().toString();
+                final String phone2 = fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText();
                 final String signUpToken2 = ((SignUpActivity) fragment.l()).signUpToken;
                 final OtpRequest otpRequest = new OtpRequest(phone2);
                 fragment.service.verifyOtp("bearer " + fragment.l().getIntent().getStringExtra("token"), otpRequest).c(new OtpVerifiedCallback(fragment));

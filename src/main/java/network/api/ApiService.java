@@ -8,6 +8,7 @@ import app.model.PurchaseDetail;
 import app.model.Redemption;
 import data.BaseRequest;
 import dto.ContactInfo;
+import dto.ServiceProviderQr;
 import ha.e0_2;
 import java.util.List;
 import model.Appointment;
@@ -77,6 +78,15 @@ public interface ApiService {
     b_2<List<String>> fetchProgram(@Header("Authorization") String auth);
 
     // Sign-up and enrolment.
+    @GET("signup/provider")
+    b_2<ServiceProviderQr> getServiceProvider(@Header("Authorization") String auth,
+            @Query("serviceProviderId") String serviceProviderId, @Query("program") String program,
+            @Query("doctorId") String doctorId);
+
+    @GET("signup/otp")
+    b_2<e0_2> sendOtp(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
+            @Query("signUpToken") String signUpToken, @Query("email") String email);
+
     @GET("signup/duplicate")
     b_2<e0_2> checkDuplicateMobile(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
             @Query("signUpToken") String signUpToken);

@@ -53,7 +53,7 @@ public class RegisteredMobileFragment extends Fragment
                                       implements AlertDialogFragment.ValuePickerListener  {
 
     /**
-     * month and year stay 0 until onDateSet stores a picked date.
+     * month and year stay 0 until onValuePicked stores a picked date.
      */
     public static final int DEFAULT_INT = 0;
     public int month = DEFAULT_INT;
@@ -161,7 +161,7 @@ public class RegisteredMobileFragment extends Fragment
 
                                         // This fragment is passed as the target; as an
                                         // AlertDialogFragment.ValuePickerListener it receives the
-                                        // picked date through onDateSet.
+                                        // picked date through onValuePicked.
                                         binding.dob.setOnClickListener(new ViewClickHandler(1, this));
 
                                         binding.button.setOnClickListener(new MultiClickListener(2, this));
@@ -253,7 +253,7 @@ public class RegisteredMobileFragment extends Fragment
     }
 
     @Override
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth, String date) {
+    public final void onValuePicked(int year, int monthOfYear, int dayOfMonth, String date) {
         month = monthOfYear;
         this.year = year;
         // Shows month, then "-", then date; for example month 3 with date "1990" gives "3-1990".

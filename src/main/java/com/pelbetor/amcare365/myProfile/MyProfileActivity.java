@@ -86,7 +86,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
     public String[] monthNames = {"JAN","FEB","MAR","APR","MAY","JUN","JUL","AUG","SEP","OCT","NOV","DEC"};
     /**
      * The "from" pair holds the caregiver's or the sole user's birthday and the "to" pair holds
-     * the patient's. loadProfile and onDateSelected set them, and saveChanges sends them in
+     * the patient's. loadProfile and onValuePicked set them, and saveChanges sends them in
      * containPOWER mode. They stay 0 until a profile loads.
      */
     public int fromDay = 0,
@@ -557,7 +557,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
     }
 
     @Override
-    public final void onDateSelected(int month, int day, int which, String monthText) {
+    public final void onValuePicked(int month, int day, int which, String monthText) {
         // which 2 sets the patient's date; any other value sets the caregiver's or the user's own.
         // The month is kept as a number for saving, while the text uses the "5-MAR" style.
         if(which==2){

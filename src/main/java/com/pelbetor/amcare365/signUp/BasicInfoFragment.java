@@ -285,15 +285,15 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
             actionBar.m(true);
         }
 
-        // The branches are tested in order and the first case-insensitive match wins. y must be
+        // The branches are tested in order and the first case-insensitive match wins. programName must be
         // non-null here, or equalsIgnoreCase throws.
-        if (((SignUpActivity) getActivity()).y.equalsIgnoreCase("MY Example Evenity")) { // Checks if product name matches
+        if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Example Evenity")) { // Checks if product name matches
 
             binding.stepLabelTv.setText(getActivity().getResources().getString(R.string.step_3_4_)); // Sets step label
 
             // Sets title for toolbar
             textView.setText(getContext().getResources().getText(R.string.basic_info));
-        } else if (((SignUpActivity) getActivity()).y.equalsIgnoreCase(getActivity().getResources().getString(R.string.power_prolia))) {
+        } else if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getActivity().getResources().getString(R.string.power_prolia))) {
 
             // Updates the UI based on the product selected
 
@@ -307,7 +307,7 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
             binding.fragmentBasicInfoKinLl.setVisibility(View.GONE);
 
 
-            if (((SignUpActivity) getActivity()).B) { // Checks if the user is a caregiver
+            if (((SignUpActivity) getActivity()).secondaryUser) { // Checks if the user is a caregiver
 
                 binding.fragmentBasicInfoToptitle.setText(R.string.please_fill_in_the_fields_below_as_caregiver); // Sets instruction text
                 binding.fragmentBasicInfoTitle.setText(getActivity().getResources().getString(R.string.caregiver_information)); // Sets section title
@@ -319,7 +319,7 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
                 binding.fragmentBasicInfoTitle.setText(getActivity().getResources().getString(R.string.patient_information)); // Sets section title
                 binding.fragmentBasicInfoPatientLl.setVisibility(View.GONE); // Hides patient section
             }
-        } else if (((SignUpActivity) getActivity()).y.equalsIgnoreCase("MY Spark")) { // Checks if product name matches
+        } else if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Spark")) { // Checks if product name matches
 
             binding.stepLabelTv.setText(getActivity().getResources().getString(R.string.step_4)); // Sets step label
             binding.fragmentBasicInfoAddressLl.setVisibility(View.GONE);
@@ -482,7 +482,7 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
 
     // Handles the date selection from the date picker dialog
     @Override
-    public void onDateSet(int month, int dayOfMonth, int type, String monthString) {
+    public void onValuePicked(int month, int dayOfMonth, int type, String monthString) {
         // Only type 2 writes the patient date. Every other value writes the main DOB.
         if (type == 2) { // Checks the type of date picker
             // The day is not zero-padded here. Day 5 with monthString "May" gives "5-May".

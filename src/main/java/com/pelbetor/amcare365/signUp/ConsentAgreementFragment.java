@@ -74,8 +74,8 @@ public class ConsentAgreementFragment extends o_2 {
                                     // termsUrl keeps the default page when l() is null or when the
                                     // program matches none of the names below.
                                     if (l() != null) {
-                                        program = ((SignUpActivity) l()).y;
-                                        ((CheckBox) binding.programCheckbox).setText(l().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) l()).y));
+                                        program = ((SignUpActivity) l()).programName;
+                                        ((CheckBox) binding.programCheckbox).setText(l().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) l()).programName));
                                         // Program names are compared case-insensitively. Two are
                                         // literal strings, but the third comes from the
                                         // power_prolia resource, so editing that resource changes
@@ -106,8 +106,8 @@ public class ConsentAgreementFragment extends o_2 {
                                     // step_3_3_ for every other program. New users see step_4_4_,
                                     // step_6_6_ or step_5.
                                     if (isLogin) {
-                                        if (!((SignUpActivity) l()).y.equalsIgnoreCase("MY Pelbetor Evenity")) {
-                                            if(((SignUpActivity) l()).y.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                        if (!((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if(((SignUpActivity) l()).programName.equalsIgnoreCase(s().getString(R.string.power_prolia))){
                                                 ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
                                             } else {
                                                 ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
@@ -117,10 +117,10 @@ public class ConsentAgreementFragment extends o_2 {
                                         }
                                     } else {
                                         if (((SignUpActivity) l()) != null) {
-                                            if (((SignUpActivity) l()).y.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
                                                 ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_4_4_));
                                             }
-                                            else if(((SignUpActivity) l()).y.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                            else if(((SignUpActivity) l()).programName.equalsIgnoreCase(s().getString(R.string.power_prolia))){
                                                 ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_6_6_));
                                             }
                                             else {
@@ -129,12 +129,12 @@ public class ConsentAgreementFragment extends o_2 {
                                         }
                                     }
 
-                                    ((TextView) binding.programTitle).setText(((SignUpActivity) l()).y);
+                                    ((TextView) binding.programTitle).setText(((SignUpActivity) l()).programName);
                                     if (((SignUpActivity) l()) != null) {
                                         // The token comes from the intent's "token" extra. If the
                                         // extra is absent, string concatenation turns the null
                                         // into the header "bearer null".
-                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).y).c(new ConsentTextLoadCallback(this));
+                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).programName).c(new ConsentTextLoadCallback(this));
                                     } else {
                                         service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), "SPARK").c(new ConsentTextReloadCallback(this));
                                     }

@@ -111,14 +111,14 @@ public class EnrolProgramFragment extends o_2 {
                                             // power_prolia shows step_2_6_ or step_1_6_. For other
                                             // programs only logged-in users get step_1_3_; new
                                             // users keep the layout's own text.
-                                            if (((SignUpActivity) l()).y.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
                                                 boolean isLogin = prefs.getBoolean("isLogin", false);
                                                 if (isLogin) {
                                                     binding.stepText.setText(l().getResources().getString(R.string.step_1_2_));
                                                 } else {
                                                     binding.stepText.setText(l().getResources().getString(R.string.step_1_4_));
                                                 }
-                                            } else if(((SignUpActivity) l()).y.equalsIgnoreCase(l().getResources().getString(R.string.power_prolia))){
+                                            } else if(((SignUpActivity) l()).programName.equalsIgnoreCase(l().getResources().getString(R.string.power_prolia))){
                                                 boolean isLogin = prefs.getBoolean("isLogin", false);
                                                 if (isLogin) {
                                                     binding.stepText.setText(l().getResources().getString(R.string.step_2_6_));

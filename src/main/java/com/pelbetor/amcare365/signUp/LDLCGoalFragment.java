@@ -154,7 +154,7 @@ public class LDLCGoalFragment extends o_2 {
                                                                     // This token is read from "accessToken" in
                                                                     // preferences, not from the intent. If it was never
                                                                     // stored, the header is just "bearer ".
-                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) l()).y).c(new LDLCGoalCallback(this));
+                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) l()).programName).c(new LDLCGoalCallback(this));
                                                                     return rootView;
                                                                 }
                                                             }

@@ -1,0 +1,106 @@
+package com.pelbetor.amcare365.signUp;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+
+import com.pelbetor.amcare365.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.databinding.MobileVerificationBinding;
+import app.signup.MobileVerificationClickListener;
+import app.signup.PopUpDialogFragment;
+import app.signup.RelationshipListCallback;
+import app.signup.ResendCountdownTimer;
+import app.signup.VerifyClickListener;
+import network.api.ApiClient;
+import network.api.ApiService;
+
+/**
+ * Sign-up's mobile verification: the number is checked for an existing account, a code is sent
+ * to it by SMS, and the typed code is verified before the basic-info step. The kin relationships
+ * that step offers are fetched here and handed on.
+ */
+public class MobileVerificationFragment extends o_2 {
+    public MobileVerificationBinding binding;
+    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public CountDownTimer resendTimer;
+    public int resendSeconds = 180;
+    public boolean mobileVerified;
+    public ArrayList<String> relationshipList = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MobileVerificationBinding.inflate(o());
+        ((TextView) l().findViewById(R.id.title)).setText("Mobile Verification");
+        // Only this program takes an email here; basic info fills it in.
+        if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Spark")) {
+            binding.emailLayout.setVisibility(View.VISIBLE);
+        }
+        binding.stepLabel.setVisibility(View.GONE);
+        binding.mobileNumEdit.setOnClickListener(new MobileVerificationClickListener(this, 0));
+        binding.confirmButton.setOnClickListener(new VerifyClickListener(this, 0));
+        binding.resendButton.setOnClickListener(new MobileVerificationClickListener(this, 1));
+        binding.verifyButton.setOnClickListener(new VerifyClickListener(this, 1));
+        relationshipList.clear();
+        service.fetchProgram("bearer " + l().getIntent().getStringExtra("token")).c(new RelationshipListCallback(this));
+        return binding.scrollView;
+    }
+
+    /** Asks for a code by SMS; once sent, Resend waits out the countdown. */
+    public final void sendOtp(String phone, String signUpToken, String email) {
+        showLoading(true);
+        service.sendOtp("bearer " + l().getIntent().getStringExtra("token"), phone, signUpToken, email)
+                .c(new sa.d<ha.e0_2>() {
+                    @Override
+                    public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response) {
+                        showLoading(false);
+                        if (response.a()) {
+                            binding.resendButton.setEnabled(false);
+                            if (resendTimer != null) {
+                                resendTimer.cancel();
+                            }
+                            resendSeconds = 180;
+                            resendTimer = new ResendCountdownTimer(MobileVerificationFragment.this).start();
+                            return;
+                        }
+                        String error = "Unknown error";
+                        try (final ha.e0_2 responseBody = response.c) {
+                            if (responseBody != null) {
+                                final JSONObject jObjError = new JSONObject(responseBody.d());
+                                error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
+                            }
+                        } catch (Exception e) {
+                            error = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
+                        } finally {
+                            showDialog(MobileVerificationFragment.this, error, response.a.e);
+                            binding.confirmButton.setEnabled(true);
+                        }
+                    }
+
+                    @Override
+                    public void c(sa.b_2<ha.e0_2> call, Throwable t) {
+                        showLoading(false);
+                        showDialog(MobileVerificationFragment.this, "Please check your internet connection!", 0);
+                        binding.confirmButton.setEnabled(true);
+                    }
+                });
+    }
+
+    /** Shows the progress bar while a code is being sent. */
+    public final void showLoading(boolean loading) {
+        binding.scrollView.findViewById(R.id.fragment_mobile_verification_pb).setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    public static void showDialog(MobileVerificationFragment fragment, String message, int type) {
+        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelbetor.amcare365.signUp;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o_2;
+
+import com.pelbetor.amcare365.R;
+
+import app.signup.PopUpDialogFragment;
+import app.signup.ScanQRFragmentArgs;
+import app.signup.ScanQrRunnable;
+import app.signup.ServiceProviderCallback;
+import databinding.ScanQrBinding;
+import detector.ScanDetector;
+import network.api.ApiClient;
+import network.api.ApiService;
+
+/**
+ * Scans a provider's QR code ("providerId|program|doctorId", the doctor only for some programs).
+ * The first scan looks the provider up and opens the enrolment. After the LDL-C goal (isLDLC) the
+ * same code is scanned again to go on; in redemption mode the scan redeems the redemption it was
+ * opened for. QrScanResultListener routes each scan.
+ */
+public class ScanQRFragment extends o_2 {
+    public ScanQrBinding binding;
+    public SharedPreferences prefs;
+    public ApiService api = (ApiService) ApiClient.retrofit.create();
+    public ScanDetector scanner;
+    /** Set from the arguments: isLDLC, isEvenity and isRedemption. */
+    public boolean isFromSignUp, isCodeRedemption, isRedemption;
+    public Boolean mobileVerificationOpened = false, toastShown = false;
+    public String ldlcGoal;
+    /** The redemption to redeem in redemption mode. */
+    public String identifier;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new ScanQrBinding((ConstraintLayout) o().inflate(R.layout.fragment_scan_qr, null, false));
+        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        ScanQRFragmentArgs args = ScanQRFragmentArgs.fromBundle(this.i);
+        isFromSignUp = args.getIsLDLC();
+        isCodeRedemption = args.getIsEvenity();
+        isRedemption = args.getIsRedemption();
+        ldlcGoal = args.getLdlcGoal();
+        identifier = args.getRedemptionID();
+        ((TextView) l().findViewById(R.id.title)).setText("Scan QR Code");
+        scanner = new ScanDetector();
+        scanner.setListener(new QrScanResultListener(this));
+        scanner.start();
+        return binding.root;
+    }
+
+    /** Looks up the scanned provider; ServiceProviderCallback opens the enrolment. */
+    public final void proceedWithScan(String serviceProviderId, String program, String doctorId) {
+        api.getServiceProvider("bearer " + l().getIntent().getStringExtra("token"), serviceProviderId, program, doctorId)
+                .c(new ServiceProviderCallback(this));
+    }
+
+    /** A scan may arrive off the main thread, so the navigation runs on it. */
+    public static void navigate(ScanQRFragment fragment, int actionId, Bundle args) {
+        fragment.l().runOnUiThread(new ScanQrRunnable(fragment, actionId, args));
+    }
+
+    public static void showDialog(ScanQRFragment fragment, String message, int type) {
+        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelbetor.amcare365.signUp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.pelbetor.amcare365.R;
+
+import e.h;
+
+import model.SignUpRequest;
+
+/**
+ * Hosts the sign-up and program enrolment steps (sign_up_navigation, from the QR scan to the
+ * completion screen). The steps keep what they gather in these fields. The intent's "token" is the
+ * bearer token the steps send: a signed-in user's access token when a program is added.
+ */
+public class SignUpActivity extends h {
+    /** The program being enrolled in, named by the scanned provider code. */
+    public String programName;
+    /** True when a caregiver signs up the patient (the caregiver option of SignupAccount). */
+    public boolean secondaryUser;
+    /** The first scan's raw value, which the verification rescan must match, and its provider id. */
+    public String scannedCode;
+    public String serviceProviderId;
+    /** Sent with the duplicate check and the code request of mobile verification. */
+    public String signUpToken;
+    /** The basic-info form; the consent step sends it to enrol (or re-enrol a signed-in user). */
+    public SignUpRequest signUpRequest;
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+        signUpToken = getIntent().getStringExtra("token");
+        // Each step sets the toolbar title and takes the toolbar as its action bar.
+        G((Toolbar) findViewById(R.id.toolbar));
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelbetor.amcare365.signUp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+
+import com.pelbetor.amcare365.R;
+
+import app.handlers.ViewClickHandler;
+
+/** The end of sign-up: names the program enrolled in ("pname"); its button closes sign-up. */
+public class SignUpCompleteFragment extends o_2 {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = o().inflate(R.layout.fragment_sign_up_complete, null, false);
+        ((TextView) l().findViewById(R.id.title)).setText("Enrolment Complete");
+        ((TextView) view.findViewById(R.id.fragment_sign_up_complete_program)).setText(this.i.getString("pname"));
+        // Any id past ViewClickHandler's own cases finishes the activity.
+        view.findViewById(R.id.button).setOnClickListener(new ViewClickHandler(21, this));
+        return view;
+    }
+}

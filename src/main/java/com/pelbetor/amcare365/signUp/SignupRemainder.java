@@ -1,0 +1,53 @@
+package com.pelbetor.amcare365.signUp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.o_2;
+
+import com.pelbetor.amcare365.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FragSignupRemainderBinding;
+import app.listadapters.ReminderAdapter;
+import app.signup.PasswordToggleListener;
+import app.signup.SignupRemainderSubmitListener;
+import app.signup.TermsCheckedListener;
+import models.ReminderItem;
+import ui.widgets.PickerDialogs;
+
+/**
+ * Appointment reminder of the power program: the next appointment's date and time, whether to be
+ * reminded, and how long before. Submit carries them into the enrolment and goes on to consent.
+ */
+public class SignupRemainder extends o_2 {
+    public FragSignupRemainderBinding binding;
+    public PickerDialogs pickerDialogs = new PickerDialogs();
+    public ReminderAdapter reminderAdapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragSignupRemainderBinding) ViewDataBinding.l0(o(), R.layout.frag_signup_remainder, null, false,
+                null);
+        ((TextView) l().findViewById(R.id.title)).setText("Appointment Reminder");
+        reminderAdapter = new ReminderAdapter(n());
+        binding.reminderList.setAdapter(reminderAdapter);
+        // The same lead times as the reminder frequency screen.
+        List<ReminderItem> items = new ArrayList<>();
+        items.add(new ReminderItem("3 days", false));
+        items.add(new ReminderItem("7 days", false));
+        items.add(new ReminderItem("1 month", false));
+        reminderAdapter.p(items);
+        binding.dateInput.setOnClickListener(new PasswordToggleListener(this, 0));
+        binding.timeInput.setOnClickListener(new SignupRemainderSubmitListener(this, 0));
+        binding.tncCheckbox.setOnCheckedChangeListener(new TermsCheckedListener(this));
+        binding.submitButton.setOnClickListener(new SignupRemainderSubmitListener(this, 2));
+        return binding.getRoot();
+    }
+}

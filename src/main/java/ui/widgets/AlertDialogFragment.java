@@ -1,0 +1,58 @@
+package ui.widgets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelbetor.amcare365.R;
+
+import app.databinding.AbstractDatePickerBinding;
+import app.handlers.MultiClickListener;
+import app.listadapters.HealthcareActionListener;
+
+/**
+ * Day and month picker dialog (frag_cdialog_dmpicker) for a birthday, which has no year. The one
+ * that opened it (the parent fragment, else the activity) gets the pick through
+ * ValuePickerListener with the code the dialog was made with: 1 for the user's birthday, 2 for the
+ * patient's.
+ */
+public final class AlertDialogFragment extends androidx.fragment.app.n {
+    public final String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov",
+            "Dec"};
+    public ValuePickerListener mDialogListener;
+
+    public static AlertDialogFragment newInstance(int code) {
+        AlertDialogFragment fragment = new AlertDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("code", code);
+        fragment.i = args;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mDialogListener = getParentFragment() instanceof ValuePickerListener
+                ? (ValuePickerListener) getParentFragment() : (ValuePickerListener) l();
+        AbstractDatePickerBinding binding = DataBindingUtil.inflate(inflater, R.layout.frag_cdialog_dmpicker, container,
+                false);
+        // The OK listener reads dayPicker as the month (it names the month from monthNames with
+        // it) and monthPicker as the day, each counted from 0.
+        binding.dayPicker.setMinValue(0);
+        binding.dayPicker.setMaxValue(11);
+        binding.dayPicker.setDisplayedValues(monthNames);
+        binding.monthPicker.setMinValue(0);
+        binding.monthPicker.setMaxValue(30);
+        binding.monthPicker.setFormatter(value -> String.valueOf(value + 1));
+        binding.cancelButton.setOnClickListener(new MultiClickListener(1, this));
+        binding.okButton.setOnClickListener(new HealthcareActionListener(2, this, binding));
+        return binding.getRoot();
+    }
+
+    public interface ValuePickerListener {
+        /** month 1 to 12, day 1 to 31, the dialog's code, and the month's short name. */
+        void onValuePicked(int month, int day, int code, String monthName);
+    }
+}

@@ -31,8 +31,9 @@ import app.handlers.ViewClickHandler;
 public final class ResetSuccessFragment extends Fragment {
         public static final int FLAG_NONE = 0;
 
-        public boolean hideToolbar; // Controls whether toolbar should be hidden
-        public SharedPreferences.Editor editor; // Currently unused
+        // Set after a password change: hides the toolbar, and closing signs the user out.
+        public boolean hideToolbar;
+        public SharedPreferences.Editor editor; // Used by ViewClickHandler to clear the session
 
         // =====================================================================
         // CONSTRUCTOR → TAKES FLAG TO DETERMINE IF TOOLBAR HIDDEN

@@ -9,6 +9,7 @@ import app.notification.NotificationAdapter;
 import app.notification.NotificationDialogFragment;
 import app.signup.ConsentDialogDismissListener;
 import app.ui.program.MyProgramFragment;
+import app.verification.ChangePasswordCallback;
 import app.verification.ChangePasswordFragment;
 
 import accountdelete.AccountDeleteCallback;
@@ -165,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     self3.api = new AccountDeleteBody();
                     // This call reads the accessToken key. Sign-out and account deletion read
                     // accessToken2 instead.
-                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordFragment.ChangePasswordCallback(self3));
+                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordCallback(self3));
                 }
                 break;
             case 17:
@@ -334,7 +335,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // When l() returns null the click does nothing.
                 if (self4.l() != null) {
                     // the stored session is cleared before the screen closes
-                    if (self4.signOutOnClose) {
+                    if (self4.hideToolbar) {
                         // Mode 0 is MODE_PRIVATE. Keys are overwritten with "" rather than
                         // removed, so a later getString("apiKey", null) returns "" and not null.
                         self4.editor = self4.l().getSharedPreferences("AmCare365", 0).edit();

@@ -42,7 +42,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 MyProfileActivity profileActivity = (MyProfileActivity) this.target;
 
                 String date0 = String.format(Locale.US, "%02d", dayOfMonth) + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", (year));
-                profileActivity.binding.dateText.setText(date0);
+                profileActivity.binding.dob.setText(date0);
 
                 break;
 

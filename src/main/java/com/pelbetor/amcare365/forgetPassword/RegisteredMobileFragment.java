@@ -119,7 +119,7 @@ public class RegisteredMobileFragment extends Fragment
                                         // Index 0 is an empty placeholder. The listener below acts
                                         // on the index, so reordering these entries changes which
                                         // program shows the email field.
-                                        List<String> spinnerArray = new ArrayList<String>();
+                                        ArrayList<String> spinnerArray = new ArrayList<String>();
                                         spinnerArray.add("");
                                         spinnerArray.add("SG SPARK");
                                         spinnerArray.add("MY SPARK");

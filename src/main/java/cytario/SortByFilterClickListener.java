@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
 
-import dialogs.DateSetListener;
+import app.norbetro.upload.DatePickerListener;
 
 /**
  * One listener type serves several views, and id picks the action: 0 opens a date picker, 1
@@ -32,7 +32,7 @@ public final class SortByFilterClickListener implements View.OnClickListener {
             case 0:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity = activity;
                 // The picker opens on the activity's stored year, month and day.
-                new DatePickerDialog(sortByFilterPurchaseActivity, new DateSetListener(sortByFilterPurchaseActivity, 1), sortByFilterPurchaseActivity.year, sortByFilterPurchaseActivity.month, sortByFilterPurchaseActivity.day).show();
+                new DatePickerDialog(sortByFilterPurchaseActivity, new DatePickerListener(sortByFilterPurchaseActivity, 1), sortByFilterPurchaseActivity.year, sortByFilterPurchaseActivity.month, sortByFilterPurchaseActivity.day).show();
                 break;
             case 1:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity2 = activity;

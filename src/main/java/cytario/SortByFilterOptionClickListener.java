@@ -7,7 +7,7 @@ import android.widget.CheckedTextView;
 
 import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
 
-import ui.widgets.DateSelectedListener;
+import ui.widgets.DatePickerListener;
 
 /**
  * id picks the action: 0 opens a date picker, 1 closes with RESULT_OK, 2 toggles Approved, and any
@@ -28,7 +28,7 @@ public final class SortByFilterOptionClickListener implements View.OnClickListen
         switch (id) {
             case 0:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity = activity;
-                new DatePickerDialog(sortByFilterPurchaseActivity, new DateSelectedListener(4, sortByFilterPurchaseActivity), sortByFilterPurchaseActivity.year, sortByFilterPurchaseActivity.month, sortByFilterPurchaseActivity.day).show();
+                new DatePickerDialog(sortByFilterPurchaseActivity, new DatePickerListener(4, sortByFilterPurchaseActivity), sortByFilterPurchaseActivity.year, sortByFilterPurchaseActivity.month, sortByFilterPurchaseActivity.day).show();
                 break;
             case 1:
                 ((Activity) activity).setResult(Activity.RESULT_OK);

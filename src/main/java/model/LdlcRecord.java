@@ -4,6 +4,8 @@ import java.util.List;
 
 /** An LDL-C result: sent when uploaded, read on its details screen. */
 public class LdlcRecord {
+    public String id;
+    public String status;
     public String remarks;
     public String quarter;
     public String date;

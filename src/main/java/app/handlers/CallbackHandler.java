@@ -50,7 +50,7 @@ import tasks.TaskUtils;
  */
 public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLayout.OnRefreshListener,
         NotificationAdapter.NotificationClickListener, NotificationDialogFragment.DialogResultListener,
-        ImageUploadSheet.ImageListener {
+        ImageUploadSheet.ImageCallback {
 
     public final int kind;
     public final Object target;

@@ -285,23 +285,23 @@ public final class MultiClickListener implements View.OnClickListener {
                     String imageString = Base64.encodeToString(bytes, Base64.DEFAULT);
                     ImageData imageData = new ImageData(imageString);
                     ldlcFragment.pendingList.add(imageData);
-                } if (!((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem().equals("Select Quarter")) {
+                } if (!((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem().equals("Select Quarter")) {
                     if (ldlcFragment.pendingList != null) {
-                        if (((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem() != null) {
+                        if (((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem() != null) {
                             ldlcFragment.prefs.getString("enrolmentID", "");
-                            String ldlc = ((EditText)ldlcFragment.binding.ldlcValue).getText().toString();
+                            String ldlc = ((EditText)ldlcFragment.binding.inputText).getText().toString();
                             // The remark is the typed LDLC value, a space, then uploadMessage. For
                             // example, "2.5" and "result" give "2.5 result".
                             String remark = ldlc+" "+ldlcFragment.uploadMessage;
-                            String ldlcQuarter = ((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem().toString();
+                            String ldlcQuarter = ((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem().toString();
 
                             ArrayList<ImageData> imageDataList = ldlcFragment.pendingList;
-                            String date = ((EditText)ldlcFragment.binding.testDate).getText().toString();
+                            String date = ((EditText)ldlcFragment.binding.hintText).getText().toString();
                             // Create LdlcRecord object
                             LdlcRecord ldlcRecord = new LdlcRecord(remark, ldlcQuarter, date, imageDataList);
 
                             // Show progress bar
-                            ((ProgressBar) ldlcFragment.binding.progressBar).setVisibility(View.VISIBLE);
+                            ((ProgressBar) ldlcFragment.binding.dividerTop).setVisibility(View.VISIBLE);
                             // Disable user interaction
                             ldlcFragment.l().getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -351,7 +351,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 UploadProofFragment uploadProofFragment = (UploadProofFragment) target;
                 // The sheet hands the chosen or captured bitmap back through this callback.
-                LaunchCallback imageCallback = new LaunchCallback(5, uploadProofFragment);
+                CallbackHandler imageCallback = new CallbackHandler(5, uploadProofFragment);
                 new ImageUploadSheet(imageCallback).i0(uploadProofFragment.m(), null);
                 break;
 

@@ -5,6 +5,8 @@ import model.ImageData;
 
 /** A proof of purchase: sent when uploaded, read on the purchase history's details screen. */
 public class PurchaseDetail {
+    public String id;
+    public String status;
     public String quantity;
     public String purchaseDate;
     public List<ImageData> images;

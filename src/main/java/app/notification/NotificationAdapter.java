@@ -79,6 +79,7 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
         public TextView contentView;
         public TextView timestampView;
         public ConstraintLayout cardLayout;
+        public final NotificationAdapter adapter = NotificationAdapter.this;
 
 
         public NotificationViewHolder(View itemView) {

@@ -29,7 +29,6 @@ import app.databinding.FragmentUploadProofBinding;
 import app.handlers.ImageUploadSheet;
 import app.handlers.MultiClickListener;
 import app.norbetro.upload.HelpClickListener;
-import app.hints.HintClickListener;
 import model.ImageData;
 import app.model.PurchaseDetail;
 import app.signup.PopUpDialogFragment;
@@ -117,7 +116,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
                                                             // ActionClickListener reads the access token,
                                                             // program name and enrolment ID from this same file.
                                                             this.preferences = l().getSharedPreferences("AmCare365", 0);
-                                                            binding.quantityHint.setOnClickListener(new HintClickListener(1));
+                                                            binding.quantityHint.setOnClickListener(new app.norbetro.upload.ActionClickListener(1));
                                                             binding.dateHint.setOnClickListener(new HelpClickListener(1));
 
                                                             // initialize ViewPager and PagerAdapter

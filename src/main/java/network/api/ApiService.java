@@ -152,12 +152,28 @@ public interface ApiService {
     @POST("ldlc")
     b_2<e0_2> saveLdlc(@Header("Authorization") String auth, @Body LdlcRecord record);
 
+    @GET("ldlc")
+    b_2<List<LdlcRecord>> getLdlcResults(@Header("Authorization") String auth, @Query("submissionDate") String submissionDate,
+            @Query("dateFrom") String dateFrom, @Query("dateTo") String dateTo);
+
+    @GET("ldlc/details")
+    b_2<LdlcRecord> getLdlcResult(@Header("Authorization") String auth, @Query("ldlcID") String ldlcID);
+
     // Proof of purchase and redemption.
     @GET("purchases/validity")
     b_2<Integer> getPurchaseValidityPeriod(@Header("Authorization") String auth, @Query("program") String program);
 
     @POST("purchases")
     b_2<e0_2> postProofOfPurchase(@Header("Authorization") String auth, @Body PurchaseDetail request);
+
+    @GET("purchases")
+    b_2<List<PurchaseDetail>> getPurchaseHistory(@Header("Authorization") String auth,
+            @Query("latestPurchaseDate") String latestPurchaseDate, @Query("dateFrom") String dateFrom,
+            @Query("dateTo") String dateTo, @Query("status") List<String> statuses);
+
+    @GET("purchases/details")
+    b_2<PurchaseDetail> getPurchaseDetail(@Header("Authorization") String auth,
+            @Query("purchaseHistoryID") String purchaseHistoryID);
 
     @GET("redemptions/current")
     b_2<Redemption> getRedemption(@Header("Authorization") String auth, @Query("enrolmentID") String enrolmentID);

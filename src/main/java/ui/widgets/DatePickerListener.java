@@ -35,7 +35,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 SortByFilterLDLCActivity ldlcActivity = (SortByFilterLDLCActivity) this.target;
 
                 String date = String.format(Locale.US, "%02d", dayOfMonth) + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", (year));
-                ldlcActivity.binding.dateText.setText(date);
+                ldlcActivity.binding.dateFromText.setText(date);
                 break;
 
             case 2:
@@ -50,7 +50,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 UploadProofFragment uploadFragment = (UploadProofFragment) this.target;
 
                 String date1 = String.format(Locale.US, "%02d", dayOfMonth) + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", (year));
-                uploadFragment.binding.dateText.setText(date1);
+                uploadFragment.binding.purchaseDate.setText(date1);
 
                 break;
 
@@ -58,7 +58,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 SortByFilterPurchaseActivity purchaseActivity = (SortByFilterPurchaseActivity) this.target;
 
                 String date2 = String.format(Locale.US, "%02d", dayOfMonth) + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", (year));
-                ((TextView) purchaseActivity.binding.dateText).setText(date2);
+                ((TextView) purchaseActivity.binding.dateFromText).setText(date2);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 sb.append("-");
                 sb.append(String.format(Locale.US, "%02d", year));
 
-                ((TextView) activity.binding.dateToView).setText(sb.toString());
+                ((TextView) activity.binding.dateToText).setText(sb.toString());
                 break;
             }
         }

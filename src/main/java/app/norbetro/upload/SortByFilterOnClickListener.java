@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pelbetor.amcare365.ldlc.SortByFilterLDLCActivity;
 
-import ui.widgets.DateSetListener;
+import ui.widgets.DatePickerListener;
 
 /**
  * Action 0 opens the date picker, action 1 toggles ascending, and any other value returns the
@@ -37,7 +37,7 @@ public final class SortByFilterOnClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                new DatePickerDialog(activity, new DateSetListener(1, activity), activity.year, activity.month, activity.day).show();
+                new DatePickerDialog(activity, new DatePickerListener(1, activity), activity.year, activity.month, activity.day).show();
                 break;
             }
             default: {

@@ -168,8 +168,8 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                                                                         // such as a maxLength.
                                                                         DecimalInputFilter decimalInputFilter = new DecimalInputFilter();
                                                                         ((EditText) binding.inputText).setFilters(new InputFilter[]{decimalInputFilter});
-                                                                        ((Button) binding.saveButton).setOnClickListener(new SaveButtonListener(0));
-                                                                        ((Button) binding.actionText).setOnClickListener(new ActionTextListener(0));
+                                                                        ((Button) binding.saveButton).setOnClickListener(new ActionClickListener(0));
+                                                                        ((Button) binding.actionText).setOnClickListener(new HelpClickListener(0));
                                                                         binding.container.setOnClickListener(new ViewClickHandler(14, this));
                                                                         ((Button) binding.checkButton).setOnClickListener(new MultiClickListener(13, this));
 

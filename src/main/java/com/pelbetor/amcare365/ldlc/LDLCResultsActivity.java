@@ -1,0 +1,147 @@
+package com.pelbetor.amcare365.ldlc;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelbetor.amcare365.R;
+
+import app.handlers.CallbackHandler;
+import app.handlers.MultiClickListener;
+import app.handlers.ViewClickHandler;
+import app.signup.PopUpDialogFragment;
+
+import ha.e0_2;
+
+import model.LdlcRecord;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import sa.b0_2;
+
+/**
+ * The user's LDL-C results, newest first unless the sort screen says otherwise. Pull to refresh
+ * (CallbackHandler 2) and a saved new result (request 200) reload the list; the sort screen
+ * (request 100) sets the filter first.
+ */
+public class LDLCResultsActivity extends e.h implements LdlcResultsAdapter.LdlcClickListener {
+    public ApiService api = ApiClient.retrofit.get();
+    public SharedPreferences prefs;
+    public Filter filter = new Filter();
+    public List<LdlcRecord> resultList = new ArrayList<>();
+    public LdlcResultsAdapter adapter;
+    public Binding binding;
+
+    /** Sort order ("SubmissionDateAscending"/"SubmissionDateDescending"/"") and submission dates. */
+    public static final class Filter {
+        public String submissionDate = "";
+        public Date dateFrom;
+        public Date dateTo;
+    }
+
+    public static final class Binding {
+        public final SwipeRefreshLayout swipeRefresh;
+
+        Binding(LDLCResultsActivity activity) {
+            swipeRefresh = activity.findViewById(R.id.swipeRefresh);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ldlc_results);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ((TextView) toolbar.findViewById(R.id.title)).setText("LDL-C Results");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        prefs = getSharedPreferences("AmCare365", MODE_PRIVATE);
+        binding = new Binding(this);
+        adapter = new LdlcResultsAdapter(this, resultList);
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        binding.swipeRefresh.setOnRefreshListener(new CallbackHandler(2, this));
+        findViewById(R.id.activity_ldlc_results_filter).setOnClickListener(new ViewClickHandler(13, this));
+        findViewById(R.id.activity_ldlc_results_add).setOnClickListener(new MultiClickListener(12, this));
+        loadResults(prefs.getString("accessToken", ""), filter, resultList);
+    }
+
+    /** Replaces the list's content with the results the filter selects. */
+    public final void loadResults(String accessToken, Filter filter, List<LdlcRecord> list) {
+        api.getLdlcResults("bearer " + accessToken, filter.submissionDate, models.DateFormatter.format(filter.dateFrom),
+                models.DateFormatter.format(filter.dateTo)).c(new sa.d<List<LdlcRecord>>() {
+            @Override
+            public void f(sa.b_2<List<LdlcRecord>> call, b0_2<List<LdlcRecord>> response) {
+                if (response.a() && response.b != null) {
+                    list.clear();
+                    list.addAll(response.b);
+                    adapter.notifyDataSetChanged();
+                } else if (!response.a()) {
+                    showError(LDLCResultsActivity.this, response.c, response.a.e);
+                }
+            }
+
+            @Override
+            public void c(sa.b_2<List<LdlcRecord>> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        // The sort screen's close button answers OK with no data: the filter stays as it was.
+        if (requestCode == 100 && data != null) {
+            filter.submissionDate = data.getStringExtra("submissionDate");
+            filter.dateFrom = parseDate(data.getCharSequenceExtra("dateFrom"));
+            filter.dateTo = parseDate(data.getCharSequenceExtra("dateTo"));
+        }
+        loadResults(prefs.getString("accessToken", ""), filter, resultList);
+    }
+
+    /** A "dd-MM-yyyy" date as the sort screens write it; empty or unreadable gives no date. */
+    public static Date parseDate(CharSequence text) {
+        try {
+            return text == null || text.length() == 0 ? null : new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(text.toString());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** Shows the error body's "message" (or "Message") in a popup with the HTTP code. */
+    public static void showError(e.h activity, e0_2 errorBody, int code) {
+        String message = "Unknown error";
+        try (e0_2 body = errorBody) {
+            if (body != null) {
+                JSONObject json = new JSONObject(body.d());
+                message = json.optString("message", json.optString("Message", "Unknown error"));
+            }
+        } catch (Exception e) {
+            message = e.getMessage() == null || e.getMessage().isEmpty() ? "Unknown Error" : e.getMessage();
+        }
+        new PopUpDialogFragment(message, code).show(activity.getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelbetor.amcare365.purchaseHistory;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.a_2;
+
+import com.pelbetor.amcare365.R;
+
+import app.upload.UploadProofFragment;
+
+/**
+ * Hosts the proof-of-purchase form in fragment_container; UploadCallback swaps in the success
+ * page, whose button finishes this screen.
+ */
+public class UploadProofActivity extends e.h {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment_host);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ((TextView) toolbar.findViewById(R.id.title)).setText("Upload Proof of Purchase");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            new a_2(B()).e(R.id.fragment_container, new UploadProofFragment()).g();
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

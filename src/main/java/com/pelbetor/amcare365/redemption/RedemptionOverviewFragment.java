@@ -1,0 +1,46 @@
+package com.pelbetor.amcare365.redemption;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelbetor.amcare365.R;
+
+import app.redemption.RedemptionPagerAdapter;
+
+/**
+ * Start of the redemption graph: a Collect and a History tab over RedemptionPagerAdapter's pages,
+ * kept in step both ways.
+ */
+public class RedemptionOverviewFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_redemption_overview, container, false);
+        TabLayout tabLayout = view.findViewById(R.id.tablayout);
+        ViewPager viewPager = view.findViewById(R.id.viewPager);
+        tabLayout.b(tabLayout.i().setText("Collect"), true);
+        tabLayout.b(tabLayout.i().setText("History"), false);
+        viewPager.setAdapter(new RedemptionPagerAdapter(m(), tabLayout.getTabCount()));
+        viewPager.b(new TabLayout.h(tabLayout));
+        tabLayout.a(new TabLayout.d() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                viewPager.setCurrentItem(tab.d);
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelbetor.amcare365;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+
+import backend.Backend;
+import backend.Store;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the app's tests: a fresh backend stand-in for each test, and waiting for its answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected Backend backend;
+
+    @Before
+    public final void startBackend() throws IOException {
+        backend = Backend.start();
+    }
+
+    @After
+    public final void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds: answers arrive on OkHttp's threads and are posted to it. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AmCare365", 0);
+    }
+
+    /** Leaves a seeded account signed in, with the session keys the sign-in stores. */
+    protected Store.Account signIn(String userId) {
+        Store.Account account = backend.store.account(userId);
+        String token = backend.store.issueToken(account);
+        prefs().edit().putString("accessToken", token).putString("accessToken2", token)
+                .putString("credentialID", account.credentialID).putString("contactName", account.contactName)
+                .putString("programName", account.programName).putBoolean("isLogin", true)
+                .putBoolean("KEY_IS_SHOW_ACKNOWLEDGE_POPUP", true).apply();
+        return account;
+    }
+}

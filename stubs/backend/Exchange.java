@@ -11,7 +11,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Exchange {
@@ -20,6 +22,7 @@ public final class Exchange {
     public final Backend backend;
     private final HttpExchange http;
     private final Map<String, String> query = new HashMap<>();
+    private final Map<String, List<String>> queries = new HashMap<>();
 
     Exchange(HttpExchange http, Backend backend) {
         this.http = http;
@@ -31,6 +34,7 @@ public final class Exchange {
                 String name = eq < 0 ? pair : pair.substring(0, eq);
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
                 query.put(decode(name), decode(value));
+                queries.computeIfAbsent(decode(name), key -> new ArrayList<>()).add(decode(value));
             }
         }
     }
@@ -42,6 +46,11 @@ public final class Exchange {
     /** A query parameter, or null when absent. */
     public String query(String name) {
         return query.get(name);
+    }
+
+    /** Every value of a repeated query parameter, in order; none gives an empty list. */
+    public List<String> queryAll(String name) {
+        return queries.getOrDefault(name, new ArrayList<>());
     }
 
     /** The JSON body read as the given type; an empty body gives null. */

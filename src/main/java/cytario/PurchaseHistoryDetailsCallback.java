@@ -36,8 +36,8 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
             // Bitmaps are appended and the list is never cleared here, so a second successful
             // response adds to the images already held.
             for (int i = 0; i < activity.purchaseDetail.images.size(); i++) {
-                activity.bitmaps.add(BitmapFactory.decodeByteArray(Base64.decode(activity.purchaseDetail.images.get(i).base64,
-                        Base64.DEFAULT), 0, Base64.decode(activity.purchaseDetail.images.get(i).base64, Base64.DEFAULT).length));
+                activity.bitmaps.add(BitmapFactory.decodeByteArray(Base64.decode(activity.purchaseDetail.images.get(i).data,
+                        Base64.DEFAULT), 0, Base64.decode(activity.purchaseDetail.images.get(i).data, Base64.DEFAULT).length));
             }
             activity.imageAdapter.setBitmaps(activity.bitmaps);
         } else {

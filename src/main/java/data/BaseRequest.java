@@ -5,6 +5,9 @@ package data;
  * default-argument constructors, picked by an int or by a typed null marker.
  */
 public class BaseRequest {
+    /** The notification setting to store: 1 on, 0 off. */
+    public Integer isOn;
+
     public BaseRequest() {
     }
 

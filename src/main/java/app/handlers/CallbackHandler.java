@@ -143,7 +143,6 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
     @Override
     public void onNotificationClick(ListItem notification, String itemId) {
         ((NotificationListFragment) target).onNotificationClick(notification, itemId);
-        throw null;
     }
 
     @Override

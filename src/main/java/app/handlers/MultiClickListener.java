@@ -279,6 +279,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Base64 with DEFAULT flags, which inserts line breaks into the text. The "Select
                 // Quarter" entry counts as no quarter chosen.
                 UploadLdlcFragment ldlcFragment = (UploadLdlcFragment) target;
+                // Encoded afresh on each tap, so a refused tap leaves no images to send twice.
+                ldlcFragment.pendingList.clear();
                 for (int index = 0; index < ldlcFragment.selectedImages.size(); index++) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     ((Bitmap) ldlcFragment.selectedImages.get(index)).compress(Bitmap.CompressFormat.JPEG, 50, baos);

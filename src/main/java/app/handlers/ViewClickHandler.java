@@ -241,7 +241,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 self14.adapter.results.get(self14.c());
                 Context context = (LDLCResultsActivity) ldlcListener;
                 Intent detailIntent = new Intent(context, LDLCResultDetailsActivity.class);
-                detailIntent.putExtra("ldlcID", (String) null);
+                detailIntent.putExtra("ldlcID", self14.adapter.results.get(self14.c()).id);
                 context.startActivity(detailIntent);
                 break;
             case 7:

@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Context context = (PurchaseHistoryActivity) context_new;
         // The intent is built from the application context but started through the activity.
         Intent intents = new Intent(context.getApplicationContext(), PurchaseHistoryDetailsActivity.class);
-        intents.putExtra("purchaseHistoryID", (String) null);
+        intents.putExtra("purchaseHistoryID", mHolder.adapter.items.get(mHolder.c()).id);
         context.startActivity(intents);
         break;
 

@@ -18,6 +18,12 @@ public class Redemption {
         this.id = id;
     }
 
+    /** A redeem request: the redemption and the code of the provider where it is collected. */
+    public Redemption(String id, String code) {
+        this.id = id;
+        this.code = code;
+    }
+
     public String getProgrammeName() {
         return programmeName;
     }

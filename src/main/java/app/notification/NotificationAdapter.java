@@ -58,20 +58,19 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
     public void i(RecyclerView.b0_2 holder, int position) {
         // j only creates NotificationViewHolder instances, so this cast holds.
         NotificationViewHolder cvh = (NotificationViewHolder) holder;
-        cvh.titleView.setText(null);
-        cvh.contentView.setText(null);
+        ListItem item = notifications.get(position);
+        cvh.titleView.setText(item.title);
+        cvh.contentView.setText(item.content);
         // If getTimestamp throws ParseException, the exception is only logged and the timestamp
         // text keeps whatever it held before.
         try {
-            ListItem.getTimestamp();
-            cvh.timestampView.setText(null);
+            cvh.timestampView.setText(item.getTimestamp());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The background is set on every bind, so a recycled card never keeps an earlier color.
-        cvh.cardLayout.setBackgroundColor(context.getResources().getColor(R.color.blue_6));
-        // binding an item always ends in a NullPointerException here
-        throw null;
+        // The background is set on every bind, so a recycled card never keeps an earlier color:
+        // blue_6 while unread, white once read.
+        cvh.cardLayout.setBackgroundColor(context.getResources().getColor(item.isRead ? android.R.color.white : R.color.blue_6));
     }
 
     public final class NotificationViewHolder extends RecyclerView.b0_2 {

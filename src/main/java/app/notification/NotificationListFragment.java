@@ -55,6 +55,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
     public SwipeRefreshContainerBinding binding;
     public NotificationList response;
     public SharedPreferences prefs;
+    public NotificationAdapter adapter;
 
     @Override
     public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,7 +94,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
                             request = new BaseRequest();
 
                             RecyclerView recycler = constraintLayout.findViewById(R.id.recyclerView);
-                            NotificationAdapter adapter = new NotificationAdapter(new CallbackHandler(3, this), n(), notifications);
+                            adapter = new NotificationAdapter(new CallbackHandler(3, this), n(), notifications);
                             recycler.setAdapter(adapter);
                             n();
                             recycler.setLayoutManager(new LinearLayoutManager(1));
@@ -136,11 +137,10 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
                 .c(new sa.d<NotificationList>() {
                     @Override
                     public void f(sa.b_2<NotificationList> call, b0_2<NotificationList> response) {
-                        // On success the adapter list is set to null before g() is called, so d()
-                        // then reports 0 rows.
+                        // On success the adapter shows the body's list.
                         if (response.a()) {
                             NotificationListFragment.this.response = response.b;
-                            adapter.notifications = null;
+                            adapter.notifications = response.b.notifications;
                             adapter.g();
                         } else {
                             // Capture HTTP error code
@@ -201,8 +201,9 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
 
          apiService.markNotificationAsRead("Bearer " + prefs.getString("accessToken2", null), new ListItem(id))
                 .c(new NotificationListCallback(this));
-        // every click ends in a NullPointerException once the request is queued
-        throw null;
+        // The row shows read at once; the server keeps it for the list and the badge.
+        notification.isRead = true;
+        adapter.g();
     }
 
     /**

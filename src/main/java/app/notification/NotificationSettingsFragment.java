@@ -90,6 +90,7 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
         String credentialID = prefs.getString("credentialID", null);
         String fcmToken = prefs.getString("fcmToken", null);
         BaseRequest request = new BaseRequest();
+        request.isOn = onOff;
         d0_2.a_2 builder = new d0_2.a_2();
         builder.b("https://api.example/pcbnotification/api/");
         builder.a(ta.a_2.c());

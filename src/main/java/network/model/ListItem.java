@@ -1,17 +1,23 @@
 package network.model;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
-/** A notification of the user's list. */
+/** A notification of the user's list; as a request body, the one to mark read. */
 public class ListItem {
     public String id;
+    public String title;
+    public String content;
+    /** When it was sent, "yyyy-MM-dd HH:mm:ss". */
+    public String timestamp;
+    public boolean isRead;
 
     public ListItem(String id) {
         this.id = id;
     }
 
-    /** The notification list's bind calls this without its item, so it has no time to give. */
-    public static String getTimestamp() throws ParseException {
-        return null;
+    /** The time it was sent as the list shows it, "dd-MM-yyyy HH:mm". */
+    public String getTimestamp() throws ParseException {
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timestamp));
     }
 }

@@ -32,11 +32,13 @@ public final class LdlcResultCallback implements sa.d<LdlcRecord> {
         // The body is stored on the activity before the branch is chosen, whatever the outcome.
         this.activity.ldlcRecord = response.b;
         if (response.a()) {
-            activity.binding.titleText.setText(null);
-            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            new SimpleDateFormat("dd-MM-yyyy");
-            activity.binding.dateText.setText(null);
-            activity.binding.statusText.setText(null);
+            activity.binding.titleText.setText(activity.ldlcRecord.quarter);
+            try {
+                activity.binding.dateText.setText(new SimpleDateFormat("dd-MM-yyyy").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(activity.ldlcRecord.date)));
+            } catch (java.text.ParseException e) {
+                activity.binding.dateText.setText(activity.ldlcRecord.date);
+            }
+            activity.binding.statusText.setText(activity.ldlcRecord.status);
             activity.binding.valueText.setText(activity.ldlcRecord.value);
             activity.binding.unitText.setText(activity.ldlcRecord.unit);
             activity.binding.remarksText.setText(activity.ldlcRecord.remarks);

@@ -33,8 +33,8 @@ public  final class QuarterListCallback implements Callback<LdlcAvailability> {
             // The placeholder is index 0 only if the shared list was empty before this response.
             owner.quarters.add("Select Quarter");
             List<String> quarterList = owner.quarters;
-            quarterList.addAll(null);
-            ((EditText) owner.binding.hintText).setText(null);
+            quarterList.addAll(owner.quarterResponse.quarters);
+            ((EditText) owner.binding.hintText).setText(owner.quarterResponse.target);
             // The adapter wraps owner.quarters itself, not a copy.
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(owner.n(), android.R.layout.simple_spinner_item, owner.quarters);
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

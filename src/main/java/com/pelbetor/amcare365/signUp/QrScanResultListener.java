@@ -121,7 +121,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                 String[] split3 = barcodes.valueAt(0).value.split("\\|");
                 // The scanner is stopped before the redemption request is sent.
                 this.scanFragment.scanner.stop();
-                this.scanFragment.api.redeem("bearer " + this.scanFragment.prefs.getString("accessToken", null), new Redemption(this.scanFragment.identifier)).enqueue(new RedemptionCallback(this.scanFragment, (ConstraintLayout) this.scanFragment.binding.root));
+                this.scanFragment.api.redeem("bearer " + this.scanFragment.prefs.getString("accessToken", null), new Redemption(this.scanFragment.identifier, split3[0])).enqueue(new RedemptionCallback(this.scanFragment, (ConstraintLayout) this.scanFragment.binding.root));
             } catch (Exception e) {
                 e.printStackTrace();
             }

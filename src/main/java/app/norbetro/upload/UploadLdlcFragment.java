@@ -272,8 +272,8 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                 if (response.isSuccessful()) {
                     if (response.body != null) {
                         programInfo = response.body;
-                        binding.titleText.setText(null);
-                        uploadMessage = null;
+                        binding.titleText.setText(programInfo.unit);
+                        uploadMessage = programInfo.unit;
                         return;
                     }
                 }

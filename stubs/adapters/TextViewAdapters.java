@@ -1,10 +1,10 @@
-// Stand-in for the layouts' @BindingAdapter bindText. The bindings call it with the view alone
-// (the bound text is not passed), so there is nothing for it to set.
+// Stand-in for the layouts' @BindingAdapter bindText: shows the bound text in the view.
 package adapters;
 
 import android.widget.TextView;
 
 public class TextViewAdapters {
-    public static void bindText(TextView view) {
+    public static void bindText(TextView view, CharSequence text) {
+        view.setText(text);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the layouts' @BindingAdapter setTextStyle. The bindings call it with the view
-// alone (the bound value is not passed), so there is nothing for it to apply.
+// Stand-in for the layouts' @BindingAdapter setTextStyle: shows the bound value in the view.
 package helpers;
 
 import android.widget.TextView;
 
 public class BindingAdapters {
-    public static void setTextStyle(TextView view) {
+    public static void setTextStyle(TextView view, CharSequence text) {
+        view.setText(text);
     }
 }

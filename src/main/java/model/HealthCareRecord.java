@@ -1,5 +1,9 @@
 package model;
 
-/** A latest health care item of the program page. */
+/** A latest health care topic of the program page. */
 public class HealthCareRecord {
+    public String categoryId;
+    public String topicId;
+    public String title;
+    public String image;
 }

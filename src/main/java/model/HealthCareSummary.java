@@ -1,5 +1,8 @@
 package model;
 
-/** A health care tile of the program page. */
+/** A health care category tile of the program page. */
 public class HealthCareSummary {
+    public String categoryId;
+    public String title;
+    public String image;
 }

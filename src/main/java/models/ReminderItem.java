@@ -5,7 +5,6 @@ public class ReminderItem {
     public String title;
     public boolean selected;
     /** Other names readers use for title and selected. */
-    public transient String itemName;
     public transient String value;
     public transient boolean checked;
 

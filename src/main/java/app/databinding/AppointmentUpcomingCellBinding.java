@@ -25,6 +25,7 @@ public final class AppointmentUpcomingCellBinding extends AbstractAppointmentCel
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags;
+    public Appointment mModel;
 
     static {
         // The ids start at 5. Slots 1 to 4 are the bound text views, which are located without
@@ -79,10 +80,11 @@ public final class AppointmentUpcomingCellBinding extends AbstractAppointmentCel
         // Mask 3 covers both the model bit and the first-bind bit, so either one re-binds all four
         // views. For example, after setModel the flags are 1, and 1 & 3 = 1.
         if ((mDirtyBinding & 3) != 0) {
-            TextViewAdapters.bindText(this.secondaryText);
-            TextViewAdapters.bindText(this.tertiaryText);
-            TextViewAdapters.bindText(this.detailText);
-            TextViewAdapters.bindText(this.labelText);
+            Appointment model = this.mModel;
+            TextViewAdapters.bindText(this.secondaryText, model != null ? model.hospital : null);
+            TextViewAdapters.bindText(this.tertiaryText, model != null ? model.program : null);
+            TextViewAdapters.bindText(this.detailText, model != null ? model.status : null);
+            TextViewAdapters.bindText(this.labelText, model != null ? model.service : null);
         }
     }
 
@@ -95,6 +97,7 @@ public final class AppointmentUpcomingCellBinding extends AbstractAppointmentCel
 
     @Override
     public final void setModel(@Nullable Appointment model) {
+        this.mModel = model;
         synchronized (this) {
             // Sets bit 1 so the next executeBindings refreshes the text views.
             this.mDirtyFlags |= 1;

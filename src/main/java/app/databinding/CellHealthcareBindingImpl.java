@@ -21,6 +21,7 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
     }
 
     public long mDirtyFlags = -1L;
+    public HealthCareInfo mHealthcareModel;
 
     public CellHealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
         // Four slots: the root at 0, detail at 1, title at 2, and the image at 3 from the id map.
@@ -50,10 +51,11 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Either flag restyles both text views. The model's contents are never read here.
+        // Either flag shows the model's title and description.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextStyle(this.titleView);
-            BindingAdapters.setTextStyle(this.detailView);
+            HealthCareInfo model = mHealthcareModel;
+            BindingAdapters.setTextStyle(this.titleView, model != null ? model.title : null);
+            BindingAdapters.setTextStyle(this.detailView, model != null ? model.description : null);
         }
     }
 
@@ -69,9 +71,8 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
 
     @Override
     public final void setHealthcareModel(HealthCareInfo HealthcareModel) {
+        this.mHealthcareModel = HealthcareModel;
         synchronized(this) {
-            // The model is not stored, so a new model changes no text. It only reapplies the
-            // style.
             mDirtyFlags |= 0x1L;
         }
         p();

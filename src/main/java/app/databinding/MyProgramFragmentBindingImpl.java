@@ -158,10 +158,12 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
 
         // Mask 0x6: the first bind or a program model change restyles these four labels.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setTextStyle(this.unityTitle);
-            BindingAdapters.setTextStyle(this.hospitalValue);
-            BindingAdapters.setTextStyle(this.statusValue);
-            BindingAdapters.setTextStyle(this.bottomLabel);
+            ProgramCategory program = mProgramModel;
+            BindingAdapters.setTextStyle(this.unityTitle, program != null ? program.programName : null);
+            BindingAdapters.setTextStyle(this.hospitalValue, program != null ? program.serviceProvider : null);
+            BindingAdapters.setTextStyle(this.statusValue, program != null ? program.status : null);
+            BindingAdapters.setTextStyle(this.bottomLabel, program != null && program.contactInfo != null
+                    ? program.contactInfo.contact : null);
         }
         // Listeners are attached once, on the first bind only.
         if ((dirtyFlags & 0x4L) != 0) {

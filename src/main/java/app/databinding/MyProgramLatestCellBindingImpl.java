@@ -13,8 +13,7 @@ import helpers.BindingAdapters;
 import model.HealthCareRecord;
 
 /**
- * Cell binding that only restyles its label. The model is not stored; setting it just marks the
- * binding dirty.
+ * Cell binding that shows its record's title in the label.
  */
 public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBindingBase  {
 
@@ -27,6 +26,7 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
     }
 
     public long mDirtyFlags = -1L;
+    public HealthCareRecord mLatestModel;
 
     public MyProgramLatestCellBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
         // Four slots: the root, the label at slot 1, and the two mapped ids.
@@ -55,10 +55,10 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
             mDirtyFlags = 0;
         }
 
-        // Mask 0x3 covers both flags, so the label is restyled on the first bind and on every
-        // model change.
+        // Mask 0x3 covers both flags, so the label is set on the first bind and on every model
+        // change.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextStyle(this.cellLabel);
+            BindingAdapters.setTextStyle(this.cellLabel, mLatestModel != null ? mLatestModel.title : null);
         }
     }
 
@@ -74,8 +74,8 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
 
     @Override
     public final void setLatestModel(HealthCareRecord LatestModel) {
+        this.mLatestModel = LatestModel;
         synchronized(this) {
-            // The model argument is dropped. Only this flag records that it changed.
             mDirtyFlags |= 0x1L;
         }
         p();

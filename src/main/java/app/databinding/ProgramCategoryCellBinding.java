@@ -83,7 +83,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
         // Mask 5 is the item bit plus the first-bind bit. A handler change on its own (bit 2) does
         // not re-bind the name.
         if ((5 & mDirtyBinding) != 0) {
-            TextViewAdapters.bindText(this.categoryName);
+            TextViewAdapters.bindText(this.categoryName, this.item != null ? this.item.programName : null);
         }
         // The listener is attached only on the first bind. Later changes need no new listener,
         // because the callback reads the fields on each click.

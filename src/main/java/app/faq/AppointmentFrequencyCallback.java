@@ -34,14 +34,14 @@ public final class AppointmentFrequencyCallback implements d<ApiResponse> {
             ApiResponse model = (ApiResponse) response.b;
             if (model != null) {
                 Iterator it = this.frequency.adapter.d.f.iterator();
-                // An empty reminder list only refreshes the adapter. No message is shown.
-                if (!it.hasNext()) {
-                    this.frequency.adapter.g();
-                    return;
+                // Each option is ticked when the settings hold it; then the list is redrawn. No
+                // message is shown.
+                while (it.hasNext()) {
+                    ReminderItem item = (ReminderItem) it.next();
+                    item.selected = model.frequencies != null && model.frequencies.contains(item.title);
                 }
-                String itemName = ((ReminderItem) it.next()).itemName;
-                // always fails with a NullPointerException
-                throw null;
+                this.frequency.adapter.g();
+                return;
             }
         }
         // The error text comes from the JSON key "message", then "Message", then a fixed default.

@@ -32,8 +32,9 @@ public final class AppointmentRemainderCallback implements d<ApiResponse> {
             ApiResponse model = (ApiResponse) response.b;
             if (model != null) {
                 SwitchMaterial scheduleUpdate = this.remainder.binding.reminderSwitch;
-                // always fails with a NullPointerException
-                throw null;
+                scheduleUpdate.setChecked(model.pushNotification);
+                this.remainder.binding.pushStatus.setText(model.pushNotification ? "On" : "Off");
+                return;
             }
         }
         // The error text comes from the JSON key "message", then "Message", then a fixed default.

@@ -63,8 +63,7 @@ public final class FaqAdapter extends RecyclerView.e_2 {
     public final void i(RecyclerView.b0_2 b0Var, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) b0Var;
         TextView textView = faqViewHolder.titleText;
-        this.items.get(i).getClass();
-        textView.setText((CharSequence) null);
+        textView.setText(this.items.get(i).question);
         faqViewHolder.bodyText.setText(this.items.get(i).answer);
         faqViewHolder.titleText.setChecked(this.items.get(i).expanded);
         // Video mode needs all three of videoContainer, customView and activity. If any is null,

@@ -28,10 +28,10 @@ public final class HealthcareDetailsCallback implements d<List<HealthCareDetail>
         if (response.a()) {
             // An empty list returns without touching the web view or showing a message.
             if (((List) response.b).size() > 0) {
-                ((List) response.b).get(0);
-                // The page holds a single image stretched to 100% width and height.
+                HealthCareDetail detail = (HealthCareDetail) ((List) response.b).get(0);
+                // The page holds the first item's image stretched to 100% width and height.
                 this.details.binding.webView.getSettings().setJavaScriptEnabled(true);
-                this.details.binding.webView.loadData("<!DOCTYPE html>\n<html>\n<body>\n\n<img src=\"" + "null" + "\" style=\"display:block;\n    width:100%;height:100%;\">\n\n</body>\n</html>", "text/html", "UTF-8");
+                this.details.binding.webView.loadData("<!DOCTYPE html>\n<html>\n<body>\n\n<img src=\"" + detail.image + "\" style=\"display:block;\n    width:100%;height:100%;\">\n\n</body>\n</html>", "text/html", "UTF-8");
                 // Overview mode and wide viewport fit the page to the view width, and zoom lets
                 // the user enlarge it.
                 this.details.binding.webView.getSettings().setLoadWithOverviewMode(true);

@@ -39,14 +39,23 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
             Boolean isLinked = Boolean.FALSE;
             SharedPreferences.Editor edit = this.fragment.l().getSharedPreferences("AmCare365", 0).edit();
             Iterator it = ((List) response.b).iterator();
-            if (it.hasNext()) {
-                it.next();
-                this.fragment.l().getResources().getString(R.string.power_prolia);
-                // always fails with a NullPointerException
-                throw null;
+            // The POWER enrolment links the appointment tab and is what the booking screens use;
+            // the flags tell the other screens which programs the user has.
+            while (it.hasNext()) {
+                ProgramCategory category = (ProgramCategory) it.next();
+                if (this.fragment.l().getResources().getString(R.string.power_prolia).equals(category.programName)) {
+                    isLinked = Boolean.TRUE;
+                    edit.putBoolean("containPOWER", true);
+                    edit.putString("enrolmentPOWERID", category.enrolmentID);
+                    edit.putString("serviceProviderPOWER", category.serviceProvider);
+                    edit.putString("programPOWER", category.programName);
+                } else if ("MY SPARK".equalsIgnoreCase(category.programName)) {
+                    edit.putBoolean("containMySpark", true);
+                }
             }
-            // Only an empty category list reaches this point. Two tabs are inflated from
-            // custom_tabview and appended to whatever tabs already exist.
+            edit.apply();
+            // The program and FAQ tabs are inflated from custom_tabview and appended to whatever
+            // tabs already exist, with the appointment tab between them for a POWER user.
             View tabView = this.fragment.o().inflate(R.layout.custom_tabview, null);
             tabView.findViewById(R.id.tab_icon).setBackgroundResource(2131231215);
             TabLayout.g_2 newTab = this.fragment.tabLayout.i();
@@ -54,6 +63,14 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
             newTab.b();
             TabLayout tabLayout = this.fragment.tabLayout;
             tabLayout.b(newTab, tabLayout.c.isEmpty());
+            if (isLinked) {
+                View appointmentView = this.fragment.o().inflate(R.layout.custom_tabview, null);
+                appointmentView.findViewById(R.id.tab_icon).setBackgroundResource(R.drawable.ic_tab_appointment);
+                TabLayout.g_2 appointmentTab = this.fragment.tabLayout.i();
+                appointmentTab.e = appointmentView;
+                appointmentTab.b();
+                tabLayout.b(appointmentTab, false);
+            }
             View tabView2 = this.fragment.o().inflate(R.layout.custom_tabview, null);
             tabView2.findViewById(R.id.tab_icon).setBackgroundResource(2131231195);
             TabLayout.g_2 newTab2 = this.fragment.tabLayout.i();
@@ -61,8 +78,9 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
             newTab2.b();
             TabLayout tabLayout2 = this.fragment.tabLayout;
             tabLayout2.b(newTab2, tabLayout2.c.isEmpty());
-            // The pager page count equals the tab count at this moment. With exactly two tabs,
-            // HomePagerAdapter serves MyProgramFragment and FaqFragment.
+            // The pager page count equals the tab count at this moment. With two tabs,
+            // HomePagerAdapter serves MyProgramFragment and FaqFragment, with three the
+            // AppointmentFrag between them.
             HomePagerAdapter adapter = new HomePagerAdapter(this.fragment.m(), this.fragment.tabLayout.getTabCount());
             // The adapter is also kept on the fragment in pagerAdapter, so later code reaches the
             // same pages.
@@ -71,7 +89,7 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
             // This listener moves the pager when tabs are swiped. HomeTabSelectedListener handles
             // the opposite direction.
             this.fragment.viewPager.b(new TabLayout.h(this.fragment.tabLayout));
-            // isLinked is always false here, so the listener treats tab index 1 as the FAQ tab.
+            // The listener treats tab index 1 as the FAQ tab, or 2 when isLinked.
             this.fragment.tabLayout.a(new HomeTabSelectedListener(this.fragment, isLinked));
             return;
         }

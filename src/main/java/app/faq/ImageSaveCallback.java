@@ -5,16 +5,16 @@ import java.util.List;
 import model.ProgramCategory;
 
 /**
- * Saves each returned image string in preferences under imageKey + "_img". imageKey is null here,
- * and Java concatenation makes that the key "null_img".
+ * Saves each returned image string in preferences under imageKey + "_img", imageKey being the
+ * program's name, and redraws that program's row.
  */
 public final class ImageSaveCallback implements sa.d<String> {
     public final ProgramCategoryFragment fragment;
     public final String imageKey;
 
-    public ImageSaveCallback(ProgramCategoryFragment fragment) {
+    public ImageSaveCallback(ProgramCategoryFragment fragment, String imageKey) {
         this.fragment = fragment;
-        this.imageKey = null;
+        this.imageKey = imageKey;
     }
 
     @Override
@@ -25,9 +25,10 @@ public final class ImageSaveCallback implements sa.d<String> {
             // apply writes asynchronously and reports no errors.
             fragment.prefsEditor.apply();
             List<ProgramCategory> items = fragment.adapter.d.f;
-            if (items.size() > 0) {
-                items.get(0).getClass();
-                throw new NullPointerException();
+            for (int i = 0; i < items.size(); i++) {
+                if (imageKey.equals(items.get(i).programName)) {
+                    fragment.adapter.a.d(i, 1, null);
+                }
             }
         }
     }

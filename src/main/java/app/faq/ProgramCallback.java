@@ -33,7 +33,7 @@ public final class ProgramCallback implements d<List<FaqItem>> {
         if (response.a()) {
             for (FaqItem model : this.activity.programItems) {
                 // Every "#" becomes "%23". For example, "Step #2" becomes "Step %232".
-                model.body = model.body.replace("#", "%23");
+                model.answer = model.answer.replace("#", "%23");
             }
             FaqAdapter faqAdapter = this.adapter;
             // The adapter is given the same list object the activity holds, then refreshed.

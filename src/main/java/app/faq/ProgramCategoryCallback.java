@@ -35,8 +35,8 @@ public final class ProgramCategoryCallback implements sa.d<List<ProgramCategory>
             fragment.adapter.p(fragment.programs);
             for (ProgramCategory program : fragment.programs) {
                 // Each category gets its own request and its own ImageSaveCallback.
-                fragment.api.getProgramImage(AuthHeaders.appendPreference(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), null)
-                        .c(new ImageSaveCallback(fragment));
+                fragment.api.getProgramImage(AuthHeaders.appendPreference(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), program.programName)
+                        .c(new ImageSaveCallback(fragment, program.programName));
             }
         } else {
             try {

@@ -76,7 +76,7 @@ public class ProgramCategoryFragment extends o_2 {
                         // ProgramActivity a second time.
                         viewModel.openProgram.i(false);
                         Intent intent = new Intent(l(), ProgramActivity.class);
-                        intent.putExtra("programname", (String) null);
+                        intent.putExtra("programname", viewModel.selectedCategory.programName);
                         b0(intent);
                     }
                 }

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
           UpcomingAppointmentAdapter.UpcomingViewHolder upcomingViewHolder = (UpcomingAppointmentAdapter.UpcomingViewHolder) holder;
           Appointment appointment = (Appointment) target;
           Intent upcomingApp = new Intent(upcomingViewHolder.adapter.fragment.l(), AppointmentBook.class);
-          upcomingApp.putExtra("reschedule_app_id", (String) null);
+          upcomingApp.putExtra("reschedule_app_id", appointment.id);
           upcomingApp.putExtra("reschedule_cancel", true);
           upcomingViewHolder.adapter.fragment.l().startActivity(upcomingApp);
         break;
@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
         HealthCareSummary healthCareSummary1 = (HealthCareSummary) target;
         Intent intent1 = new Intent(healthcarePairViewHolder.adapter.context, Healthcare.class);
         // The key is spelled categortId here and categoryId in case 2. They are two distinct keys.
-        intent1.putExtra("categortId", (String) null);
-        intent1.putExtra("title", (String) null);
+        intent1.putExtra("categortId", healthCareSummary1.categoryId);
+        intent1.putExtra("title", healthCareSummary1.title);
         healthcarePairViewHolder.adapter.context.startActivity(intent1);
         break;
 
@@ -57,9 +57,9 @@ public final class ActionClickListener implements View.OnClickListener {
         LatestProgramAdapter.LatestProgramViewHolder latestProgramViewHolder = (LatestProgramAdapter.LatestProgramViewHolder) holder;
         HealthCareRecord healthCareRecord = (HealthCareRecord) target;
         Intent intent = new Intent(latestProgramViewHolder.adapter.context, HealthcareDetails.class);
-        intent.putExtra("categoryId", (String) null);
-        intent.putExtra("topicId", (String) null);
-        intent.putExtra("title", (String) null);
+        intent.putExtra("categoryId", healthCareRecord.categoryId);
+        intent.putExtra("topicId", healthCareRecord.topicId);
+        intent.putExtra("title", healthCareRecord.title);
         latestProgramViewHolder.adapter.context.startActivity(intent);
         break;
 

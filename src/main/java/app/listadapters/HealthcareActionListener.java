@@ -39,8 +39,8 @@ public final class HealthcareActionListener implements View.OnClickListener {
         Intent intent = new Intent(performerViewHolder.adapter.context, Healthcare.class);
         // Same key spellings as case 1 of ActionClickListener, so both cells of a pair send
         // identical extras.
-        intent.putExtra("categortId", (String) null);
-        intent.putExtra("title", (String) null);
+        intent.putExtra("categortId", healthCareSummary.categoryId);
+        intent.putExtra("title", healthCareSummary.title);
         performerViewHolder.adapter.context.startActivity(intent);
             break;
 
@@ -48,9 +48,9 @@ public final class HealthcareActionListener implements View.OnClickListener {
                 HealthcareTopicAdapter.TopicViewHolder topicViewHolder = (HealthcareTopicAdapter.TopicViewHolder) this.holder;
                 HealthCareInfo healthCareRecord = (HealthCareInfo) this.target;
                 Intent intent1 = new Intent(topicViewHolder.adapter.context, HealthcareDetails.class);
-                intent1.putExtra("categoryId", (String) null);
-                intent1.putExtra("topicId", (String) null);
-                intent1.putExtra("title", (String) null);
+                intent1.putExtra("categoryId", healthCareRecord.categoryId);
+                intent1.putExtra("topicId", healthCareRecord.topicId);
+                intent1.putExtra("title", healthCareRecord.title);
                 topicViewHolder.adapter.context.startActivity(intent1);
 
                 break;

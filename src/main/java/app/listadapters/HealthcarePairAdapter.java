@@ -73,7 +73,7 @@ public final class HealthcarePairAdapter
 
       holder.binding.j0();
 
-      holder.binding.title.setText(null);
+      holder.binding.title.setText(first.title);
 
       // Built again on each bind and shared by both images in the row.
       l3.a_2<l3.f_2> requestOptions = new l3.f_2();
@@ -85,7 +85,7 @@ public final class HealthcarePairAdapter
       RequestManager requestManager = Glide.d(this.context);
 
       l3.a_2 requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-              .C(null)
+              .C(first.image)
               .apply(requestOptions);
 
       c3.k_2.d downsampleStrategy = c3.k_2.c;
@@ -96,12 +96,12 @@ public final class HealthcarePairAdapter
 
       if (second != null) {
           holder.binding.secondItemContainer.setVisibility(View.VISIBLE);
-          holder.binding.secondTitle.setText(null);
+          holder.binding.secondTitle.setText(second.title);
           RequestManager nextRequestManager =
                   Glide.d(this.context);
 
           l3.a_2 nextRequestBuilder = new RequestBuilder<>(nextRequestManager.c, nextRequestManager, Drawable.class, nextRequestManager.d)
-                  .C(null)
+                  .C(second.image)
                   .apply(requestOptions);
 
           ((RequestBuilder) nextRequestBuilder

@@ -78,7 +78,7 @@ public final class LatestProgramAdapter
 
 
     l3.a_2 glideNewRequest = new RequestBuilder<>(glideRequest.c, glideRequest, Drawable.class, glideRequest.d)
-            .C(null)
+            .C(record.image)
             .apply(holder.adapter.requestOptions);
     ((RequestBuilder) glideNewRequest
             .s(c3.k_2.c, new c3.h()))

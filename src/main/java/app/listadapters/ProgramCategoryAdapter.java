@@ -83,8 +83,8 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
 
     SharedPreferences prefs = holder.adapter.fragment.prefs;
     RequestBuilder requestBuilder;
-    // Only the presence of the key selects this branch. Its value is not checked.
-    if(prefs.contains("null_img")) {
+    // Only the presence of the program's image key selects this branch. Its value is not checked.
+    if(prefs.contains(category.programName + "_img")) {
 
       FragmentActivity activity = holder.adapter.fragment.l();
       // Glide needs the activity of an attached fragment. Binding while the fragment is detached
@@ -97,7 +97,7 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
       }
       RequestManager requestManager = Glide.b(activity).h.c(activity);
       // Base64.decode throws IllegalArgumentException if the stored string is not valid Base64.
-      byte[] decodedString = Base64.decode(holder.adapter.fragment.prefs.getString("null_img",""), Base64.DEFAULT);
+      byte[] decodedString = Base64.decode(holder.adapter.fragment.prefs.getString(category.programName + "_img",""), Base64.DEFAULT);
       requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
               .C(decodedString);
       // Default cache options for raw bytes, applied only where the request has none yet

@@ -1,8 +1,11 @@
 package app.listadapters;
 
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -50,9 +53,17 @@ public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.
 
     @Override
     public final void onBindViewHolder(@NonNull ProgramViewHolder holder, int position) {
+        ProgramCategory program = dataHolder.items.get(position);
         holder.binding.setViewModel(viewModel);
-        holder.binding.setProgramModel(dataHolder.items.get(position));
+        holder.binding.setProgramModel(program);
         holder.binding.j0();
+        // The program's picture, once ProgramImageCallback has stored it.
+        String image = fragment.prefs.getString(program.programName + "_img", null);
+        if (image != null) {
+            byte[] bytes = Base64.decode(image, Base64.DEFAULT);
+            ((ImageView) holder.itemView.findViewById(R.id.cell_my_program_fragment_img))
+                    .setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class ReminderToggleListener implements View.OnClickListener {
         StringBuilder builder = new StringBuilder("bearer ");
         builder.append(reminder.prefs.getString("accessToken", ""));
         String authorization = builder.toString();
-        reminder.prefs.getString("enrolmentPOWERID", "");
-        api.updateAppointmentFrequency(authorization, new AppointmentFrequency(list))
+        api.updateAppointmentFrequency(authorization,
+                new AppointmentFrequency(reminder.prefs.getString("enrolmentPOWERID", ""), list))
                 .c(new AppointmentFrequencyVoidCallback(reminder));
       }
     }

@@ -1,5 +1,6 @@
 package app.model;
 
-/** The content of a health care topic. */
+/** The content of a health care topic: its picture's URL. */
 public class HealthCareDetail {
+    public String image;
 }

@@ -47,15 +47,16 @@ public final class EnrolmentsCallback implements d<List<ProgramCategory>> {
                 fragment.programsAdapter.setData(voidResponse.b);
             }
             // Sends one image request per enrolment, so 3 enrolments send 3 requests; only the
-            // DEFAULT_POSITION entry clears enrolmentID and programName.
+            // DEFAULT_POSITION entry is stored as the current enrolmentID and programName.
             for (int i = 0; i < voidResponse.b.size(); i++) {
+                ProgramCategory program = voidResponse.b.get(i);
                 if (i == MyProgramFragment.DEFAULT_POSITION) {
-                    fragment.prefsEditor.putString("enrolmentID", null);
-                    fragment.prefsEditor.putString("programName", null);
+                    fragment.prefsEditor.putString("enrolmentID", program.enrolmentID);
+                    fragment.prefsEditor.putString("programName", program.programName);
                     fragment.prefsEditor.apply();
                 }
-                fragment.api.getProgramImage(AuthHeaders.appendPreference(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), null)
-                        .c(new ProgramImageCallback(fragment));
+                fragment.api.getProgramImage(AuthHeaders.appendPreference(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), program.programName)
+                        .c(new ProgramImageCallback(fragment, program.programName));
             }
         } else {
             try {

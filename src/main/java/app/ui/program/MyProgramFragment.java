@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MyProgramBaseBinding;
+import app.faq.AppointmentCompleteFragment;
 import app.handlers.ViewClickHandler;
 import app.listadapters.HealthcarePairAdapter;
 import app.listadapters.LatestProgramAdapter;
@@ -114,12 +115,11 @@ public final class MyProgramFragment extends o_2 {
     public final View E(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
-        // The binding inflates its own copy of the layout, separate from the returned view. The
-        // view ids below are looked up on the returned view, while binding.progressBar is the one
-        // EnrolmentsCallback hides.
+        // The returned view is the binding's root, so binding.progressBar, which
+        // EnrolmentsCallback hides, is the one on screen.
         binding = (MyProgramBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_my_program, null, false, null);
         binding.p0(this);
-        View view = inflater.inflate(R.layout.fragment_my_program, container, false);
+        View view = binding.S0;
 
         prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -163,7 +163,7 @@ public final class MyProgramFragment extends o_2 {
             final String CREDENTIALID = prefs.getString("credentialID", null);
             final String FCMTOKEN = prefs.getString("fcmToken", null);
 
-            BaseRequest request = new BaseRequest((AuthHeaders) null);
+            BaseRequest request = new BaseRequest(APIKEY, CREDENTIALID, FCMTOKEN);
 
             // Each health care request builds its own client against the notification base URL
             // instead of using api.
@@ -182,7 +182,7 @@ public final class MyProgramFragment extends o_2 {
             final String CREDENTIALID2 = prefs.getString("credentialID", null);
             final String FCMTOKEN2 = prefs.getString("fcmToken", null);
 
-            BaseRequest request2 = new BaseRequest((AuthHeaders) null);
+            BaseRequest request2 = new BaseRequest(APIKEY2, CREDENTIALID2, FCMTOKEN2);
 
             d0_2.a_2 builder2 = new d0_2.a_2();
             builder2.b("https://service.example/notification/api/");
@@ -211,12 +211,12 @@ public final class MyProgramFragment extends o_2 {
         viewModel.ldlcLiveData.d(binding.Y0, useLDLC -> {
             if ((Boolean) useLDLC) {
                 viewModel.ldlcLiveData.i(false);
-                // Before LDLCResultsActivity opens, the stored program is reset. The image takes
-                // the null_img entry, or empty if that entry is absent. Putting null for
-                // enrolmentID and programName removes those keys.
-                prefsEditor.putString("programImage", prefs.getString("null_img", ""));
-                prefsEditor.putString("enrolmentID", null);
-                prefsEditor.putString("programName", null);
+                // Before LDLCResultsActivity opens, the tapped program becomes the stored one. The
+                // image takes its <name>_img entry, or empty if that entry is absent.
+                ProgramCategory program = viewModel.selectedProgram;
+                prefsEditor.putString("programImage", prefs.getString(program.programName + "_img", ""));
+                prefsEditor.putString("enrolmentID", program.enrolmentID);
+                prefsEditor.putString("programName", program.programName);
                 prefsEditor.apply();
                 Intent intent = new Intent(n(), LDLCResultsActivity.class);
                 b0(intent);
@@ -255,8 +255,12 @@ public final class MyProgramFragment extends o_2 {
             public void f(sa.b_2<AppointmentPopUp> voidCall, b0_2<AppointmentPopUp> voidResponse) {
                 String error = "Unknown error";
                 if (voidResponse.a()) {
-                    if (voidResponse.b != null) {
-                        AppointmentPopUp result = voidResponse.b;
+                    // A past appointment whose attendance is not yet known is asked about once
+                    // per view.
+                    AppointmentPopUp result = voidResponse.b;
+                    if (result != null && result.id != null && !prefs.getBoolean("appointmentpopup", false)) {
+                        prefsEditor.putBoolean("appointmentpopup", true).apply();
+                        new AppointmentCompleteFragment(result).i0(m(), null);
                     }
                 } else {
                     try {
@@ -351,10 +355,13 @@ public final class MyProgramFragment extends o_2 {
             @Override
             public void f(sa.b_2<ContactInfo> voidCall, b0_2<ContactInfo> voidResponse) {
                 if (voidResponse.a()) {
+                    // The contact details go on the program they were asked for.
                     Iterator<ProgramCategory> iterator = data.iterator();
-                    if (iterator.hasNext()) {
-                        iterator.next();
-                        throw null;
+                    while (iterator.hasNext()) {
+                        ProgramCategory program = iterator.next();
+                        if (programIndex.equals(program.programName)) {
+                            program.contactInfo = voidResponse.b;
+                        }
                     }
                     programsAdapter.setData(data);
                 }

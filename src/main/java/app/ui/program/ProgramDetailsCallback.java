@@ -28,10 +28,10 @@ public final class ProgramDetailsCallback implements d<CycleHistory> {
             final b0_2<CycleHistory> voidResponse) {
         if (voidResponse.a()) {
             final CycleHistory apiResponse = voidResponse.b;
-            activity.binding.programNameView.setText(null);
-            activity.binding.reminderMessageView.setText(null);
-            activity.binding.indexView.setText(null);
-            activity.binding.prescriptionMessageView.setText(null);
+            activity.binding.programNameView.setText(apiResponse.programName);
+            activity.binding.reminderMessageView.setText(apiResponse.reminderMessage);
+            activity.binding.indexView.setText(apiResponse.index);
+            activity.binding.prescriptionMessageView.setText(apiResponse.prescriptionMessage);
             
             // The source pattern is year-month-day with 24-hour time. The target keeps only
             // day-month-year and drops the time. Both use the default locale and are created per
@@ -39,11 +39,17 @@ public final class ProgramDetailsCallback implements d<CycleHistory> {
             final SimpleDateFormat originalDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             final SimpleDateFormat targetDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
-            activity.binding.startDateView.setText(null);
-            activity.binding.productDetailsView.setText(null);
-            activity.binding.cycleView.setText(null);
+            activity.binding.productDetailsView.setText(apiResponse.productDetails);
+            activity.binding.cycleView.setText(apiResponse.cycle);
             TextView latestView = activity.binding.latestView;
-            throw null;
+            // A date that does not parse is shown as it came.
+            try {
+                activity.binding.startDateView.setText(targetDateFormat.format(originalDateFormat.parse(apiResponse.startDate)));
+                latestView.setText(targetDateFormat.format(originalDateFormat.parse(apiResponse.latest)));
+            } catch (Exception e) {
+                activity.binding.startDateView.setText(apiResponse.startDate);
+                latestView.setText(apiResponse.latest);
+            }
         } else {
             // The error text comes from "message", then "Message". If parsing fails, the exception
             // message is used, or "Unknown Error" when that is empty.

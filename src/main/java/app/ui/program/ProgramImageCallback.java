@@ -2,6 +2,8 @@ package app.ui.program;
 
 import java.util.List;
 
+import model.ProgramCategory;
+
 import sa.b0_2;
 import sa.b_2;
 import sa.d;
@@ -17,14 +19,15 @@ public final class ProgramImageCallback implements d<String> {
     public void f(b_2<String> voidCall, b0_2<String> voidResponse) {
         if (voidResponse.a()) {
             String result = voidResponse.b;
-            // imageKey is always null, so the value is stored under "null_img", the entry the LDLC
-            // flow in MyProgramFragment copies into programImage.
+            // Stored under "<program>_img", the entry the LDLC flow in MyProgramFragment copies
+            // into programImage; the program's card is redrawn with it.
             fragment.prefsEditor.putString(imageKey + "_img", result);
             fragment.prefsEditor.apply();
             List data = fragment.programsAdapter.dataHolder.items;
-            if (data.size() > 0) {
-                data.get(0);
-                throw null;
+            for (int i = 0; i < data.size(); i++) {
+                if (imageKey.equals(((ProgramCategory) data.get(i)).programName)) {
+                    fragment.programsAdapter.a.d(i, 1, null);
+                }
             }
         }
     }
@@ -34,10 +37,10 @@ public final class ProgramImageCallback implements d<String> {
     }
 
     /**
-     * Only the fragment is supplied; imageKey stays null for every instance.
+     * imageKey is the program whose image is asked for.
      */
-    public ProgramImageCallback(MyProgramFragment fragment) {
+    public ProgramImageCallback(MyProgramFragment fragment, String imageKey) {
         this.fragment = fragment;
-        this.imageKey = null;
+        this.imageKey = imageKey;
     }
 }

@@ -155,22 +155,26 @@ public class AppointmentBook extends h {
 
     /**
      * Shows progress, then sends either a reschedule or a new schedule request, depending on
-     * rescheduleAppId.
+     * rescheduleAppId, with the chosen service and the picked "dd-MM-yyyy" date and "h.mm AM"
+     * time as "yyyy-MM-dd" and "HH:mm".
      */
     public final void loadAppointments() {
         binding.progressBar.setVisibility(View.VISIBLE);
+        String service = serviceList.get(adapter.selectedPosition);
+        String date = MediaDateHelper.convertDateFormat(binding.dateInput.getText().toString());
+        String time = MediaDateHelper.formatTime12To24(binding.timeInput.getText().toString());
 
         if (!rescheduleAppId.isEmpty()) {
-            AppointmentReschedule model = new AppointmentReschedule();
+            AppointmentReschedule model = new AppointmentReschedule(rescheduleAppId, rescheduleCancel,
+                    prefs.getString("enrolmentPOWERID", ""), service, date, time);
 
             // If no token is stored, the header is "bearer " with an empty token.
             api.rescheduleAppointment("bearer " +
                     prefs.getString("accessToken", ""), model).c(new RescheduleCallback(this));
         } else {
-            AppointmentSchedule model = new AppointmentSchedule();
+            AppointmentSchedule model = new AppointmentSchedule(prefs.getString("enrolmentPOWERID", ""), service, date, time);
 
             String token = "bearer " + prefs.getString("accessToken", "");
-            prefs.getString("enrolmentPOWERID", "");
             api.scheduleAppointment(token,
                     model).c(new ScheduleCallback(this));
         }

@@ -14,7 +14,6 @@ import network.api.ApiService;
 import appbase.BaseActivity;
 import converter.ApiClientFactory;
 import data.BaseRequest;
-import data.HealthcareQuery;
 import app.databinding.HealthcareBinding;
 import app.faq.HealthcareCallback;
 import app.listadapters.HealthcareTopicAdapter;
@@ -53,7 +52,8 @@ public class Healthcare extends BaseActivity {
         String credentialId = prefs.getString("credentialID", null);
         String fcm_token = prefs.getString("fcmToken", null);
         String categortyId = getIntent().getStringExtra("categortId");
-        BaseRequest requestHelper = new BaseRequest((HealthcareQuery) null);
+        BaseRequest requestHelper = new BaseRequest(apiKey, credentialId, fcm_token);
+        requestHelper.categoryId = categortyId;
 
         // A separate Retrofit instance with its own base URL and converter is built here rather
         // than using the shared ApiClient. It is rebuilt on every onCreate.

@@ -13,7 +13,6 @@ import network.api.ApiService;
 import appbase.BaseActivity;
 import converter.ApiClientFactory;
 import data.BaseRequest;
-import data.HealthcareDetailsQuery;
 import app.databinding.HealthcareDetailsBaseBinding;
 import app.faq.HealthcareDetailsCallback;
 import net.Retrofit;
@@ -46,7 +45,9 @@ public class HealthcareDetails extends BaseActivity {
         String categoryId = getIntent().getStringExtra("categoryId");
         String topicId = getIntent().getStringExtra("topicId");
 
-        BaseRequest requestHelper = new BaseRequest((HealthcareDetailsQuery) null);
+        BaseRequest requestHelper = new BaseRequest(apiKey, credentialId, fcm_token);
+        requestHelper.categoryId = categoryId;
+        requestHelper.topicId = topicId;
 
         // Built per activity with its own base URL and converter, separate from the shared
         // ApiClient.

@@ -68,10 +68,10 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
             return;
         }
 
-        // every category contributes a null entry to the spinner
+        // every category contributes its program name to the spinner
         List<CharSequence> names = new ArrayList<>();
         for (ProgramCategory pc : response.b) {
-            names.add(null);
+            names.add(pc.programName);
         }
 
         // The adapter is stored on the activity, so each successful response replaces the previous
@@ -89,20 +89,16 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
 
                 if (selectedItem.equalsIgnoreCase("MY SPARK")) {
                     SharedPreferences prefs = activity.prefs;
-                    prefs.getString("apiKey", null);
-                    activity.requestHelper = new BaseRequest(null);
+                    activity.requestHelper = new BaseRequest(prefs.getString("apiKey", null), selectedItem);
                 } else if (selectedItem.equalsIgnoreCase("MY Pelbetor Evenity")) {
                     SharedPreferences prefs = activity.prefs;
-                    prefs.getString("apiKey", null);
-                    activity.requestHelper = new BaseRequest(null);
+                    activity.requestHelper = new BaseRequest(prefs.getString("apiKey", null), selectedItem);
                 } else if (selectedItem.equalsIgnoreCase(activity.getResources().getString(R.string.power_prolia))) {
                     SharedPreferences prefs = activity.prefs;
-                    prefs.getString("apiKey", null);
-                    activity.requestHelper = new BaseRequest(null);
+                    activity.requestHelper = new BaseRequest(prefs.getString("apiKey", null), selectedItem);
                 } else {
                     SharedPreferences prefs = activity.prefs;
-                    prefs.getString("apiKey", null);
-                    activity.requestHelper = new BaseRequest(null);
+                    activity.requestHelper = new BaseRequest(prefs.getString("apiKey", null), selectedItem);
                 }
 
                 BaseRequest requestHelper = activity.requestHelper;

@@ -4,9 +4,6 @@ package models;
 public class ReminderItem {
     public String title;
     public boolean selected;
-    /** Other names readers use for title and selected. */
-    public transient String value;
-    public transient boolean checked;
 
     public ReminderItem(String title, boolean selected) {
         this.title = title;

@@ -225,7 +225,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ContactUsFragment contactUs = (ContactUsFragment) target;
                 Intent i = new Intent(Intent.ACTION_DIAL);
                 i.setData(Uri.parse("tel:" +
-                        contactUs.binding.phoneNumber.getText().
+                        contactUs.binding.contactText.getText().
                                 toString().trim()));
                 contactUs.b0(i);
                 break;
@@ -286,23 +286,23 @@ public final class MultiClickListener implements View.OnClickListener {
                     String imageString = Base64.encodeToString(bytes, Base64.DEFAULT);
                     ImageData imageData = new ImageData(imageString);
                     ldlcFragment.pendingList.add(imageData);
-                } if (!((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem().equals("Select Quarter")) {
+                } if (!((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem().equals("Select Quarter")) {
                     if (ldlcFragment.pendingList != null) {
-                        if (((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem() != null) {
+                        if (((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem() != null) {
                             ldlcFragment.prefs.getString("enrolmentID", "");
-                            String ldlc = ((EditText)ldlcFragment.binding.ldlcValue).getText().toString();
+                            String ldlc = ((EditText)ldlcFragment.binding.inputText).getText().toString();
                             // The remark is the typed LDLC value, a space, then uploadMessage. For
                             // example, "2.5" and "result" give "2.5 result".
                             String remark = ldlc+" "+ldlcFragment.uploadMessage;
-                            String ldlcQuarter = ((Spinner)ldlcFragment.binding.quarterSpinner).getSelectedItem().toString();
+                            String ldlcQuarter = ((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem().toString();
 
                             ArrayList<ImageData> imageDataList = ldlcFragment.pendingList;
-                            String date = ((EditText)ldlcFragment.binding.testDate).getText().toString();
+                            String date = ((EditText)ldlcFragment.binding.hintText).getText().toString();
                             // Create LdlcRecord object
                             LdlcRecord ldlcRecord = new LdlcRecord(remark, ldlcQuarter, date, imageDataList);
 
                             // Show progress bar
-                            ((ProgressBar) ldlcFragment.binding.progressBar).setVisibility(View.VISIBLE);
+                            ((ProgressBar) ldlcFragment.binding.dividerTop).setVisibility(View.VISIBLE);
                             // Disable user interaction
                             ldlcFragment.l().getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -352,7 +352,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 18:
                 UploadProofFragment uploadProofFragment = (UploadProofFragment) target;
                 // The sheet hands the chosen or captured bitmap back through this callback.
-                LaunchCallback imageCallback = new LaunchCallback(5, uploadProofFragment);
+                CallbackHandler imageCallback = new CallbackHandler(5, uploadProofFragment);
                 new ImageUploadSheet(imageCallback).i0(uploadProofFragment.m(), null);
                 break;
 
@@ -378,13 +378,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             // Consent. Both boxes must be ticked. If "isLogin" is set in "AmCare365" prefs, the
-            // patient is re-enrolled with reEnrolRequest; otherwise a new enrolment uses
-            // enrolRequest. Each has its own callback.
+            // patient is re-enrolled, otherwise enrolled, with the sign-up request;
+            // each has its own callback.
             case 21:
                 ConsentAgreementFragment consentAgreementFragment;
 
                 consentAgreementFragment = (ConsentAgreementFragment) target;
-                if (!((CheckBox) consentAgreementFragment.binding.termsCheckBox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
+                if (!((CheckBox) consentAgreementFragment.binding.programCheckbox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
                     Toast.makeText(consentAgreementFragment.n(), "Please accept all the terms and conditions before continuing", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -394,28 +394,28 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (prefs.getBoolean("isLogin", false)) {
 
                         prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).reEnrolRequest
+                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
                         prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).enrolRequest
+                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementFetchCallback(consentAgreementFragment));
 
                     }
                 }
                 break;
-            // Reached for any id outside 0 to 21. It selects Yes, clears No, and records on
-            // SignUpActivity that an account choice was made.
+            // Reached for any id outside 0 to 21. It selects the caregiver option, clears the patient one,
+            // and records on SignUpActivity that a caregiver signs up.
             default:
                 SignupAccount signupAccount;
                 signupAccount = (SignupAccount) target;
 
-                signupAccount.binding.optionNo
+                signupAccount.binding.primaryUserOption
                         .setSelected(false);
-                signupAccount.binding.optionYes
+                signupAccount.binding.secondaryUserOption
                         .setSelected(true);
-                ((SignUpActivity) signupAccount.l()).accountSelected = true;
+                ((SignUpActivity) signupAccount.l()).secondaryUser = true;
                 break;
         }
     }

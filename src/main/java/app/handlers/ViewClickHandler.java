@@ -9,6 +9,7 @@ import app.notification.NotificationAdapter;
 import app.notification.NotificationDialogFragment;
 import app.signup.ConsentDialogDismissListener;
 import app.ui.program.MyProgramFragment;
+import app.verification.ChangePasswordCallback;
 import app.verification.ChangePasswordFragment;
 
 import accountdelete.AccountDeleteCallback;
@@ -46,6 +47,7 @@ import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
 import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
 import com.pelbetor.amcare365.signUp.SignUpActivity;
 import com.pelbetor.amcare365.signUp.SignUpCompleteFragment;
+import com.pelbetor.amcare365.signUp.TermsWebViewClient;
 import com.google.android.material.textfield.TextInputLayout;
 
 import converter.ApiClientFactory;
@@ -165,7 +167,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     self3.api = new AccountDeleteBody();
                     // This call reads the accessToken key. Sign-out and account deletion read
                     // accessToken2 instead.
-                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordFragment.ChangePasswordCallback(self3));
+                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordCallback(self3));
                 }
                 break;
             case 17:
@@ -283,7 +285,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 AccountDeleteDialog self21 = (AccountDeleteDialog) target;
-                ((ProgressBar) self21.binding.progressBar).setVisibility(View.VISIBLE);
+                ((ProgressBar) self21.binding.appProvider).setVisibility(View.VISIBLE);
                 String notificationToken = self21.prefs.getString("fcmToken", null);
                 String credentialId = self21.prefs.getString("credentialID", null);
                 String enrolmentId2 = self21.prefs.getString("enrolmentID", "");
@@ -334,7 +336,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // When l() returns null the click does nothing.
                 if (self4.l() != null) {
                     // the stored session is cleared before the screen closes
-                    if (self4.signOutOnClose) {
+                    if (self4.hideToolbar) {
                         // Mode 0 is MODE_PRIVATE. Keys are overwritten with "" rather than
                         // removed, so a later getString("apiKey", null) returns "" and not null.
                         self4.editor = self4.l().getSharedPreferences("AmCare365", 0).edit();
@@ -366,7 +368,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     webView.getSettings().setUseWideViewPort(true);
                     webView.getSettings().setBuiltInZoomControls(true);
                     webView.loadUrl(self25.termsUrl);
-                    webView.setWebViewClient(new ConsentAgreementFragment.TermsWebViewClient());
+                    webView.setWebViewClient(new TermsWebViewClient());
                     AlertController.AlertParams params = builder.a;
                     params.o = webView;
                     ConsentDialogDismissListener closeListener = new ConsentDialogDismissListener();

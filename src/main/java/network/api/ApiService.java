@@ -9,6 +9,7 @@ import app.model.Redemption;
 import data.BaseRequest;
 import dto.ContactInfo;
 import dto.CycleHistory;
+import dto.ServiceProviderQr;
 import ha.e0_2;
 import java.util.List;
 import model.Appointment;
@@ -18,6 +19,7 @@ import model.HealthCareRecord;
 import model.HealthCareSummary;
 import model.LdlcGoalResponse;
 import model.LdlcRecord;
+import model.LoginResponse;
 import model.ProgramCategory;
 import model.SignUpRequest;
 import models.AccountDeleteBody;
@@ -31,6 +33,8 @@ import models.NotificationRequest;
 import network.model.ListItem;
 import network.model.NotificationList;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -43,6 +47,11 @@ import sa.b_2;
  * Authorization header ("bearer <token>"). Answers read as text come as e0_2 bodies or Strings.
  */
 public interface ApiService {
+    // Sign-in: the user's credentials give the session; wrong ones answer {"error": "..."}.
+    @FormUrlEncoded
+    @POST("login")
+    b_2<LoginResponse> login(@Field("userID") String userId, @Field("password") String password);
+
     // Credential: sign-in help, profile, password.
     @GET("credential/validate")
     b_2<e0_2> validateCredential(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
@@ -78,6 +87,15 @@ public interface ApiService {
     b_2<List<String>> fetchProgram(@Header("Authorization") String auth);
 
     // Sign-up and enrolment.
+    @GET("signup/provider")
+    b_2<ServiceProviderQr> getServiceProvider(@Header("Authorization") String auth,
+            @Query("serviceProviderId") String serviceProviderId, @Query("program") String program,
+            @Query("doctorId") String doctorId);
+
+    @GET("signup/otp")
+    b_2<e0_2> sendOtp(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
+            @Query("signUpToken") String signUpToken, @Query("email") String email);
+
     @GET("signup/duplicate")
     b_2<e0_2> checkDuplicateMobile(@Header("Authorization") String auth, @Query("mobileNumber") String mobileNumber,
             @Query("signUpToken") String signUpToken);
@@ -160,12 +178,28 @@ public interface ApiService {
     @POST("ldlc")
     b_2<e0_2> saveLdlc(@Header("Authorization") String auth, @Body LdlcRecord record);
 
+    @GET("ldlc")
+    b_2<List<LdlcRecord>> getLdlcResults(@Header("Authorization") String auth, @Query("submissionDate") String submissionDate,
+            @Query("dateFrom") String dateFrom, @Query("dateTo") String dateTo);
+
+    @GET("ldlc/details")
+    b_2<LdlcRecord> getLdlcResult(@Header("Authorization") String auth, @Query("ldlcID") String ldlcID);
+
     // Proof of purchase and redemption.
     @GET("purchases/validity")
     b_2<Integer> getPurchaseValidityPeriod(@Header("Authorization") String auth, @Query("program") String program);
 
     @POST("purchases")
     b_2<e0_2> postProofOfPurchase(@Header("Authorization") String auth, @Body PurchaseDetail request);
+
+    @GET("purchases")
+    b_2<List<PurchaseDetail>> getPurchaseHistory(@Header("Authorization") String auth,
+            @Query("latestPurchaseDate") String latestPurchaseDate, @Query("dateFrom") String dateFrom,
+            @Query("dateTo") String dateTo, @Query("status") List<String> statuses);
+
+    @GET("purchases/details")
+    b_2<PurchaseDetail> getPurchaseDetail(@Header("Authorization") String auth,
+            @Query("purchaseHistoryID") String purchaseHistoryID);
 
     @GET("redemptions/current")
     b_2<Redemption> getRedemption(@Header("Authorization") String auth, @Query("enrolmentID") String enrolmentID);
@@ -178,6 +212,10 @@ public interface ApiService {
     b_2<e0_2> redeem(@Header("Authorization") String auth, @Body Redemption request);
 
     // Notification service (its own base URLs): device, account, notifications, health care.
+    // The notification service's own token for the signed-in user: {"token": "..."}.
+    @POST("token")
+    b_2<e0_2> getToken(@Header("Authorization") String auth);
+
     @POST("device")
     b_2<e0_2> registerDevice(@Body NotificationRequest request);
 

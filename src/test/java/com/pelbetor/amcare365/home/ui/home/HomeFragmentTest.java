@@ -1,0 +1,71 @@
+package com.pelbetor.amcare365.home.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeFragmentTest extends AppTestCase {
+    @Test
+    public void plainProgramGivesProgramAndFaqTabs() {
+        signIn("alice");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = home(activity, 2);
+        await(() -> texts(page).contains("SPARK"));
+        assertTrue(texts(page).contains("Raffles Heart Centre"));
+        assertEquals(View.GONE, page.findViewById(R.id.fragment_my_program_info_ll).getVisibility());
+        assertFalse(prefs().getBoolean("containPOWER", true));
+    }
+
+    @Test
+    public void powerProgramAddsAppointmentTabAndHealthCare() {
+        signIn("ben");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = home(activity, 3);
+        await(() -> texts(page).contains("SG POWER") && texts(page).contains("Walking"));
+        String shown = texts(page);
+        assertTrue(shown, shown.contains("MY SPARK") && shown.contains("Orchard Bone Clinic") && shown.contains("6567654321"));
+        // the three latest topics and one tile per category
+        assertTrue(shown, shown.contains("Preventing falls") && shown.contains("Calcium and vitamin D")
+                && shown.contains("Bone health") && shown.contains("Exercise") && !shown.contains("Balance training"));
+        assertEquals("EN-2003", prefs().getString("enrolmentPOWERID", null));
+        assertEquals("Orchard Bone Clinic", prefs().getString("serviceProviderPOWER", null));
+        assertTrue(prefs().getBoolean("containPOWER", false) && prefs().getBoolean("containMySpark", false));
+    }
+
+    /** Waits for the home tabs, checks their number and gives the My Program page. */
+    static View home(MainActivity activity, int tabs) {
+        TabLayout tabLayout = activity.findViewById(R.id.tablayout);
+        await(() -> tabLayout.getTabCount() > 0);
+        assertEquals(tabs, tabLayout.getTabCount());
+        return activity.findViewById(R.id.fragment_my_program_add).getRootView();
+    }
+
+    /** The texts shown under a view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -13,11 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.MainActivity;
+import com.pelbetor.amcare365.home.ui.home.HomeFragmentTest;
 import com.pelbetor.amcare365.home.ui.home.ProgramActivity;
 import com.pelbetor.amcare365.home.ui.home.UserGuideActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class FaqTest extends AppTestCase {
     @Test
@@ -55,6 +57,14 @@ public class FaqTest extends AppTestCase {
         guide.languageSpinner.setSelection(1);
         await(() -> list.getChildCount() == 2);
         assertEquals("Reminders", ((CheckedTextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void contentOfAProgramNotEnrolledInIsRefused() {
+        signIn("alice");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProgramActivity.class).putExtra("programname", "SG POWER");
+        Robolectric.buildActivity(ProgramActivity.class, open).setup();
+        await(() -> HomeFragmentTest.dialogs().contains("Not enrolled in SG POWER"));
     }
 
     /** Signs in, opens the home screen and its FAQ tab (the last one). */

@@ -36,6 +36,9 @@ public class AppointmentsTest extends AppTestCase {
         book(shadowOf(home.get()).getNextStartedActivity(), "2.15 PM");
         home.pause().resume();
         await(() -> lists(home.get())[0].contains(DAY + "\nTime\n02:15 PM"));
+        // nearest first: the seeded one in a week, then the new one
+        String upcoming = lists(home.get())[0];
+        assertTrue(upcoming.indexOf(LocalDate.now().plusDays(7).toString()) < upcoming.indexOf(DAY.toString()));
     }
 
     @Test
@@ -60,7 +63,7 @@ public class AppointmentsTest extends AppTestCase {
     }
 
     @Test
-    public void bookingWithoutDateShowsTheDateError() {
+    public void bookingNeedsADateAheadOfToday() {
         signIn("ben");
         prefs().edit().putString("enrolmentPOWERID", "EN-2003").apply();
         AppointmentBook book = Robolectric.buildActivity(AppointmentBook.class).setup().get();
@@ -70,6 +73,11 @@ public class AppointmentsTest extends AppTestCase {
         assertEquals(View.GONE, book.binding.timeError.getVisibility());
         await(() -> true);
         assertFalse(backend.log().contains("POST appointments/schedule"));
+
+        // a date gone by is refused by the server, whose message is shown
+        book.binding.dateInput.setText(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        book.binding.confirmButton.performClick();
+        await(() -> HomeFragmentTest.dialogs().contains("The appointment must be in the future"));
     }
 
     @Test

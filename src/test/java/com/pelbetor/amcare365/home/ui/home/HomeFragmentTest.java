@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.pelbetor.amcare365.home.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class HomeFragmentTest extends AppTestCase {
     @Test
@@ -42,6 +44,26 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("EN-2003", prefs().getString("enrolmentPOWERID", null));
         assertEquals("Orchard Bone Clinic", prefs().getString("serviceProviderPOWER", null));
         assertTrue(prefs().getBoolean("containPOWER", false) && prefs().getBoolean("containMySpark", false));
+    }
+
+    @Test
+    public void anotherUsersCredentialIsRefusedWithTheServersMessage() {
+        signIn("alice");
+        prefs().edit().putString("credentialID", "CR-1002").apply();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> dialogs().contains("Not your credential"));
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tablayout)).getTabCount());
+    }
+
+    /** The texts of the dialogs on screen. */
+    public static String dialogs() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.append(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return out.toString();
     }
 
     /** Waits for the home tabs, checks their number and gives the My Program page. */

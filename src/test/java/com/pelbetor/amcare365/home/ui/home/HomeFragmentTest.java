@@ -3,8 +3,10 @@ package com.pelbetor.amcare365.home.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.MainActivity;
+import com.pelbetor.amcare365.ldlc.LDLCResultsActivity;
+import com.pelbetor.amcare365.signUp.SignUpActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +34,11 @@ public class HomeFragmentTest extends AppTestCase {
         assertTrue(texts(page).contains("Raffles Heart Centre"));
         assertEquals(View.GONE, page.findViewById(R.id.fragment_my_program_info_ll).getVisibility());
         assertFalse(prefs().getBoolean("containPOWER", true));
+        // the add button opens the enrolment with the session's token
+        page.findViewById(R.id.fragment_my_program_add).performClick();
+        Intent enrol = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), enrol.getComponent().getClassName());
+        assertEquals(prefs().getString("accessToken", null), enrol.getStringExtra("token"));
     }
 
     @Test
@@ -44,6 +55,15 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("EN-2003", prefs().getString("enrolmentPOWERID", null));
         assertEquals("Orchard Bone Clinic", prefs().getString("serviceProviderPOWER", null));
         assertTrue(prefs().getBoolean("containPOWER", false) && prefs().getBoolean("containMySpark", false));
+        // the POWER card's LDL-C link opens the results of that enrolment
+        ViewGroup cards = page.findViewById(R.id.recyclerView);
+        ArrayList<View> links = new ArrayList<>();
+        cards.getChildAt(1).findViewsWithText(links, "LDL-C results", View.FIND_VIEWS_WITH_TEXT);
+        links.get(0).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LDLCResultsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("EN-2003", prefs().getString("enrolmentID", null));
+        assertTrue(prefs().getString("programImage", "").startsWith("iVBOR"));
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.util.UUID;
 import model.ProgramCategory;
 
 /**
- * Shows program categories. Each image is decoded from a Base64 string stored under "null_img"
+ * Shows program categories. Each image is decoded from a Base64 string stored under "<program>_img"
  * when that key exists; otherwise the bundled drawable is used.
  */
 public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, ProgramCategoryAdapter.CategoryViewHolder> {

@@ -4,8 +4,6 @@ package models;
 public class ReminderItem {
     public String title;
     public boolean selected;
-    /** Another name a reader uses for title. */
-    public transient String itemName;
 
     public ReminderItem(String title, boolean selected) {
         this.title = title;

@@ -91,7 +91,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
 
                             // Kept in a field so that RefreshListener reloads with the same
                             // request.
-                            request = new BaseRequest();
+                            request = new BaseRequest(accessToken, credentialID, fcmToken);
 
                             RecyclerView recycler = constraintLayout.findViewById(R.id.recyclerView);
                             adapter = new NotificationAdapter(new CallbackHandler(3, this), n(), notifications);

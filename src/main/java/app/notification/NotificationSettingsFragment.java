@@ -61,7 +61,7 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
             String accessToken = prefs.getString("apiKey", null);
             String credentialID = prefs.getString("credentialID", null);
             String fcmToken = prefs.getString("fcmToken", null);
-            BaseRequest request = new BaseRequest();
+            BaseRequest request = new BaseRequest(accessToken, credentialID, fcmToken);
             d0_2.a_2 builder = new d0_2.a_2();
             builder.b("https://api.example/pcbnotification/api/");
             builder.a(ta.a_2.c());
@@ -89,7 +89,7 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
         String accessToken = prefs.getString("apiKey", null);
         String credentialID = prefs.getString("credentialID", null);
         String fcmToken = prefs.getString("fcmToken", null);
-        BaseRequest request = new BaseRequest();
+        BaseRequest request = new BaseRequest(accessToken, credentialID, fcmToken);
         request.isOn = onOff;
         d0_2.a_2 builder = new d0_2.a_2();
         builder.b("https://api.example/pcbnotification/api/");

@@ -1,0 +1,37 @@
+package app.ui.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.MainActivity;
+import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryActivity;
+import com.pelbetor.amcare365.redemption.RedemptionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class PowerLinksTest extends AppTestCase {
+    /** On the power program's card the power link opens purchase history and the prescription link
+     *  redemption, for that enrolment; another program's card opens neither. */
+    @Test
+    public void powerCardOpensPurchaseHistoryAndRedemption() {
+        signIn("ben");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.recyclerView) != null
+                && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        ViewGroup cards = activity.findViewById(R.id.recyclerView);
+
+        cards.getChildAt(0).findViewWithTag("binding_5").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        cards.getChildAt(1).findViewWithTag("binding_5").performClick();
+        assertEquals(PurchaseHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("EN-2003", prefs().getString("enrolmentID", null));
+        cards.getChildAt(1).findViewWithTag("binding_6").performClick();
+        assertEquals(RedemptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

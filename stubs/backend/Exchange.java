@@ -44,6 +44,16 @@ public final class Exchange {
         return query.get(name);
     }
 
+    /** A form body (application/x-www-form-urlencoded) as names and values. */
+    public Map<String, String> form() throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return form;
+    }
+
     /** The JSON body read as the given type; an empty body gives null. */
     public <T> T body(Class<T> type) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(http.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -80,7 +90,7 @@ public final class Exchange {
         json(status, body);
     }
 
-    private void send(int status, String type, String text) throws IOException {
+    void send(int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

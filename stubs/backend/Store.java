@@ -38,6 +38,12 @@ public final class Store {
         return token;
     }
 
+    /** Removes the account; its tokens no longer sign anyone in. */
+    public synchronized void delete(Account account) {
+        accounts.remove(account);
+        tokens.values().removeIf(account::equals);
+    }
+
     public synchronized Account accountFor(String token) {
         return token == null ? null : tokens.get(token);
     }

@@ -94,14 +94,15 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
                     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int heightPixels = metrics.heightPixels;
                     int widthPixels = metrics.widthPixels;
-                    activity.prefs.getString("credentialID", "");
-                    String.valueOf(widthPixels);
-                    String.valueOf(heightPixels);
-                    String.valueOf(Build.VERSION.SDK_INT);
-                    Build.MANUFACTURER.toUpperCase();
+                    String credentialID = activity.prefs.getString("credentialID", "");
+                    String width = String.valueOf(widthPixels);
+                    String height = String.valueOf(heightPixels);
+                    String sdk = String.valueOf(Build.VERSION.SDK_INT);
+                    String manufacturer = Build.MANUFACTURER.toUpperCase();
                     String model = Build.MODEL;
-                    activity.prefs.getString("apiKey", null);
-                    NotificationRequest request = new NotificationRequest();
+                    String apiKey = activity.prefs.getString("apiKey", null);
+                    NotificationRequest request = new NotificationRequest(token, credentialID, apiKey, width, height,
+                            sdk, manufacturer, model);
                     HttpClient.Builder clientBuilder = new HttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     clientBuilder.timeout(unit);

@@ -291,7 +291,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String enrolmentId2 = self21.prefs.getString("enrolmentID", "");
                 String programName = self21.prefs.getString("programName", "");
                 String clApiKey = self21.prefs.getString("apiKey", null);
-                AccountDeleteRequest account = new AccountDeleteRequest();
+                AccountDeleteRequest account = new AccountDeleteRequest(notificationToken, credentialId, enrolmentId2,
+                        programName, clApiKey);
                 HttpClient.Builder clientBuilder2 = new HttpClient.Builder();
                 TimeUnit unit2 = TimeUnit.SECONDS;
                 clientBuilder2.timeout(unit2);

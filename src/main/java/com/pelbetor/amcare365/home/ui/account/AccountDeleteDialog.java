@@ -86,9 +86,10 @@ public class AccountDeleteDialog extends n {
                                 Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = prefs.edit();
 
-                        ((Button) binding.configProvider).setOnClickListener(new ViewClickHandler(5, this));
+                        // No closes the dialog and Yes deletes the account.
+                        ((Button) binding.configProvider).setOnClickListener(new MultiClickListener(5, this));
 
-                        ((Button) binding.clientProvider).setOnClickListener(new MultiClickListener(5, this));
+                        ((Button) binding.clientProvider).setOnClickListener(new ViewClickHandler(5, this));
 
                         ((ProgressBar) binding.appProvider).setVisibility(View.VISIBLE);
 
@@ -99,7 +100,8 @@ public class AccountDeleteDialog extends n {
                         String apiKey = prefs.getString("apiKey", null);
 
 
-                        AccountDeleteRequest model = new AccountDeleteRequest();
+                        AccountDeleteRequest model = new AccountDeleteRequest(fcmToken, credentialId, partnerId, programName,
+                                apiKey);
 
                         // A separate client and request builder are made here instead of using the
                         // shared api field, so this call goes to its own base URL.

@@ -1,10 +1,19 @@
 package data;
 
 /**
- * The body the notification service's calls send. The shrunk code builds it through its
- * default-argument constructors, picked by an int or by a typed null marker.
+ * The body the notification service's calls send: who asks (the app's key, the credential and the
+ * device's push token), and for health care and user guides what is asked for. The shrunk code
+ * also builds it through its default-argument constructors, picked by an int or by a typed null
+ * marker.
  */
 public class BaseRequest {
+    public String apiKey;
+    public String credentialID;
+    public String fcmToken;
+    public String categoryId;
+    public String topicId;
+    public String program;
+
     public BaseRequest() {
     }
 
@@ -12,5 +21,16 @@ public class BaseRequest {
     }
 
     public BaseRequest(Object marker) {
+    }
+
+    public BaseRequest(String apiKey, String credentialID, String fcmToken) {
+        this.apiKey = apiKey;
+        this.credentialID = credentialID;
+        this.fcmToken = fcmToken;
+    }
+
+    public BaseRequest(String apiKey, String program) {
+        this.apiKey = apiKey;
+        this.program = program;
     }
 }

@@ -259,10 +259,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 SignOutDialog self19 = (SignOutDialog) target;
-                self19.preferences.getString("apiKey", null);
+                String apiKey = self19.preferences.getString("apiKey", null);
                 String enrolmentId = self19.preferences.getString("credentialID", null);
                 String fcmToken = self19.preferences.getString("fcmToken", null);
-                BaseRequest requestLogout = new BaseRequest((BaseRequestParams) null);
+                BaseRequest requestLogout = new BaseRequest(apiKey, enrolmentId, fcmToken);
                 HttpClient.Builder clientBuilder = new HttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.timeout(unit);

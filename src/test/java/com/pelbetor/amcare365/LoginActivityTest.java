@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.pelbetor.amcare365.home.MainActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,10 +74,15 @@ public class LoginActivityTest extends AppTestCase {
         return login;
     }
 
-    /** The text of the showing PopUpDialogFragment, else null. */
-    static String popup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.text);
-        return text == null ? null : text.getText().toString();
+    /** The text of the latest showing PopUpDialogFragment, else null. */
+    public static String popup() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            TextView text = shown.get(k).isShowing() ? shown.get(k).findViewById(R.id.text) : null;
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return null;
     }
 }

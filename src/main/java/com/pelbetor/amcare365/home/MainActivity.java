@@ -228,12 +228,12 @@ public class MainActivity extends h {
         View actionView = ((MenuItem) menu.findItem(R.id.action_notification)).getActionView();
         this.notificationBadge = (TextView) actionView.findViewById(R.id.notification_badge);
         SharedPreferences sharedPreferences = this.prefs;
-        sharedPreferences.getString("apiKey", (String) null);
-        this.prefs.getString("credentialID", (String) null);
-        this.prefs.getString("fcmToken", (String) null);
+        String apiKey = sharedPreferences.getString("apiKey", (String) null);
+        String credentialID = this.prefs.getString("credentialID", (String) null);
+        String fcmToken = this.prefs.getString("fcmToken", (String) null);
         // Fetching here and in onResume refreshes the badge each time this screen returns to the
         // foreground.
-        fetchNotifications(new BaseRequest((android.support.v4.media.b_2) null));
+        fetchNotifications(new BaseRequest(apiKey, credentialID, fcmToken));
         ((FrameLayout) actionView.findViewById(R.id.notification)).setOnClickListener(new MainMenuClickListener(this, 0));
         return super.onCreateOptionsMenu(menu);
     }
@@ -252,10 +252,10 @@ public class MainActivity extends h {
     public final void onResume() {
         super.onResume();
         SharedPreferences sharedPreferences = this.prefs;
-        sharedPreferences.getString("apiKey", (String) null);
-        this.prefs.getString("credentialID", (String) null);
-        this.prefs.getString("fcmToken", (String) null);
-        fetchNotifications(new BaseRequest((android.support.v4.media.b_2) null));
+        String apiKey = sharedPreferences.getString("apiKey", (String) null);
+        String credentialID = this.prefs.getString("credentialID", (String) null);
+        String fcmToken = this.prefs.getString("fcmToken", (String) null);
+        fetchNotifications(new BaseRequest(apiKey, credentialID, fcmToken));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
             // index into programs.
             for (int i = 0; i < programs.size(); i++) {
                 ProgramCategory category = programs.get(i);
-                spinnerArray.add(null);
+                spinnerArray.add(category.programName);
             }
 
             fragment.spinnerAdapter = new ArrayAdapter<>(
@@ -63,7 +63,7 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
                     ProgramCategory category = programs.get(pos);
 
                     fragment.api.getContactInfo("bearer " +
-                            fragment.prefs.getString("accessToken", ""), null)
+                            fragment.prefs.getString("accessToken", ""), category.programName)
                             .c(new ContactInfoCallback(fragment));
                 }
 

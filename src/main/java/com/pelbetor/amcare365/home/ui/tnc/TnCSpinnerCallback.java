@@ -56,10 +56,10 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
             return;
         }
 
-        // every category contributes a null entry to the spinner
+        // every category contributes its program name to the spinner
         List<CharSequence> names = new ArrayList<>();
         for (ProgramCategory pc : response.b) {
-            names.add(null);
+            names.add(pc.programName);
         }
 
         // The adapter is stored on the fragment, so each successful response replaces the previous

@@ -1,0 +1,89 @@
+package com.pelbetor.amcare365.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.LoginActivity;
+import com.pelbetor.amcare365.R;
+
+import org.junit.Test;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MainActivityTest extends AppTestCase {
+    @Test
+    public void showsContactNameOpensDrawerPageAndComesBack() {
+        signIn("alice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> backend.log().contains("POST notifications"));
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Alice Tan", ((TextView) nav.i.d.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+
+        main.onNavigateUp();
+        assertEquals(View.VISIBLE, nav.getVisibility());
+        openDrawerItem(main, R.id.nav_contactus);
+        assertNotNull(main.findViewById(R.id.fragment_contactus_spinner));
+        assertEquals(View.GONE, nav.getVisibility());
+        main.onNavigateUp();
+        await(() -> main.findViewById(R.id.fragment_contactus_spinner) == null);
+
+        openDrawerItem(main, R.id.nav_tnc);
+        main.onBackPressed();
+        await(() -> main.findViewById(R.id.webViewTnC) == null);
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void profileGetsKinRelationshipsAndItsOkSignsInAgain() {
+        signIn("alice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.pendingItems.contains("Spouse"));
+        main.findViewById(R.id.toolbar_profile).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertTrue(profile.getStringArrayListExtra("kinRelationshipList").contains("Friend"));
+        shadowOf(main).receiveResult(profile, Activity.RESULT_OK, null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** The latest showing dialog that holds the view, e.g. a drawer page's dialog under an error popup. */
+    public static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            if (shown.get(k).isShowing() && shown.get(k).findViewById(viewId) != null) {
+                return shown.get(k);
+            }
+        }
+        throw new AssertionError("no dialog shows " + viewId);
+    }
+
+    /** Taps the drawer row of the menu item, as a user does with the drawer open. */
+    public static void openDrawerItem(MainActivity main, int itemId) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        CharSequence title = nav.getMenu().findItem(itemId).getTitle();
+        ViewGroup column = (ViewGroup) nav.getChildAt(0);
+        for (int k = 0; k < column.getChildCount(); k++) {
+            View row = column.getChildAt(k);
+            if (row instanceof TextView && title.equals(((TextView) row).getText())) {
+                row.performClick();
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+}

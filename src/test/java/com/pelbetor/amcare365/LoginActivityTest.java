@@ -2,18 +2,30 @@ package com.pelbetor.amcare365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelbetor.amcare365.home.MainActivity;
 
+import config.ProfileRepository;
+import config.RemoteConfigService;
+import configstore.ConfigEntry;
+import core.ComponentRegistry;
+
+import java.util.Date;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,7 +43,7 @@ public class LoginActivityTest extends AppTestCase {
         assertTrue(prefs().getBoolean("isLogin", false));
         assertEquals("alice", backend.store.accountFor(prefs().getString("accessToken", null)).userId);
         assertEquals("alice", backend.store.accountFor(prefs().getString("accessToken2", null)).userId);
-        await(() -> backend.log().contains("POST device"));
+        await(() -> backend.log().contains("POST device") && !prefs().getString("programImage", "").isEmpty());
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> prefs().getBoolean("KEY_IS_SHOW_ACKNOWLEDGE_POPUP", false));
@@ -44,6 +56,36 @@ public class LoginActivityTest extends AppTestCase {
         signIn("alice");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void updateDialogSoftLetsStoredSignInGoOnHardOnlyOpensTheStore() throws Exception {
+        signIn("alice");
+        activate("android_soft_update");
+        LoginActivity soft = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNull(shadowOf(soft).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> soft.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(soft).getNextStartedActivity().getComponent().getClassName());
+
+        activate("android_hard_update");
+        LoginActivity hard = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
+        Intent store = shadowOf(hard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("id=com.pelbetor.amcare365"));
+        assertNull(shadowOf(hard).getNextStartedActivity());
+    }
+
+    /** Makes remote config ask for an update, as an activated fetch would. */
+    private static void activate(String flag) throws Exception {
+        ProfileRepository config = ComponentRegistry.getInstance().b(RemoteConfigService.class).getDefault();
+        JSONObject values = new JSONObject().put(flag, "true").put("android_latest_version", "9.9.9")
+                .put("play_store_url", "https://play.google.com/store/apps/details?id=com.pelbetor.amcare365");
+        config.secondaryCache.c(new ConfigEntry(values, new Date(), new JSONArray(), new JSONObject()));
     }
 
     @Test

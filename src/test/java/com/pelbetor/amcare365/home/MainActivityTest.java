@@ -16,11 +16,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.myProfile.ChangePasswordActivity;
+import com.pelbetor.amcare365.notification.NotificationActivity;
 
 import org.junit.Test;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTestCase {
@@ -28,7 +31,7 @@ public class MainActivityTest extends AppTestCase {
     public void showsContactNameOpensDrawerPageAndComesBack() {
         signIn("alice");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> backend.log().contains("POST notifications"));
+        await(() -> main.notificationBadge.getVisibility() == View.GONE);
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
         assertEquals("Alice Tan", ((TextView) nav.i.d.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
@@ -48,9 +51,16 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void profileGetsKinRelationshipsAndItsOkSignsInAgain() {
+    public void bellPasswordAndProfileOpenTheirScreensAnOkResultSignsInAgain() {
         signIn("alice");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).getOptionsMenu().findItem(R.id.action_notification).getActionView()
+                .findViewById(R.id.notification).performClick();
+        assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        openDrawerItem(main, R.id.nav_cp);
+        ShadowActivity.IntentForResult password = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ChangePasswordActivity.class.getName(), password.intent.getComponent().getClassName());
+        assertEquals(200, password.requestCode);
         await(() -> main.pendingItems.contains("Spouse"));
         main.findViewById(R.id.toolbar_profile).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();

@@ -44,16 +44,6 @@ public final class Exchange {
         return query.get(name);
     }
 
-    /** A form body (application/x-www-form-urlencoded) as names and values. */
-    public Map<String, String> form() throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
-        }
-        return form;
-    }
-
     /** The JSON body read as the given type; an empty body gives null. */
     public <T> T body(Class<T> type) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(http.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -65,6 +55,16 @@ public final class Exchange {
     public JsonObject json() throws IOException {
         JsonObject body = body(JsonObject.class);
         return body == null ? new JsonObject() : body;
+    }
+
+    /** A form body (application/x-www-form-urlencoded) as names and values. */
+    public Map<String, String> form() throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return form;
     }
 
     /** The account whose token the Authorization header carries ("bearer <token>"); else 401. */

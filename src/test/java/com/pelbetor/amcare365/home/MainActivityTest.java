@@ -1,7 +1,6 @@
 package com.pelbetor.amcare365.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +38,13 @@ public class MainActivityTest extends AppTestCase {
         main.onNavigateUp();
         assertEquals(View.VISIBLE, nav.getVisibility());
         openDrawerItem(main, R.id.nav_contactus);
-        assertNotNull(main.findViewById(R.id.fragment_contactus_spinner));
         assertEquals(View.GONE, nav.getVisibility());
+        await(() -> main.findViewById(R.id.fragment_contactus_pb).getVisibility() == View.GONE);
         main.onNavigateUp();
         await(() -> main.findViewById(R.id.fragment_contactus_spinner) == null);
 
         openDrawerItem(main, R.id.nav_tnc);
+        await(() -> main.findViewById(R.id.fragment_contactus_pb).getVisibility() == View.GONE);
         main.onBackPressed();
         await(() -> main.findViewById(R.id.webViewTnC) == null);
         assertTrue(!main.isFinishing());

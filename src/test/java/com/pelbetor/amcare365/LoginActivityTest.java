@@ -89,10 +89,15 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void wrongPasswordShowsServersMessage() {
+    public void wrongPasswordShowsServersMessageNoServerShowsConnectionMessage() {
         signInWith("alice", "wrong");
         await(() -> popup() != null);
         assertEquals("The user ID or password is incorrect.", popup());
+        assertFalse(prefs().getBoolean("isLogin", false));
+
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        signInWith("alice", "Alice#2024");
+        await(() -> "Please check your internet connection!".equals(popup()));
         assertFalse(prefs().getBoolean("isLogin", false));
     }
 

@@ -30,7 +30,7 @@ public class MainActivityTest extends AppTestCase {
     public void showsContactNameOpensDrawerPageAndComesBack() {
         signIn("alice");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.notificationBadge.getVisibility() == View.GONE);
+        await(() -> backend.log().contains("POST notifications"));
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
         assertEquals("Alice Tan", ((TextView) nav.i.d.getChildAt(0).findViewById(R.id.user_name)).getText().toString());

@@ -45,8 +45,7 @@ public class AccountDeleteDialogTest extends AppTestCase {
         ((EditText) login.findViewById(R.id.userID)).setText("alice");
         ((EditText) login.findViewById(R.id.password)).setText("Alice#2024");
         login.findViewById(R.id.button).performClick();
-        await(() -> LoginActivityTest.popup() != null);
-        assertEquals("The user ID or password is incorrect.", LoginActivityTest.popup());
+        await(() -> "The user ID or password is incorrect.".equals(LoginActivityTest.popup()));
     }
 
     /** Opens the dialog from the drawer and waits for the server's text. */

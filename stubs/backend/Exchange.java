@@ -66,6 +66,16 @@ public final class Exchange {
         return body == null ? new JsonObject() : body;
     }
 
+    /** A form body (application/x-www-form-urlencoded) as names and values. */
+    public Map<String, String> form() throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return form;
+    }
+
     /** The account whose token the Authorization header carries ("bearer <token>"); else 401. */
     public Store.Account account() {
         String header = http.getRequestHeaders().getFirst("Authorization");
@@ -89,7 +99,7 @@ public final class Exchange {
         json(status, body);
     }
 
-    private void send(int status, String type, String text) throws IOException {
+    void send(int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

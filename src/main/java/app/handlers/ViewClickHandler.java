@@ -259,10 +259,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 SignOutDialog self19 = (SignOutDialog) target;
-                self19.preferences.getString("apiKey", null);
+                String apiKey = self19.preferences.getString("apiKey", null);
                 String enrolmentId = self19.preferences.getString("credentialID", null);
                 String fcmToken = self19.preferences.getString("fcmToken", null);
-                BaseRequest requestLogout = new BaseRequest((BaseRequestParams) null);
+                BaseRequest requestLogout = new BaseRequest(apiKey, enrolmentId, fcmToken);
                 HttpClient.Builder clientBuilder = new HttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.timeout(unit);
@@ -291,7 +291,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String enrolmentId2 = self21.prefs.getString("enrolmentID", "");
                 String programName = self21.prefs.getString("programName", "");
                 String clApiKey = self21.prefs.getString("apiKey", null);
-                AccountDeleteRequest account = new AccountDeleteRequest();
+                AccountDeleteRequest account = new AccountDeleteRequest(notificationToken, credentialId, enrolmentId2,
+                        programName, clApiKey);
                 HttpClient.Builder clientBuilder2 = new HttpClient.Builder();
                 TimeUnit unit2 = TimeUnit.SECONDS;
                 clientBuilder2.timeout(unit2);

@@ -15,6 +15,7 @@ import java.util.UUID;
 public final class Store {
     public List<Account> accounts;
     private final transient Map<String, Account> tokens = new HashMap<>();
+    public SignUpRoutes.Data signup;
 
     static Store seeded() {
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {

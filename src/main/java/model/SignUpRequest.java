@@ -1,5 +1,7 @@
 package model;
 
+import java.util.List;
+
 /**
  * A credential's profile: sent when signing up or enrolling, read and updated on the profile
  * screen. Each constructor fills the fields of one form; unset texts are left out of the JSON
@@ -34,6 +36,21 @@ public class SignUpRequest {
     public String primaryFirstName;
     public String primaryGender;
     public String primaryMobileNumber;
+    // Enrolment: the new account's password, the program and the provider (and doctor) behind the
+    // scanned code, the LDL-C goal, and the power program's next appointment and its reminders.
+    public String password;
+    public String programName;
+    public String serviceProviderId;
+    public String doctorId;
+    public String ldlcGoal;
+    public String appointmentDate;
+    public String appointmentTime;
+    public boolean reminderEnabled;
+    public List<String> reminders;
+
+    /** Enrolment of a signed-in user in one more program, which asks for no form. */
+    public SignUpRequest() {
+    }
 
     /** Profile update of a caregiver: both birthdays and both genders. */
     public SignUpRequest(String credentialID, int caregiverBirthDay, int caregiverBirthMonth,

@@ -390,15 +390,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
 
                     SharedPreferences prefs = consentAgreementFragment.l().getSharedPreferences("AmCare365", 0);
+                    // The enrolment names the program, the provider and the doctor scanned.
+                    SignUpActivity signUp = (SignUpActivity) consentAgreementFragment.l();
+                    signUp.signUpRequest.programName = signUp.programName;
+                    signUp.signUpRequest.serviceProviderId = signUp.serviceProviderId;
 
                     if (prefs.getBoolean("isLogin", false)) {
 
-                        prefs.getString("doctorId", "");
+                        signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
-                        prefs.getString("doctorId", "");
+                        signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementFetchCallback(consentAgreementFragment));
 

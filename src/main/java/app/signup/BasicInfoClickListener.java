@@ -495,6 +495,9 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                             ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
                             ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
                         }
+                        // The password and the LDL-C goal go with the enrolment too.
+                        ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
+                        ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
 
                         // The request is stored on the activity and no navigation arguments are
                         // passed. Later screens therefore cannot receive it through the arguments.
@@ -520,6 +523,8 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                     0);
                             ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
                             ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
+                            ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
 
                             NavController navController = Navigation.findNavController(v);
                             // Both non-power_prolia programs go to the consent agreement screen
@@ -541,6 +546,8 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                     0);
                             ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
                             ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
+                            ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
 
                             NavController navController = Navigation.findNavController(v);
                             navController.navigate(R.id.action_basicInfoFragment_to_consentAgreementFragment, null, null);

@@ -24,9 +24,9 @@ public final class LDLCGoalCallback implements sa.d<LdlcGoalResponse>
        if(response.a() && response.b!= null)
        {
          fragment.goalStore = response.b;
-         fragment.binding.predefinedTarget.setText("null null");
-         fragment.binding.unitText.setText(null);
-         fragment.unit = null;
+         fragment.binding.predefinedTarget.setText(response.b.value + " " + response.b.unit);
+         fragment.binding.unitText.setText(response.b.unit);
+         fragment.unit = response.b.unit;
          return;
        }
        // The body is closed even when parsing throws. The dialog in finally always appears,

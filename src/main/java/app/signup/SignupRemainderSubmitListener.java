@@ -3,10 +3,12 @@ package app.signup;
 import android.view.View;
 
 import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.signUp.SignUpActivity;
 import com.pelbetor.amcare365.signUp.SignupRemainder;
 
 import java.util.ArrayList;
 
+import model.SignUpRequest;
 import models.ReminderItem;
 import ui.widgets.MediaDateHelper;
 
@@ -46,9 +48,12 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                             arrayList.add(reminderItem.title);
                         }
                     }
-                    MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());
-                    MediaDateHelper.formatTime12To24(signupRemainder3.binding.timeInput.getText().toString().trim());
-                    signupRemainder3.binding.tncCheckbox.isChecked();
+                    // The choices go into the enrolment that the consent step sends.
+                    SignUpRequest request = ((SignUpActivity) signupRemainder3.l()).signUpRequest;
+                    request.reminders = arrayList;
+                    request.appointmentDate = MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());
+                    request.appointmentTime = MediaDateHelper.formatTime12To24(signupRemainder3.binding.timeInput.getText().toString().trim());
+                    request.reminderEnabled = signupRemainder3.binding.tncCheckbox.isChecked();
                     a1.b0_2.b(view).l(R.id.action_signupRemainder_to_consentAgreementFragment, null, null);
                 }
                 return;

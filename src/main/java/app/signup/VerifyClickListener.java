@@ -41,7 +41,7 @@ public final class VerifyClickListener implements View.OnClickListener
  default:  final String OTP = fragment.binding.otpView.getText().toString();
                 final String phone2 = fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText();
                 final String signUpToken2 = ((SignUpActivity) fragment.l()).signUpToken;
-                final OtpRequest otpRequest = new OtpRequest(phone2);
+                final OtpRequest otpRequest = new OtpRequest(phone2, OTP);
                 fragment.service.verifyOtp("bearer " + fragment.l().getIntent().getStringExtra("token"), otpRequest).c(new OtpVerifiedCallback(fragment));
             break;
         }

@@ -287,7 +287,7 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
 
         // The branches are tested in order and the first case-insensitive match wins. programName must be
         // non-null here, or equalsIgnoreCase throws.
-        if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Example Evenity")) { // Checks if product name matches
+        if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) { // Checks if product name matches
 
             binding.stepLabelTv.setText(getActivity().getResources().getString(R.string.step_3_4_)); // Sets step label
 

@@ -103,6 +103,8 @@ public class EnrolProgramFragment extends o_2 {
                                             // The enrol click listener receives this same
                                             // preferences instance along with the root view.
                                             SharedPreferences prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                                            // The consent step sends the scanned doctor with the enrolment.
+                                            prefs.edit().putString("doctorId", EnrolProgramFragmentArgs.fromBundle(this.i).getDoctorId()).apply();
 
                                             binding.enrolButton.setOnClickListener(new EnrolProgramClickListener(this, rootView, prefs));
 

@@ -47,6 +47,8 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                     // The provider id is the text before the first "|", so "A|B|C" gives "A".
                     String[] split = barcodes.valueAt(0).value.split("\\|");
                     if (this.scanFragment.prefs.getBoolean("isLogin", false)) {
+                        // A signed-in user goes straight to consent; the goal goes with the enrolment.
+                        ((SignUpActivity) this.scanFragment.getActivity()).signUpRequest.ldlcGoal = this.scanFragment.ldlcGoal;
                         NavControllerLookup.find((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
                         return;
                     }

@@ -25,8 +25,11 @@ public class SignUpActivity extends h {
     public String serviceProviderId;
     /** Sent with the duplicate check and the code request of mobile verification. */
     public String signUpToken;
-    /** The basic-info form; the consent step sends it to enrol (or re-enrol a signed-in user). */
-    public SignUpRequest signUpRequest;
+    /**
+     * The enrolment the consent step sends: the basic-info form replaces it; a signed-in user who
+     * adds a program without the form sends this one.
+     */
+    public SignUpRequest signUpRequest = new SignUpRequest();
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -1,0 +1,101 @@
+package com.pelbetor.amcare365.signUp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.R;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import detector.ScanDetector;
+
+/** Drives SignUpActivity: holds codes up to its camera, clicks, types, reads the screen. */
+abstract class SignUpTestCase extends AppTestCase {
+    SignUpActivity activity;
+
+    /** Opens sign-up as the sign-in screen does, with the session's token (none when signed out). */
+    void open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)
+                .putExtra("token", prefs().getString("accessToken", ""));
+        activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+    }
+
+    void scan(String code) {
+        await(() -> ScanDetector.holdUp(code));
+    }
+
+    <T extends View> T view(int id) {
+        await(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    void click(int id) {
+        view(id).performClick();
+    }
+
+    void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    static Dialog dialog() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The error popup's message. */
+    static String popup() {
+        return ((TextView) dialog().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** Types the number, has a code sent, types the code texted and verifies it. */
+    void verifyMobile(String number) {
+        type(R.id.mobileNum, number);
+        click(R.id.confirm_button);
+        type(R.id.otpCode, sentCode("60" + number));
+        click(R.id.verifyOTP);
+    }
+
+    /** The latest code texted to the number, read from the backend's log. */
+    String sentCode(String number) {
+        String prefix = "SMS to " + number + ": Your verification code is ";
+        await(() -> backend.log().stream().anyMatch(line -> line.startsWith(prefix)));
+        List<String> log = backend.log();
+        for (int i = log.size() - 1; ; i--) {
+            if (log.get(i).startsWith(prefix)) {
+                return log.get(i).substring(prefix.length());
+            }
+        }
+    }
+
+    /** Picks a day and month (both from 0) in the birthday dialog the field opens. */
+    void pickBirthday(int field, int month, int day) {
+        click(field);
+        Dialog picker = dialog();
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day);
+        picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
+    }
+
+    /** Reads the program's terms, ticks both boxes, enrols and sees the program named on the last screen. */
+    void consent(String program) {
+        await(() -> text(R.id.consentAgreement).startsWith(program.replace("SG ", "") + " programme terms"));
+        click(R.id.app_checkbox);
+        click(R.id.program_checkbox);
+        click(R.id.button);
+        assertEquals(program, text(R.id.fragment_sign_up_complete_program));
+    }
+}

@@ -1,0 +1,221 @@
+// Part of the backend stand-in (see Backend): the sign-up area. Service providers and their doctors
+// behind the QR codes, programs with their LDL-C goal option and terms, kin relationships; sign-up
+// codes sent by SMS (to the log) and verified; enrolment of a new user, which creates the account,
+// and of a signed-in user in one more program. Seeded from the "signup" part of seed.json; codes,
+// verified numbers and enrolments change in memory (Store.signup), one copy per started backend.
+package backend;
+
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class SignUpRoutes implements Backend.Routes {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    @Override
+    public void register(Backend backend) {
+        Data data = backend.store.signup;
+        backend.on("GET", "signup/provider", ex -> {
+            Provider provider = data.provider(ex.query("serviceProviderId"));
+            Program program = data.program(ex.query("program"));
+            String doctorId = ex.query("doctorId");
+            Doctor doctor = doctorId == null || doctorId.isEmpty() ? null : provider.doctor(doctorId);
+            if (program == null || !provider.programs.contains(program.code)
+                    || (doctorId != null && !doctorId.isEmpty() && doctor == null)) {
+                throw new Exchange.Failure(404, "This QR code is not valid. Please scan your provider's code.");
+            }
+            Map<String, String> answer = new HashMap<>();
+            answer.put("programName", program.name);
+            answer.put("hcpName", provider.name);
+            answer.put("doctorName", doctor == null ? null : doctor.name);
+            answer.put("doctorId", doctor == null ? null : doctor.id);
+            ex.json(200, answer);
+        });
+        backend.on("GET", "ldlc/option", ex -> {
+            Program program = data.programNamed(ex.query("program"));
+            if (program.goal == null) throw new Exchange.Failure(404, "This program has no LDL-C goal");
+            ex.json(200, program.goal);
+        });
+        backend.on("GET", "terms", ex -> ex.text(200, data.programNamed(ex.query("program")).terms));
+        backend.on("GET", "relationships", ex -> ex.json(200, data.relationships));
+        // The app sends the number without its country code; a registered number ends with it.
+        backend.on("GET", "signup/duplicate", ex -> {
+            String number = ex.query("mobileNumber");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsDuplicated", registered(backend.store, number) != null);
+            answer.addProperty("message", "This mobile number is already registered. Please sign in instead.");
+            ex.json(200, answer);
+        });
+        backend.on("GET", "signup/otp", ex -> {
+            String number = ex.query("mobileNumber");
+            if (number == null || !number.matches("\\d{8,15}")) throw new Exchange.Failure(400, "Please enter a valid mobile number");
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            synchronized (data) {
+                data.codes.put(number, code);
+            }
+            backend.sms(number, "Your verification code is " + code);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "A verification code was sent to " + number);
+            ex.json(200, answer);
+        });
+        backend.on("POST", "signup/otp", ex -> {
+            JsonObject body = ex.json();
+            String number = string(body, "phone");
+            boolean right;
+            synchronized (data) {
+                right = number != null && string(body, "otp") != null && string(body, "otp").equals(data.codes.get(number));
+                if (right) {
+                    data.codes.remove(number);
+                    data.verified.add(number);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsSuccess", right);
+            answer.addProperty("message", right ? "Verified" : "The verification code is wrong. Please try again.");
+            ex.json(200, answer);
+        });
+        backend.on("POST", "enrolment", ex -> {
+            JsonObject body = ex.json();
+            // A caregiver's sign-up carries the verified number as the primary user's.
+            String number = body.has("mobileNumber") ? string(body, "mobileNumber") : string(body, "primaryMobileNumber");
+            String userId = string(body, "userId");
+            String password = string(body, "password");
+            Program program = data.programNamed(string(body, "programName"));
+            synchronized (backend.store) {
+                synchronized (data) {
+                    if (number == null || !data.verified.contains(number)) {
+                        throw new Exchange.Failure(400, "Please verify your mobile number first");
+                    }
+                }
+                if (registered(backend.store, number) != null) throw new Exchange.Failure(409, "This mobile number is already registered");
+                if (userId == null || password == null) throw new Exchange.Failure(400, "User ID and password are required");
+                if (backend.store.account(userId) != null) throw new Exchange.Failure(409, "This user ID is taken");
+                Store.Account account = new Store.Account();
+                account.userId = userId;
+                account.password = password;
+                account.credentialID = "CR-" + (1001 + backend.store.accounts.size());
+                account.contactName = string(body, "fullName");
+                account.mobileNumber = number;
+                account.programName = program.name;
+                backend.store.accounts.add(account);
+                ex.json(200, data.enrol(account, program, body));
+            }
+        });
+        backend.on("POST", "enrolment/renew", ex -> {
+            Store.Account account = ex.account();
+            JsonObject body = ex.json();
+            Program program = data.programNamed(string(body, "programName"));
+            synchronized (data) {
+                for (Enrolment e : data.enrolments) {
+                    if (e.userId.equals(account.userId) && e.programName.equals(program.name)) {
+                        throw new Exchange.Failure(409, "You are already enrolled in " + program.name);
+                    }
+                }
+            }
+            ex.json(200, data.enrol(account, program, body));
+        });
+    }
+
+    /** The account whose number ends with these digits, else null. */
+    static Store.Account registered(Store store, String digits) {
+        if (digits == null || digits.isEmpty()) return null;
+        synchronized (store) {
+            for (Store.Account account : store.accounts) {
+                if (account.mobileNumber != null && account.mobileNumber.endsWith(digits)) return account;
+            }
+        }
+        return null;
+    }
+
+    static String string(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    /** The signup part of seed.json and what the calls change. */
+    public static final class Data {
+        List<Provider> providers;
+        List<Program> programs;
+        List<String> relationships;
+        final transient Map<String, String> codes = new HashMap<>();
+        final transient Set<String> verified = new HashSet<>();
+        public final transient List<Enrolment> enrolments = new ArrayList<>();
+
+        Provider provider(String id) {
+            for (Provider p : providers) {
+                if (p.id.equalsIgnoreCase(String.valueOf(id))) return p;
+            }
+            throw new Exchange.Failure(404, "This QR code is not valid. Please scan your provider's code.");
+        }
+
+        Program program(String code) {
+            for (Program p : programs) {
+                if (p.code.equalsIgnoreCase(String.valueOf(code))) return p;
+            }
+            return null;
+        }
+
+        Program programNamed(String name) {
+            for (Program p : programs) {
+                if (p.name.equalsIgnoreCase(String.valueOf(name))) return p;
+            }
+            throw new Exchange.Failure(404, "No such program: " + name);
+        }
+
+        /** Records the enrolment with what the sign-up gathered; answers it. */
+        synchronized Enrolment enrol(Store.Account account, Program program, JsonObject body) {
+            Enrolment e = new Enrolment();
+            e.enrolmentID = "EN-" + (3001 + enrolments.size());
+            e.userId = account.userId;
+            e.programName = program.name;
+            e.serviceProviderId = string(body, "serviceProviderId");
+            e.doctorId = string(body, "doctorId");
+            e.ldlcGoal = string(body, "ldlcGoal");
+            e.appointmentDate = string(body, "appointmentDate");
+            e.appointmentTime = string(body, "appointmentTime");
+            e.reminderEnabled = body.has("reminderEnabled") && body.get("reminderEnabled").getAsBoolean();
+            e.reminders = new ArrayList<>();
+            if (body.has("reminders")) body.getAsJsonArray("reminders").forEach(r -> e.reminders.add(r.getAsString()));
+            enrolments.add(e);
+            return e;
+        }
+    }
+
+    static final class Provider {
+        String id;
+        String name;
+        List<String> programs;
+        List<Doctor> doctors = new ArrayList<>();
+
+        Doctor doctor(String id) {
+            for (Doctor d : doctors) {
+                if (d.id.equalsIgnoreCase(id)) return d;
+            }
+            return null;
+        }
+    }
+
+    static final class Doctor {
+        String id;
+        String name;
+    }
+
+    static final class Program {
+        String code;
+        String name;
+        Map<String, String> goal;
+        String terms;
+    }
+
+    /** A program a user enrolled in, with the provider, doctor, goal and reminders chosen. */
+    public static final class Enrolment {
+        public String enrolmentID, userId, programName, serviceProviderId, doctorId, ldlcGoal;
+        public String appointmentDate, appointmentTime;
+        public boolean reminderEnabled;
+        public List<String> reminders;
+    }
+}

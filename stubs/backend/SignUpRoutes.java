@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the sign-up area. Service providers and their doctors
-// behind the QR codes, programs with their LDL-C goal option and terms, kin relationships; sign-up
-// codes sent by SMS (to the log) and verified; enrolment of a new user, which creates the account,
+// behind the QR codes, programs with their LDL-C goal option and terms; sign-up codes sent by SMS
+// (to the log) and verified; enrolment of a new user, which creates the account,
 // and of a signed-in user in one more program. Seeded from the "signup" part of seed.json; codes,
 // verified numbers and enrolments change in memory (Store.signup), one copy per started backend.
 package backend;
@@ -42,7 +42,6 @@ public final class SignUpRoutes implements Backend.Routes {
             ex.json(200, program.goal);
         });
         backend.on("GET", "terms", ex -> ex.text(200, data.programNamed(ex.query("program")).terms));
-        backend.on("GET", "relationships", ex -> ex.json(200, data.relationships));
         // The app sends the number without its country code; a registered number ends with it.
         backend.on("GET", "signup/duplicate", ex -> {
             String number = ex.query("mobileNumber");
@@ -140,7 +139,6 @@ public final class SignUpRoutes implements Backend.Routes {
     public static final class Data {
         List<Provider> providers;
         List<Program> programs;
-        List<String> relationships;
         final transient Map<String, String> codes = new HashMap<>();
         final transient Set<String> verified = new HashSet<>();
         public final transient List<Enrolment> enrolments = new ArrayList<>();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -69,7 +70,7 @@ public class SignUpTest extends SignUpTestCase {
         ((EditText) login.findViewById(R.id.userID)).setText("meiling1");
         ((EditText) login.findViewById(R.id.password)).setText("Harbour#88");
         login.findViewById(R.id.button).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -35,6 +35,7 @@ public class SignUpTest extends SignUpTestCase {
         open();
         scan("SP01|SPARK");
         click(R.id.button);
+        await(() -> text(R.id.predefined_target).equals("1.8 mmol/L"));
         click(R.id.predefined_target);
         click(R.id.button);
         scan("SP01|SPARK");
@@ -71,6 +72,7 @@ public class SignUpTest extends SignUpTestCase {
         ((EditText) login.findViewById(R.id.password)).setText("Harbour#88");
         login.findViewById(R.id.button).performClick();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -142,6 +144,7 @@ public class SignUpTest extends SignUpTestCase {
         open();
         scan("SP01|SPARK");
         click(R.id.button);
+        await(() -> text(R.id.predefined_target).equals("1.8 mmol/L"));
         click(R.id.predefined_target);
         click(R.id.button);
         scan("SP01|SPARK");

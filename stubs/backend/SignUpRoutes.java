@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see Backend): the sign-up area. Service providers and their doctors
 // behind the QR codes, programs with their LDL-C goal option and terms; sign-up codes sent by SMS
-// (to the log) and verified; enrolment of a new user, which creates the account,
-// and of a signed-in user in one more program. Seeded from the "signup" part of seed.json; codes,
-// verified numbers and enrolments change in memory (Store.signup), one copy per started backend.
+// (to the log) and verified; enrolment of a new user, which creates the account, and of a signed-in
+// user in one more program. Seeded from the "signup" part of seed.json; codes, verified numbers and
+// enrolments change in memory (Store.signup), one copy per started backend.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public final class SignUpRoutes implements Backend.Routes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -65,9 +66,10 @@ public final class SignUpRoutes implements Backend.Routes {
         backend.on("POST", "signup/otp", ex -> {
             JsonObject body = ex.json();
             String number = string(body, "phone");
+            String otp = string(body, "otp");
             boolean right;
             synchronized (data) {
-                right = number != null && string(body, "otp") != null && string(body, "otp").equals(data.codes.get(number));
+                right = otp != null && otp.equals(data.codes.get(number));
                 if (right) {
                     data.codes.remove(number);
                     data.verified.add(number);
@@ -97,7 +99,7 @@ public final class SignUpRoutes implements Backend.Routes {
                 Store.Account account = new Store.Account();
                 account.userId = userId;
                 account.password = password;
-                account.credentialID = "CR-" + (1001 + backend.store.accounts.size());
+                account.credentialID = "CR-" + UUID.randomUUID().toString().substring(0, 8);
                 account.contactName = string(body, "fullName");
                 account.mobileNumber = number;
                 account.programName = program.name;
@@ -109,13 +111,13 @@ public final class SignUpRoutes implements Backend.Routes {
             Store.Account account = ex.account();
             JsonObject body = ex.json();
             Program program = data.programNamed(string(body, "programName"));
+            boolean enrolled = program.name.equals(account.programName);
             synchronized (data) {
                 for (Enrolment e : data.enrolments) {
-                    if (e.userId.equals(account.userId) && e.programName.equals(program.name)) {
-                        throw new Exchange.Failure(409, "You are already enrolled in " + program.name);
-                    }
+                    enrolled |= e.userId.equals(account.userId) && e.programName.equals(program.name);
                 }
             }
+            if (enrolled) throw new Exchange.Failure(409, "You are already enrolled in " + program.name);
             ex.json(200, data.enrol(account, program, body));
         });
     }

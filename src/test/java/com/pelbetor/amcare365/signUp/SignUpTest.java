@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.SignUpRoutes;
 
@@ -32,13 +33,7 @@ public class SignUpTest extends SignUpTestCase {
     /** From a provider's code to done: the new account holds the form, the goal and the provider. */
     @Test
     public void fullSignUpThenSignIn() {
-        open();
-        scan("SP01|SPARK");
-        click(R.id.button);
-        await(() -> text(R.id.predefined_target).equals("1.8 mmol/L"));
-        click(R.id.predefined_target);
-        click(R.id.button);
-        scan("SP01|SPARK");
+        addSpark();
         verifyMobile("87654321");
         assertEquals("6087654321", text(R.id.mobileNumber));
         type(R.id.fullName, "Chen Mei Ling");
@@ -137,10 +132,24 @@ public class SignUpTest extends SignUpTestCase {
                 "" + enrolment.reminders));
     }
 
-    /** A signed-in user adds a program: after the goal and the rescan, consent enrols the account in it. */
+    /** A signed-in user adds a program once: after the goal and the rescan, consent (both boxes) enrols the account. */
     @Test
-    public void signedInUserAddsAProgram() {
+    public void signedInUserAddsAProgramOnce() {
         signIn("ben");
+        addSpark();
+        await(() -> text(R.id.consentAgreement).length() > 0);
+        click(R.id.button);
+        assertEquals("Please accept all the terms and conditions before continuing", ShadowToast.getTextOfLatestToast());
+        consent("SPARK");
+        SignUpRoutes.Enrolment enrolment = backend.store.signup.enrolments.get(0);
+        assertEquals(List.of("ben", "SPARK", "SP01", "1.8 mmol/L"),
+                List.of(enrolment.userId, enrolment.programName, enrolment.serviceProviderId, enrolment.ldlcGoal));
+        addSpark();
+        agree("SPARK");
+        assertEquals("You are already enrolled in SPARK", popup());
+    }
+
+    void addSpark() {
         open();
         scan("SP01|SPARK");
         click(R.id.button);
@@ -148,10 +157,6 @@ public class SignUpTest extends SignUpTestCase {
         click(R.id.predefined_target);
         click(R.id.button);
         scan("SP01|SPARK");
-        consent("SPARK");
-        SignUpRoutes.Enrolment enrolment = backend.store.signup.enrolments.get(0);
-        assertEquals(List.of("ben", "SPARK", "SP01", "1.8 mmol/L"),
-                List.of(enrolment.userId, enrolment.programName, enrolment.serviceProviderId, enrolment.ldlcGoal));
     }
 
     static WebView webView(View view) {

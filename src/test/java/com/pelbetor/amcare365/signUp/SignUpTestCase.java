@@ -90,12 +90,17 @@ abstract class SignUpTestCase extends AppTestCase {
         picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
     }
 
-    /** Reads the program's terms, ticks both boxes, enrols and sees the program named on the last screen. */
-    void consent(String program) {
+    /** Reads the program's terms, ticks both boxes and enrols. */
+    void agree(String program) {
         await(() -> text(R.id.consentAgreement).startsWith(program.replace("SG ", "") + " programme terms"));
         click(R.id.app_checkbox);
         click(R.id.program_checkbox);
         click(R.id.button);
+    }
+
+    /** Agrees and sees the program named on the last screen. */
+    void consent(String program) {
+        agree(program);
         assertEquals(program, text(R.id.fragment_sign_up_complete_program));
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 public final class Backend {
     /** The areas of the API; a new area is one class implementing Routes, added here. */
-    private static final List<Routes> AREAS = List.of();
+    private static final List<Routes> AREAS = List.of(new AccountRoutes());
 
     public final Store store = Store.seeded();
     private final HttpServer server;

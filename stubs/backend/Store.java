@@ -2,19 +2,25 @@
 // on the class path. Areas keep their own data here as they come.
 package backend;
 
+import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
     public List<Account> accounts;
     private final transient Map<String, Account> tokens = new HashMap<>();
+    /** One-time passwords by mobile number, and the numbers whose code was confirmed (AccountRoutes). */
+    final transient Map<String, String> otps = new HashMap<>();
+    final transient Set<String> verifiedNumbers = new HashSet<>();
 
     static Store seeded() {
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
@@ -27,6 +33,13 @@ public final class Store {
     public synchronized Account account(String userId) {
         for (Account account : accounts) {
             if (account.userId.equalsIgnoreCase(userId)) return account;
+        }
+        return null;
+    }
+
+    public synchronized Account accountByMobile(String mobileNumber) {
+        for (Account account : accounts) {
+            if (account.mobileNumber.equals(mobileNumber)) return account;
         }
         return null;
     }
@@ -50,5 +63,7 @@ public final class Store {
         public String contactName;
         public String mobileNumber;
         public String programName;
+        /** What the profile screen shows: name, NRIC, birthday, gender, address, email, next of kin. */
+        public JsonObject profile;
     }
 }

@@ -45,8 +45,8 @@ public final class VerifyOtpSubmitListener implements View.OnClickListener {
         // Retrieve OTP entered in the OtpView widget
         String otpText = ((OtpView) fragment.binding.otpView).getText().toString();
 
-        // Create OTP request model → includes mobile number
-        OtpRequest otpRequest = new OtpRequest(mobileNum);
+        // Create OTP request model → mobile number and the typed code
+        OtpRequest otpRequest = new OtpRequest(mobileNum, otpText);
 
         // Send OTP verification request to backend
         ((MobileVerificationActivity) fragment.l())

@@ -196,7 +196,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (resetPasswordFragment.binding.confirmPassword.getText().toString().equalsIgnoreCase(resetPasswordFragment.binding.newPassword.getText().toString())) {
                         String otp = resetPasswordFragment.binding.otp.getText().toString();
                         newPassword = resetPasswordFragment.binding.newPassword.getText().toString();
-                        resetPasswordFragment.presenter = new EmptyRequest();
+                        resetPasswordFragment.presenter = new EmptyRequest(otp, newPassword);
                         String token = resetPasswordFragment.l().getIntent().getStringExtra("token");
                         resetPasswordFragment.viewModel.resetPassword("bearer " + token, resetPasswordFragment.presenter
                         ).c(new ResetPasswordCallback(resetPasswordFragment));

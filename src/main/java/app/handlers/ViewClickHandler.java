@@ -164,7 +164,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     String acCode = self3.prefs.getString("credentialID", "");
                     String currentPassword = self3.binding.currentPasswordEdit.getText().toString();
                     String newPassword = self3.binding.newPasswordEdit.getText().toString();
-                    self3.api = new AccountDeleteBody();
+                    self3.api = new AccountDeleteBody(acCode, currentPassword, newPassword);
                     // This call reads the accessToken key. Sign-out and account deletion read
                     // accessToken2 instead.
                     self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordCallback(self3));

@@ -25,7 +25,7 @@ public final class OtpClickListener implements View.OnClickListener {
             default: {
                 String otpCode = this.fragment.binding.otpView.getText().toString();
                 PhoneVerificationFragment fragment = this.fragment;
-                OtpRequest credential = new OtpRequest(fragment.binding.countryCodePicker.getSelectedCountryCode() + fragment.binding.mobileNumEdit.getText());
+                OtpRequest credential = new OtpRequest(fragment.binding.countryCodePicker.getSelectedCountryCode() + fragment.binding.mobileNumEdit.getText(), otpCode);
                 fragment.api.postCredentialOtp(AuthHeaders.buildAuthHeader(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), credential).enqueue(new OtpVerifyCallback(fragment, credential));
                 return;
             }

@@ -71,14 +71,14 @@ public class VerifyOTPFragment extends Fragment {
                     String program =  VerifyOtpFragmentArgs
                             .fromBundle(i)
                             .getProgramName();
-                    ((Button) binding.verifyButton).setEnabled(false);
-                    // The countdown starts on every view creation, and the verify button was
+                    ((Button) binding.resendButton).setEnabled(false);
+                    // The countdown starts on every view creation, and the resend button was
                     // disabled just before it.
                     ResendCountDownTimer countDownTimer = new ResendCountDownTimer(this);
                     countDownTimer.start();
-                    ((Button) binding.verifyButton).setOnClickListener(new VerifyOtpClickListener(this, phone, email, program));
+                    ((Button) binding.resendButton).setOnClickListener(new VerifyOtpClickListener(this, phone, email, program));
 
-                    ((Button) binding.resendButton).setOnClickListener(new VerifyOtpSubmitListener(this, phone, authToken));
+                    ((Button) binding.verifyButton).setOnClickListener(new VerifyOtpSubmitListener(this, phone, authToken));
 
                     return rootView;
                 }

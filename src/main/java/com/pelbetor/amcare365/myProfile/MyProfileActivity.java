@@ -257,6 +257,9 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
         binding.dob.setOnClickListener(new ProfileClickListener(this, 0));
         binding.changeNum.setOnClickListener(new ViewClickHandler(16, this));
         binding.pcMobileChange.setOnClickListener(new ProfileClickListener(this, 1));
+        // The day-month picker answers through onValuePicked: code 1 the user's birthday, 2 the patient's.
+        binding.pcDob.setOnClickListener(v -> AlertDialogFragment.newInstance(1).i0(B(), null));
+        binding.patDob.setOnClickListener(v -> AlertDialogFragment.newInstance(2).i0(B(), null));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.title)).setText("My Profile");

@@ -1,0 +1,150 @@
+package com.pelbetor.amcare365.forgetPassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.LoginActivity;
+import com.pelbetor.amcare365.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+public class ForgotPasswordTest extends AppTestCase {
+    /** Finds alice by program, number and birthday, confirms the texted code, and sets a new password. */
+    @Test
+    public void resetsPasswordAfterVerifyingTheTextedCode() {
+        Activity lookup = openForgotPassword();
+        identify(lookup, "91234567", 3, 14);
+        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode("6591234567") != null);
+        assertEquals("Wait 180", text(lookup, R.id.button));
+        assertFalse(lookup.findViewById(R.id.button).isEnabled());
+        type(lookup, R.id.otpCode, lastCode("6591234567"));
+        lookup.findViewById(R.id.button_2).performClick();
+        await(lookup::isFinishing);
+
+        Intent next = shadowOf(lookup).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
+        type(reset, R.id.userID, "alice");
+        type(reset, R.id.password, "Fresh#2025");
+        type(reset, R.id.fragment_reset_password_confirm, "Fresh#2025");
+        reset.findViewById(R.id.button).performClick();
+        await(() -> reset.findViewById(R.id.password) == null);
+        reset.findViewById(R.id.button).performClick();
+        assertTrue(reset.isFinishing());
+
+        assertEquals("Fresh#2025", backend.store.account("alice").password);
+    }
+
+    /** A birthday that doesn't match is refused with the server's message; a wrong code too, and Resend texts a new one. */
+    @Test
+    public void refusesWrongBirthdayAndWrongCode() {
+        Activity lookup = openForgotPassword();
+        identify(lookup, "91234567", 3, 15);
+        await(() -> popup() != null);
+        assertEquals("No account matches these details", popup());
+        assertTrue(lookup.findViewById(R.id.otpCode) == null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        identify(lookup, "91234567", 3, 14);
+        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode("6591234567") != null);
+        String first = lastCode("6591234567");
+        type(lookup, R.id.otpCode, first.equals("000000") ? "111111" : "000000");
+        lookup.findViewById(R.id.button_2).performClick();
+        await(() -> "Invalid code".equals(popup()));
+        assertEquals("", text(lookup, R.id.otpCode));
+        assertFalse(lookup.isFinishing());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(181));
+        assertEquals("Resend", text(lookup, R.id.button));
+        lookup.findViewById(R.id.button).performClick();
+        await(() -> !lookup.findViewById(R.id.button).isEnabled());
+        assertEquals(2, backend.log().stream().filter(line -> line.startsWith("SMS to 6591234567")).count());
+    }
+
+    /** The reset form keeps the code's password rule and match check; the server resets only a verified account. */
+    @Test
+    public void resetFormRefusesWeakMismatchedAndUnverified() {
+        Activity reset = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                new Intent().putExtra("token", "")).setup().get();
+        shadowOf(getMainLooper()).idle();
+        type(reset, R.id.userID, "alice");
+        type(reset, R.id.password, "weakpass1");
+        type(reset, R.id.fragment_reset_password_confirm, "weakpass1");
+        reset.findViewById(R.id.button).performClick();
+        assertEquals("Password does not match the format", ShadowToast.getTextOfLatestToast());
+
+        type(reset, R.id.password, "Fresh#2025");
+        type(reset, R.id.fragment_reset_password_confirm, "Fresh#2026");
+        reset.findViewById(R.id.button).performClick();
+        assertEquals("Passwords do not match", ShadowToast.getTextOfLatestToast());
+
+        type(reset, R.id.fragment_reset_password_confirm, "Fresh#2025");
+        reset.findViewById(R.id.button).performClick();
+        await(() -> popup() != null);
+        assertEquals("User ID does not match the verified mobile number", popup());
+        assertEquals("Alice#2024", backend.store.account("alice").password);
+    }
+
+    static String popup() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static Activity openForgotPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forgot_password).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(MobileVerificationActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.fragment_registered_mobile_program) != null);
+        return activity;
+    }
+
+    /** Fills the lookup form for a Singapore SPARK number and birthday, and submits it. */
+    static void identify(Activity activity, String mobile, int month, int day) {
+        ((Spinner) activity.findViewById(R.id.fragment_registered_mobile_program)).setSelection(1);
+        ((Spinner) activity.findViewById(R.id.countryCode)).setSelection(1);
+        type(activity, R.id.mobileNum, mobile);
+        activity.findViewById(R.id.dob).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month - 1);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day - 1);
+        picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
+        activity.findViewById(R.id.button).performClick();
+    }
+
+    String lastCode(String mobile) {
+        List<String> log = backend.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("SMS to " + mobile + ": ")) return log.get(i).replaceAll("\\D+$", "").replaceAll(".*\\D", "");
+        }
+        return null;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,30 +1,30 @@
 package com.pelbetor.amcare365.forgetPassword;
 
+import static android.os.Looper.getMainLooper;
+import static com.pelbetor.amcare365.AccountForms.lastCode;
+import static com.pelbetor.amcare365.AccountForms.pickDayMonth;
+import static com.pelbetor.amcare365.AccountForms.popup;
+import static com.pelbetor.amcare365.AccountForms.text;
+import static com.pelbetor.amcare365.AccountForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 public class ForgotPasswordTest extends AppTestCase {
     /** Finds alice by program, number and birthday, confirms the texted code, and sets a new password. */
@@ -32,10 +32,10 @@ public class ForgotPasswordTest extends AppTestCase {
     public void resetsPasswordAfterVerifyingTheTextedCode() {
         Activity lookup = openForgotPassword();
         identify(lookup, "91234567", 3, 14);
-        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode("6591234567") != null);
+        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode(backend, "6591234567") != null);
         assertEquals("Wait 180", text(lookup, R.id.button));
         assertFalse(lookup.findViewById(R.id.button).isEnabled());
-        type(lookup, R.id.otpCode, lastCode("6591234567"));
+        type(lookup, R.id.otpCode, lastCode(backend, "6591234567"));
         lookup.findViewById(R.id.button_2).performClick();
         await(lookup::isFinishing);
 
@@ -64,8 +64,8 @@ public class ForgotPasswordTest extends AppTestCase {
         ShadowDialog.getLatestDialog().dismiss();
 
         identify(lookup, "91234567", 3, 14);
-        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode("6591234567") != null);
-        String first = lastCode("6591234567");
+        await(() -> lookup.findViewById(R.id.otpCode) != null && lastCode(backend, "6591234567") != null);
+        String first = lastCode(backend, "6591234567");
         type(lookup, R.id.otpCode, first.equals("000000") ? "111111" : "000000");
         lookup.findViewById(R.id.button_2).performClick();
         await(() -> "Invalid code".equals(popup()));
@@ -103,12 +103,6 @@ public class ForgotPasswordTest extends AppTestCase {
         assertEquals("Alice#2024", backend.store.account("alice").password);
     }
 
-    static String popup() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.text);
-        return text == null ? null : text.getText().toString();
-    }
-
     static Activity openForgotPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.forgot_password).performClick();
@@ -123,28 +117,7 @@ public class ForgotPasswordTest extends AppTestCase {
         ((Spinner) activity.findViewById(R.id.fragment_registered_mobile_program)).setSelection(1);
         ((Spinner) activity.findViewById(R.id.countryCode)).setSelection(1);
         type(activity, R.id.mobileNum, mobile);
-        activity.findViewById(R.id.dob).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month - 1);
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day - 1);
-        picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
+        pickDayMonth(activity, R.id.dob, month, day);
         activity.findViewById(R.id.button).performClick();
-    }
-
-    String lastCode(String mobile) {
-        List<String> log = backend.log();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith("SMS to " + mobile + ": ")) return log.get(i).replaceAll("\\D+$", "").replaceAll(".*\\D", "");
-        }
-        return null;
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -25,8 +25,8 @@ final class AccountRoutes implements Backend.Routes {
         backend.on("GET", "credential/validate", ex -> {
             Store.Account account = store.accountByMobile(ex.query("mobileNumber"));
             boolean valid = account != null && account.programName.equalsIgnoreCase(ex.query("program"))
-                    && account.profile.get("birthDay").getAsInt() == Integer.parseInt(ex.query("day"))
-                    && account.profile.get("birthMonth").getAsInt() == Integer.parseInt(ex.query("month"));
+                    && intOf(account.profile, "birthDay") == Integer.parseInt(ex.query("day"))
+                    && intOf(account.profile, "birthMonth") == Integer.parseInt(ex.query("month"));
             ex.json(200, answer("IsValid", valid, valid ? "" : "No account matches these details"));
         });
         backend.on("GET", "credential/otp", ex -> {
@@ -66,8 +66,8 @@ final class AccountRoutes implements Backend.Routes {
             ex.json(200, answer("IsSuccess", true, "Password reset"));
         });
         backend.on("POST", "credential/password", ex -> {
-            Store.Account account = ex.account();
             JsonObject body = ex.json();
+            Store.Account account = own(ex, string(body, "credentialID"));
             synchronized (store) {
                 if (!account.password.equals(string(body, "currentPassword"))) {
                     throw new Exchange.Failure(400, "Current password is incorrect");

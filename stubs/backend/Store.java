@@ -64,6 +64,6 @@ public final class Store {
         public String mobileNumber;
         public String programName;
         /** What the profile screen shows: name, NRIC, birthday, gender, address, email, next of kin. */
-        public JsonObject profile;
+        public JsonObject profile = new JsonObject();
     }
 }

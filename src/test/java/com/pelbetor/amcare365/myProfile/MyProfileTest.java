@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -81,6 +82,21 @@ public class MyProfileTest extends AppTestCase {
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("alice@example.com", backend.store.account("alice").profile.get("email").getAsString());
+    }
+
+    /** MY Spark hides gender and address and saves the form without them. */
+    @Test
+    public void mySparkSavesWithoutGenderAndAddress() {
+        signIn("ben");
+        prefs().edit().putBoolean("containMySpark", true).apply();
+        MyProfileActivity profile = open();
+        assertEquals(View.GONE, profile.findViewById(R.id.gender_ll).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.address_ll).getVisibility());
+        assertEquals("**********5678", text(profile, R.id.nric));
+        type(profile, R.id.email, "ben.lim@example.com");
+        profile.findViewById(R.id.activity_my_profile_save).performClick();
+        await(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ben.lim@example.com", text(open(), R.id.email));
     }
 
     /** For POWER a caregiver sees both people; the day-month picker writes each birthday into its field. */

@@ -1,6 +1,7 @@
 package com.pelbetor.amcare365;
 
 import static android.os.Looper.getMainLooper;
+import static com.pelbetor.amcare365.AppTestCase.prefs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import backend.Backend;
 
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the account area's tests share: typing, reading a field, the popup's text, a texted code. */
@@ -44,6 +46,21 @@ public final class AccountForms {
         ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day - 1);
         picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Signs in on the sign-in screen: true once the session is stored, false when the server's refusal shows. */
+    public static boolean signsIn(String userId, String password) {
+        prefs().edit().clear().apply();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.userID, userId);
+        type(login, R.id.password, password);
+        login.findViewById(R.id.button).performClick();
+        AppTestCase.await(() -> prefs().getBoolean("isLogin", false) || popup() != null);
+        if (popup() != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        }
+        return true;
     }
 
     /** The last code the backend texted to this number, else null. */

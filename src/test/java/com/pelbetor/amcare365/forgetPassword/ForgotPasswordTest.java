@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.pelbetor.amcare365.AccountForms.lastCode;
 import static com.pelbetor.amcare365.AccountForms.pickDayMonth;
 import static com.pelbetor.amcare365.AccountForms.popup;
+import static com.pelbetor.amcare365.AccountForms.signsIn;
 import static com.pelbetor.amcare365.AccountForms.text;
 import static com.pelbetor.amcare365.AccountForms.type;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ForgotPasswordTest extends AppTestCase {
-    /** Finds alice by program, number and birthday, confirms the texted code, and sets a new password. */
+    /** Finds alice by program, number and birthday, confirms the texted code and sets a new password, which then signs in. */
     @Test
     public void resetsPasswordAfterVerifyingTheTextedCode() {
         Activity lookup = openForgotPassword();
@@ -50,7 +51,8 @@ public class ForgotPasswordTest extends AppTestCase {
         reset.findViewById(R.id.button).performClick();
         assertTrue(reset.isFinishing());
 
-        assertEquals("Fresh#2025", backend.store.account("alice").password);
+        assertFalse(signsIn("alice", "Alice#2024"));
+        assertTrue(signsIn("alice", "Fresh#2025"));
     }
 
     /** A birthday that doesn't match is refused with the server's message; a wrong code too, and Resend texts a new one. */

@@ -2,8 +2,10 @@ package com.pelbetor.amcare365.myProfile;
 
 import static android.os.Looper.getMainLooper;
 import static com.pelbetor.amcare365.AccountForms.popup;
+import static com.pelbetor.amcare365.AccountForms.signsIn;
 import static com.pelbetor.amcare365.AccountForms.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class ChangePasswordTest extends AppTestCase {
-    /** A changed password signs the user out and closes the profile with RESULT_OK; the new password is the one kept. */
+    /** A changed password signs the user out and closes the profile with RESULT_OK; and the new password signs in. */
     @Test
     public void changedPasswordSignsOut() {
         signIn("alice");
@@ -43,7 +45,8 @@ public class ChangePasswordTest extends AppTestCase {
         shadowOf(profile).receiveResult(intent, Activity.RESULT_OK, null);
         assertTrue(profile.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
-        assertEquals("Fresh#2025", backend.store.account("alice").password);
+        assertFalse(signsIn("alice", "Alice#2024"));
+        assertTrue(signsIn("alice", "Fresh#2025"));
     }
 
     /** Empty fields, a mismatch and a weak password are refused on the form; a wrong current password by the server. */

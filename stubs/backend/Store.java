@@ -2,19 +2,25 @@
 // on the class path. Areas keep their own data here as they come.
 package backend;
 
+import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
     public List<Account> accounts;
     private final transient Map<String, Account> tokens = new HashMap<>();
+    /** One-time passwords by mobile number, and the numbers whose code was confirmed (AccountRoutes). */
+    final transient Map<String, String> otps = new HashMap<>();
+    final transient Set<String> verifiedNumbers = new HashSet<>();
     public SignUpRoutes.Data signup;
 
     static Store seeded() {
@@ -28,6 +34,13 @@ public final class Store {
     public synchronized Account account(String userId) {
         for (Account account : accounts) {
             if (account.userId.equalsIgnoreCase(userId)) return account;
+        }
+        return null;
+    }
+
+    public synchronized Account accountByMobile(String mobileNumber) {
+        for (Account account : accounts) {
+            if (account.mobileNumber.equals(mobileNumber)) return account;
         }
         return null;
     }
@@ -57,5 +70,7 @@ public final class Store {
         public String contactName;
         public String mobileNumber;
         public String programName;
+        /** What the profile screen shows: name, NRIC, birthday, gender, address, email, next of kin. */
+        public JsonObject profile = new JsonObject();
     }
 }

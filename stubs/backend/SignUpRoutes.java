@@ -1,18 +1,16 @@
 // Part of the backend stand-in (see Backend): the sign-up area. Service providers and their doctors
 // behind the QR codes, programs with their LDL-C goal option and terms; sign-up codes sent by SMS
 // (to the log) and verified; enrolment of a new user, which creates the account, and of a signed-in
-// user in one more program. Seeded from the "signup" part of seed.json; codes, verified numbers and
-// enrolments change in memory (Store.signup), one copy per started backend.
+// user in one more program. Seeded from the "signup" part of seed.json; enrolments change in memory
+// (Store.signup), and codes and verified numbers are the store's, one copy per started backend.
 package backend;
 
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public final class SignUpRoutes implements Backend.Routes {
@@ -55,8 +53,8 @@ public final class SignUpRoutes implements Backend.Routes {
             String number = ex.query("mobileNumber");
             if (number == null || !number.matches("\\d{8,15}")) throw new Exchange.Failure(400, "Please enter a valid mobile number");
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            synchronized (data) {
-                data.codes.put(number, code);
+            synchronized (backend.store) {
+                backend.store.otps.put(number, code);
             }
             backend.sms(number, "Your verification code is " + code);
             JsonObject answer = new JsonObject();
@@ -68,11 +66,11 @@ public final class SignUpRoutes implements Backend.Routes {
             String number = string(body, "phone");
             String otp = string(body, "otp");
             boolean right;
-            synchronized (data) {
-                right = otp != null && otp.equals(data.codes.get(number));
+            synchronized (backend.store) {
+                right = otp != null && otp.equals(backend.store.otps.get(number));
                 if (right) {
-                    data.codes.remove(number);
-                    data.verified.add(number);
+                    backend.store.otps.remove(number);
+                    backend.store.verifiedNumbers.add(number);
                 }
             }
             JsonObject answer = new JsonObject();
@@ -88,14 +86,13 @@ public final class SignUpRoutes implements Backend.Routes {
             String password = string(body, "password");
             Program program = data.programNamed(string(body, "programName"));
             synchronized (backend.store) {
-                synchronized (data) {
-                    if (number == null || !data.verified.contains(number)) {
-                        throw new Exchange.Failure(400, "Please verify your mobile number first");
-                    }
+                if (number == null || !backend.store.verifiedNumbers.contains(number)) {
+                    throw new Exchange.Failure(400, "Please verify your mobile number first");
                 }
                 if (registered(backend.store, number) != null) throw new Exchange.Failure(409, "This mobile number is already registered");
                 if (userId == null || password == null) throw new Exchange.Failure(400, "User ID and password are required");
                 if (backend.store.account(userId) != null) throw new Exchange.Failure(409, "This user ID is taken");
+                backend.store.verifiedNumbers.remove(number);
                 Store.Account account = new Store.Account();
                 account.userId = userId;
                 account.password = password;
@@ -141,8 +138,6 @@ public final class SignUpRoutes implements Backend.Routes {
     public static final class Data {
         List<Provider> providers;
         List<Program> programs;
-        final transient Map<String, String> codes = new HashMap<>();
-        final transient Set<String> verified = new HashSet<>();
         public final transient List<Enrolment> enrolments = new ArrayList<>();
 
         Provider provider(String id) {

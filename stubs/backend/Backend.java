@@ -17,7 +17,8 @@ import java.util.Map;
 
 public final class Backend {
     /** The areas of the API; a new area is one class implementing Routes, added here. */
-    private static final List<Routes> AREAS = List.of(new HomeRoutes(), new ShellRoutes(), new RecordsRoutes());
+    private static final List<Routes> AREAS = List.of(new AccountRoutes(), new HomeRoutes(), new ShellRoutes(), new SignUpRoutes(),
+            new RecordsRoutes());
 
     public final Store store = Store.seeded();
     private final HttpServer server;

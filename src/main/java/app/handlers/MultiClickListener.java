@@ -196,7 +196,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (resetPasswordFragment.binding.confirmPassword.getText().toString().equalsIgnoreCase(resetPasswordFragment.binding.newPassword.getText().toString())) {
                         String otp = resetPasswordFragment.binding.otp.getText().toString();
                         newPassword = resetPasswordFragment.binding.newPassword.getText().toString();
-                        resetPasswordFragment.presenter = new EmptyRequest();
+                        resetPasswordFragment.presenter = new EmptyRequest(otp, newPassword);
                         String token = resetPasswordFragment.l().getIntent().getStringExtra("token");
                         resetPasswordFragment.viewModel.resetPassword("bearer " + token, resetPasswordFragment.presenter
                         ).c(new ResetPasswordCallback(resetPasswordFragment));
@@ -392,15 +392,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
 
                     SharedPreferences prefs = consentAgreementFragment.l().getSharedPreferences("AmCare365", 0);
+                    // The enrolment names the program, the provider and the doctor scanned.
+                    SignUpActivity signUp = (SignUpActivity) consentAgreementFragment.l();
+                    signUp.signUpRequest.programName = signUp.programName;
+                    signUp.signUpRequest.serviceProviderId = signUp.serviceProviderId;
 
                     if (prefs.getBoolean("isLogin", false)) {
 
-                        prefs.getString("doctorId", "");
+                        signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
-                        prefs.getString("doctorId", "");
+                        signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
                         ).c(new ConsentAgreementFetchCallback(consentAgreementFragment));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelbetor.amcare365.AppTestCase;
@@ -12,10 +13,19 @@ import com.pelbetor.amcare365.home.MainActivity;
 import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryActivity;
 import com.pelbetor.amcare365.redemption.RedemptionActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class PowerLinksTest extends AppTestCase {
+    /** The card's link (the view with a click listener) showing this text. */
+    private static View link(View card, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        card.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views.stream().filter(View::hasOnClickListeners).findFirst().get();
+    }
+
     /** On the power program's card the power link opens purchase history and the prescription link
      *  redemption, for that enrolment; another program's card opens neither. */
     @Test
@@ -26,12 +36,12 @@ public class PowerLinksTest extends AppTestCase {
                 && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
         ViewGroup cards = activity.findViewById(R.id.recyclerView);
 
-        cards.getChildAt(0).findViewWithTag("binding_5").performClick();
+        link(cards.getChildAt(0), "Doctor").performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        cards.getChildAt(1).findViewWithTag("binding_5").performClick();
+        link(cards.getChildAt(1), "Doctor").performClick();
         assertEquals(PurchaseHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("EN-2003", prefs().getString("enrolmentID", null));
-        cards.getChildAt(1).findViewWithTag("binding_6").performClick();
+        link(cards.getChildAt(1), "Hospital").performClick();
         assertEquals(RedemptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

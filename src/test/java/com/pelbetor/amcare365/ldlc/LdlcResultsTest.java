@@ -63,6 +63,7 @@ public class LdlcResultsTest extends AppTestCase {
     public void uploadedResultTopsListAndShowsDetails() {
         LDLCResultsActivity results = openResults();
         LDLCNewResultActivity form = openNewResult(results);
+        assertEquals("1.8", ((EditText) form.findViewById(R.id.target)).getText().toString());
         Spinner quarter = form.findViewById(R.id.quarter);
         String chosen = quarter.getItemAtPosition(1).toString();
         quarter.setSelection(1);
@@ -81,6 +82,7 @@ public class LdlcResultsTest extends AppTestCase {
         LDLCResultDetailsActivity details = follow(results, LDLCResultDetailsActivity.class);
         await(() -> ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().c() == 1);
         assertEquals("2.4", details.binding.valueText.getText().toString());
+        assertEquals("mmol/L", details.binding.unitText.getText().toString());
         assertEquals(chosen, details.binding.titleText.getText().toString());
         assertEquals("Submitted", details.binding.statusText.getText().toString());
     }

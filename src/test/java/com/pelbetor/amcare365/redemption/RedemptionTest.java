@@ -37,19 +37,19 @@ public class RedemptionTest extends AppTestCase {
         await(() -> root.findViewById(R.id.reference_no) != null && text(root, R.id.reference_no).length() > 0);
         assertEquals("Ready to collect", text(root, R.id.status));
         root.findViewById(R.id.button).performClick();
-        await(() -> ScanDetector.holdUp("HCP-999|SG POWER|"));
+        await(() -> ScanDetector.holdUp("SP01|SPARK|"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("This code is not from your healthcare provider", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text));
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(backend.store.records.users.get("ben").redemptions.isEmpty());
 
-        assertTrue(ScanDetector.holdUp("HCP-301|SG POWER|"));
+        assertTrue(ScanDetector.holdUp("SP02|POWER|D01"));
         await(() -> root.findViewById(R.id.button) != null && "Back to redemption".contentEquals(((TextView) root.findViewById(R.id.button)).getText()));
         root.findViewById(R.id.button).performClick();
         await(() -> root.findViewById(R.id.redeem_btn) != null && root.findViewById(R.id.redeem_btn).getVisibility() == View.VISIBLE);
         RecyclerView history = root.findViewById(R.id.recyclerView);
         await(() -> history.getChildCount() == 1);
         assertEquals("Redeemed", text(history.getChildAt(0), R.id.status));
-        assertEquals("HCP-301", text(history.getChildAt(0), R.id.code));
+        assertEquals("SP02", text(history.getChildAt(0), R.id.code));
     }
 }

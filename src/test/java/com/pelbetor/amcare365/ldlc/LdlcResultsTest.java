@@ -54,7 +54,8 @@ public class LdlcResultsTest extends AppTestCase {
     private LDLCNewResultActivity openNewResult(LDLCResultsActivity results) {
         results.findViewById(R.id.activity_ldlc_results_add).performClick();
         LDLCNewResultActivity form = follow(results, LDLCNewResultActivity.class);
-        await(() -> form.findViewById(R.id.quarter) != null && ((Spinner) form.findViewById(R.id.quarter)).getCount() > 1);
+        await(() -> form.findViewById(R.id.quarter) != null && ((Spinner) form.findViewById(R.id.quarter)).getCount() > 1
+                && ((TextView) form.findViewById(R.id.fragment_upload_ldlc_measurement)).getText().toString().equals("mmol/L"));
         return form;
     }
 

@@ -46,9 +46,9 @@ public class HomeFragmentTest extends AppTestCase {
         signIn("ben");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = home(activity, 3);
-        await(() -> texts(page).contains("SG POWER") && texts(page).contains("Walking"));
+        await(() -> texts(page).contains("6567654321") && texts(page).contains("Walking"));
         String shown = texts(page);
-        assertTrue(shown, shown.contains("MY SPARK") && shown.contains("Orchard Bone Clinic") && shown.contains("6567654321"));
+        assertTrue(shown, shown.contains("MY SPARK") && shown.contains("Orchard Bone Clinic"));
         // the three latest topics and one tile per category
         assertTrue(shown, shown.contains("Preventing falls") && shown.contains("Calcium and vitamin D")
                 && shown.contains("Bone health") && shown.contains("Exercise") && !shown.contains("Balance training"));

@@ -36,12 +36,12 @@ public class PowerLinksTest extends AppTestCase {
                 && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
         ViewGroup cards = activity.findViewById(R.id.recyclerView);
 
-        link(cards.getChildAt(0), "Doctor").performClick();
+        link(cards.getChildAt(0), "Purchase history").performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        link(cards.getChildAt(1), "Doctor").performClick();
+        link(cards.getChildAt(1), "Purchase history").performClick();
         assertEquals(PurchaseHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("EN-2003", prefs().getString("enrolmentID", null));
-        link(cards.getChildAt(1), "Hospital").performClick();
+        link(cards.getChildAt(1), "Redemption").performClick();
         assertEquals(RedemptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -15,10 +15,10 @@ import sa.b_2;
 import sa.d;
 
 /**
- * Answer to a new booking: success shows the booking finished dialog, whose button closes the screen;
+ * Answer to a new booking or a reschedule: success shows the booking finished dialog, whose button closes the screen;
  * an error shows the server's message.
  */
-public final class ScheduleCallback implements d<e0_2> {
+public class ScheduleCallback implements d<e0_2> {
     public final AppointmentBook activity;
 
     public ScheduleCallback(AppointmentBook activity) {

@@ -24,7 +24,8 @@ final class AccountRoutes implements Backend.Routes {
         Store store = backend.store;
         backend.on("GET", "credential/validate", ex -> {
             Store.Account account = store.accountByMobile(ex.query("mobileNumber"));
-            boolean valid = account != null && account.programName.equalsIgnoreCase(ex.query("program"))
+            boolean valid = account != null
+                    && store.enrolmentsOf(account).stream().anyMatch(e -> e.programName.equalsIgnoreCase(ex.query("program")))
                     && intOf(account.profile, "birthDay") == Integer.parseInt(ex.query("day"))
                     && intOf(account.profile, "birthMonth") == Integer.parseInt(ex.query("month"));
             ex.json(200, answer("IsValid", valid, valid ? "" : "No account matches these details"));

@@ -1,8 +1,9 @@
-// Part of the backend stand-in (see Backend): the home area. Enrolled programs with their images,
-// FAQ content, user guides, contact details and cycle history; appointments (upcoming and previous
-// by the clock, booking, rescheduling, attendance) and reminder settings; health care categories,
-// topics and details. Seeded from the "home" part of seed.json; appointments and reminder
-// settings change in memory, one copy per started backend.
+// Part of the backend stand-in (see Backend): the home area. Enrolled programs (the store's
+// enrolments, which sign-up adds to) with their images, FAQ content, user guides, contact details
+// and cycle history; appointments (upcoming and previous by the clock, booking, rescheduling,
+// attendance) and reminder settings; health care categories, topics and details. Seeded from the
+// "home" part of seed.json; appointments and reminder settings change in memory, one copy per
+// started backend.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -31,7 +32,7 @@ public final class HomeRoutes implements Backend.Routes {
 
     @Override
     public void register(Backend backend) {
-        Data data = Data.load();
+        Data data = Data.load(backend.store);
         backend.on("GET", "programs", ex -> ex.json(200, enrolments(data, ex)));
         backend.on("GET", "enrolments", ex -> ex.json(200, enrolments(data, ex)));
         backend.on("GET", "programs/image", ex -> ex.text(200, program(data, ex, ex.query("program")).image));
@@ -49,19 +50,19 @@ public final class HomeRoutes implements Backend.Routes {
         backend.on("GET", "appointments/previous", ex -> ex.json(200, appointments(data, ex, a -> !a.upcoming())));
         backend.on("GET", "appointments/popup", ex -> {
             // The earliest past appointment whose attendance is still unknown, else an empty one.
-            Enrolment enrolment = enrolment(data, ex.account(), ex.query("enrolmentPOWERID"));
+            Store.Enrolment enrolment = enrolment(data, ex.account(), ex.query("enrolmentPOWERID"));
             ex.json(200, data.appointments.stream()
                     .filter(a -> a.enrolmentID.equals(enrolment.enrolmentID) && a.awaitsAttendance())
                     .min(Comparator.comparing(a -> a.at)).map(a -> a.view(enrolment)).orElse(new AppointmentView()));
         });
         backend.on("POST", "appointments/schedule", ex -> {
             JsonObject body = ex.json();
-            Enrolment enrolment = enrolment(data, ex.account(), string(body, "enrolmentPOWERID"));
+            Store.Enrolment enrolment = enrolment(data, ex.account(), string(body, "enrolmentPOWERID"));
             ex.json(200, book(data, enrolment, body).view(enrolment));
         });
         backend.on("POST", "appointments/reschedule", ex -> {
             JsonObject body = ex.json();
-            Enrolment enrolment = enrolment(data, ex.account(), string(body, "enrolmentPOWERID"));
+            Store.Enrolment enrolment = enrolment(data, ex.account(), string(body, "enrolmentPOWERID"));
             Appointment old = appointment(data, enrolment, string(body, "appointmentId"));
             Appointment booked = book(data, enrolment, body);
             // A cancelled appointment leaves the upcoming list; else (a missed one) it keeps its state.
@@ -76,7 +77,7 @@ public final class HomeRoutes implements Backend.Routes {
                 throw new Exchange.Failure(400, "Status must be Completed or Missed");
             }
             Appointment appointment = null;
-            for (Enrolment enrolment : data.enrolmentsOf(ex.account())) {
+            for (Store.Enrolment enrolment : data.store.enrolmentsOf(ex.account())) {
                 for (Appointment a : data.appointments) {
                     if (a.enrolmentID.equals(enrolment.enrolmentID) && a.id.equals(ex.query("appointmentId"))) appointment = a;
                 }
@@ -86,7 +87,7 @@ public final class HomeRoutes implements Backend.Routes {
                 throw new Exchange.Failure(400, "The appointment has not taken place yet");
             }
             appointment.status = status;
-            ex.json(200, appointment.view(data.enrolment(appointment.enrolmentID)));
+            ex.json(200, appointment.view(enrolment(data, ex.account(), appointment.enrolmentID)));
         });
 
         backend.on("GET", "reminders", ex -> ex.json(200,
@@ -147,7 +148,7 @@ public final class HomeRoutes implements Backend.Routes {
             throw new Exchange.Failure(403, "Not your credential");
         }
         List<Map<String, String>> list = new ArrayList<>();
-        for (Enrolment e : data.enrolmentsOf(account)) {
+        for (Store.Enrolment e : data.store.enrolmentsOf(account)) {
             list.add(fields("enrolmentID", e.enrolmentID, "programName", e.programName,
                     "serviceProvider", e.serviceProvider, "status", e.status));
         }
@@ -157,20 +158,20 @@ public final class HomeRoutes implements Backend.Routes {
     /** A program the signed-in account is enrolled in. */
     static Program program(Data data, Exchange ex, String name) {
         Store.Account account = ex.account();
-        for (Enrolment e : data.enrolmentsOf(account)) {
+        for (Store.Enrolment e : data.store.enrolmentsOf(account)) {
             if (e.programName.equals(name) && data.programs.containsKey(name)) return data.programs.get(name);
         }
         throw new Exchange.Failure(404, "Not enrolled in " + name);
     }
 
-    static Enrolment enrolment(Data data, Store.Account account, String enrolmentID) {
-        for (Enrolment e : data.enrolmentsOf(account)) {
+    static Store.Enrolment enrolment(Data data, Store.Account account, String enrolmentID) {
+        for (Store.Enrolment e : data.store.enrolmentsOf(account)) {
             if (e.enrolmentID.equals(enrolmentID)) return e;
         }
         throw new Exchange.Failure(404, "No such enrolment");
     }
 
-    static Appointment appointment(Data data, Enrolment enrolment, String id) {
+    static Appointment appointment(Data data, Store.Enrolment enrolment, String id) {
         for (Appointment a : data.appointments) {
             if (a.enrolmentID.equals(enrolment.enrolmentID) && a.id.equals(id)) return a;
         }
@@ -178,7 +179,7 @@ public final class HomeRoutes implements Backend.Routes {
     }
 
     static List<AppointmentView> appointments(Data data, Exchange ex, Predicate<Appointment> which) {
-        Enrolment enrolment = enrolment(data, ex.account(), ex.query("enrolmentPOWERID"));
+        Store.Enrolment enrolment = enrolment(data, ex.account(), ex.query("enrolmentPOWERID"));
         List<AppointmentView> list = new ArrayList<>();
         for (Appointment a : data.appointments) {
             if (a.enrolmentID.equals(enrolment.enrolmentID) && which.test(a)) list.add(a.view(enrolment));
@@ -187,7 +188,7 @@ public final class HomeRoutes implements Backend.Routes {
     }
 
     /** A new appointment at the body's date ("yyyy-MM-dd") and time ("HH:mm"), which must be ahead. */
-    static Appointment book(Data data, Enrolment enrolment, JsonObject body) {
+    static Appointment book(Data data, Store.Enrolment enrolment, JsonObject body) {
         Appointment a = new Appointment();
         try {
             a.at = LocalDateTime.of(LocalDate.parse(string(body, "date")), LocalTime.parse(string(body, "time")));
@@ -228,16 +229,18 @@ public final class HomeRoutes implements Backend.Routes {
 
     /** The home part of seed.json and what the calls change. */
     static final class Data {
-        List<Enrolment> enrolments;
+        /** The store, whose enrolments are the users' programs. */
+        transient Store store;
         Map<String, Program> programs;
         List<Appointment> appointments;
         List<Category> healthcare;
         transient Map<String, Reminders> reminders;
 
-        static Data load() {
+        static Data load(Store store) {
             try (InputStream in = Data.class.getResourceAsStream("/backend/seed.json")) {
                 JsonObject seed = Exchange.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
                 Data data = Exchange.GSON.fromJson(seed.get("home"), Data.class);
+                data.store = store;
                 data.reminders = new HashMap<>();
                 LocalDate today = LocalDate.now();
                 for (Appointment a : data.appointments) {
@@ -252,21 +255,6 @@ public final class HomeRoutes implements Backend.Routes {
             }
         }
 
-        synchronized List<Enrolment> enrolmentsOf(Store.Account account) {
-            List<Enrolment> list = new ArrayList<>();
-            for (Enrolment e : enrolments) {
-                if (e.userId.equalsIgnoreCase(account.userId)) list.add(e);
-            }
-            return list;
-        }
-
-        Enrolment enrolment(String enrolmentID) {
-            for (Enrolment e : enrolments) {
-                if (e.enrolmentID.equals(enrolmentID)) return e;
-            }
-            return null;
-        }
-
         Category category(String categoryId) {
             for (Category c : healthcare) {
                 if (c.categoryId.equals(categoryId)) return c;
@@ -275,7 +263,7 @@ public final class HomeRoutes implements Backend.Routes {
         }
 
         /** By push notification, three days before, until the user changes them. */
-        Reminders reminders(Enrolment enrolment) {
+        Reminders reminders(Store.Enrolment enrolment) {
             return reminders.computeIfAbsent(enrolment.enrolmentID, id -> {
                 Reminders r = new Reminders();
                 r.pushNotification = true;
@@ -283,14 +271,6 @@ public final class HomeRoutes implements Backend.Routes {
                 return r;
             });
         }
-    }
-
-    static final class Enrolment {
-        String userId;
-        String enrolmentID;
-        String programName;
-        String serviceProvider;
-        String status;
     }
 
     static final class Program {
@@ -319,7 +299,7 @@ public final class HomeRoutes implements Backend.Routes {
             return "Scheduled".equals(status) && at.isBefore(LocalDateTime.now());
         }
 
-        AppointmentView view(Enrolment enrolment) {
+        AppointmentView view(Store.Enrolment enrolment) {
             AppointmentView v = new AppointmentView();
             v.id = id;
             v.dateTime = at.format(DATE_TIME);

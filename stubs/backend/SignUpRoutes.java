@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see Backend): the sign-up area. Service providers and their doctors
 // behind the QR codes, programs with their LDL-C goal option and terms; sign-up codes sent by SMS
 // (to the log) and verified; enrolment of a new user, which creates the account, and of a signed-in
-// user in one more program. Seeded from the "signup" part of seed.json; enrolments change in memory
-// (Store.signup), and codes and verified numbers are the store's, one copy per started backend.
+// user in one more program. Seeded from the "signup" part of seed.json (Store.signup); enrolments go
+// to the store's list that the home area reads, and the new account's profile holds the form's
+// details; codes and verified numbers are the store's, one copy per started backend.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -100,22 +101,26 @@ public final class SignUpRoutes implements Backend.Routes {
                 account.contactName = string(body, "fullName");
                 account.mobileNumber = number;
                 account.programName = program.name;
+                for (String field : List.of("fullName", "nric", "gender", "address1", "address2", "email", "kinFullName",
+                        "kinRelationship", "kinContact")) {
+                    if (body.has(field)) account.profile.add(field, body.get(field));
+                }
+                account.profile.add("birthDay", body.get("dobDay"));
+                account.profile.add("birthMonth", body.get("dobMonth"));
                 backend.store.accounts.add(account);
-                ex.json(200, data.enrol(account, program, body));
+                ex.json(200, data.enrol(backend.store, account, program, body));
             }
         });
         backend.on("POST", "enrolment/renew", ex -> {
             Store.Account account = ex.account();
             JsonObject body = ex.json();
             Program program = data.programNamed(string(body, "programName"));
-            boolean enrolled = program.name.equals(account.programName);
-            synchronized (data) {
-                for (Enrolment e : data.enrolments) {
-                    enrolled |= e.userId.equals(account.userId) && e.programName.equals(program.name);
+            synchronized (backend.store) {
+                for (Store.Enrolment e : backend.store.enrolmentsOf(account)) {
+                    if (e.programName.equals(program.name)) throw new Exchange.Failure(409, "You are already enrolled in " + program.name);
                 }
+                ex.json(200, data.enrol(backend.store, account, program, body));
             }
-            if (enrolled) throw new Exchange.Failure(409, "You are already enrolled in " + program.name);
-            ex.json(200, data.enrol(account, program, body));
         });
     }
 
@@ -138,7 +143,6 @@ public final class SignUpRoutes implements Backend.Routes {
     public static final class Data {
         List<Provider> providers;
         List<Program> programs;
-        public final transient List<Enrolment> enrolments = new ArrayList<>();
 
         Provider provider(String id) {
             for (Provider p : providers) {
@@ -161,13 +165,17 @@ public final class SignUpRoutes implements Backend.Routes {
             throw new Exchange.Failure(404, "No such program: " + name);
         }
 
-        /** Records the enrolment with what the sign-up gathered; answers it. */
-        synchronized Enrolment enrol(Store.Account account, Program program, JsonObject body) {
-            Enrolment e = new Enrolment();
-            e.enrolmentID = "EN-" + (3001 + enrolments.size());
+        /** Adds the enrolment, active, with what the sign-up gathered to the store's; answers it. */
+        Store.Enrolment enrol(Store store, Store.Account account, Program program, JsonObject body) {
+            Store.Enrolment e = new Store.Enrolment();
+            e.enrolmentID = "EN-" + UUID.randomUUID().toString().substring(0, 8);
             e.userId = account.userId;
             e.programName = program.name;
+            e.status = "Active";
             e.serviceProviderId = string(body, "serviceProviderId");
+            for (Provider p : providers) {
+                if (p.id.equalsIgnoreCase(String.valueOf(e.serviceProviderId))) e.serviceProvider = p.name;
+            }
             e.doctorId = string(body, "doctorId");
             e.ldlcGoal = string(body, "ldlcGoal");
             e.appointmentDate = string(body, "appointmentDate");
@@ -175,7 +183,9 @@ public final class SignUpRoutes implements Backend.Routes {
             e.reminderEnabled = body.has("reminderEnabled") && body.get("reminderEnabled").getAsBoolean();
             e.reminders = new ArrayList<>();
             if (body.has("reminders")) body.getAsJsonArray("reminders").forEach(r -> e.reminders.add(r.getAsString()));
-            enrolments.add(e);
+            synchronized (store) {
+                store.enrolments.add(e);
+            }
             return e;
         }
     }
@@ -204,13 +214,5 @@ public final class SignUpRoutes implements Backend.Routes {
         String name;
         Map<String, String> goal;
         String terms;
-    }
-
-    /** A program a user enrolled in, with the provider, doctor, goal and reminders chosen. */
-    public static final class Enrolment {
-        public String enrolmentID, userId, programName, serviceProviderId, doctorId, ldlcGoal;
-        public String appointmentDate, appointmentTime;
-        public boolean reminderEnabled;
-        public List<String> reminders;
     }
 }

@@ -120,7 +120,7 @@ public class MyProfileTest extends AppTestCase {
     }
 
     /** The profile as the home screen opens it, once its details have loaded. */
-    static MyProfileActivity open() {
+    public static MyProfileActivity open() {
         Intent intent = new Intent().putStringArrayListExtra("kinRelationshipList",
                 new ArrayList<>(Arrays.asList("Select a relationship", "Spouse", "Parent", "Child")));
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().get();

@@ -16,9 +16,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelbetor.amcare365.AccountForms;
 import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.MainActivity;
+import com.pelbetor.amcare365.home.ui.home.HomeFragmentTest;
+import com.pelbetor.amcare365.myProfile.MyProfileActivity;
+import com.pelbetor.amcare365.myProfile.MyProfileTest;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,10 +31,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.SignUpRoutes;
+import backend.Store;
 
 public class SignUpTest extends SignUpTestCase {
-    /** From a provider's code to done: the new account holds the form, the goal and the provider. */
+    /** From a provider's code to done: the new account holds the form, the goal and the provider; home and profile show them. */
     @Test
     public void fullSignUpThenSignIn() {
         addSpark();
@@ -56,7 +60,7 @@ public class SignUpTest extends SignUpTestCase {
                 .getDecorView())).getLastLoadedUrl());
         dialog().dismiss();
         consent("SPARK");
-        SignUpRoutes.Enrolment enrolment = backend.store.signup.enrolments.get(0);
+        Store.Enrolment enrolment = enrolled();
         assertEquals(List.of("meiling1", "SPARK", "SP01", "1.8 mmol/L"),
                 List.of(enrolment.userId, enrolment.programName, enrolment.serviceProviderId, enrolment.ldlcGoal));
         click(R.id.button);
@@ -70,6 +74,11 @@ public class SignUpTest extends SignUpTestCase {
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> HomeFragmentTest.texts(main.getWindow().getDecorView()).contains("Raffles Heart Centre"));
+        MyProfileActivity profile = MyProfileTest.open();
+        assertEquals(List.of("Chen Mei Ling", "12-May", "1 Harbour Road"), List.of(AccountForms.text(profile, R.id.fullName),
+                AccountForms.text(profile, R.id.dob), AccountForms.text(profile, R.id.address1)));
     }
 
     /** A registered number is refused with the server's message; a wrong code is refused and cleared. */
@@ -125,7 +134,7 @@ public class SignUpTest extends SignUpTestCase {
         ((ViewGroup) ((ViewGroup) view(R.id.frag_signup_remainder_rv)).getChildAt(1)).getChildAt(0).performClick();
         click(R.id.frag_signup_remainder_submit);
         consent("SG POWER");
-        SignUpRoutes.Enrolment enrolment = backend.store.signup.enrolments.get(0);
+        Store.Enrolment enrolment = enrolled();
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
         assertEquals(List.of("D01", year + "-03-09", "14:05", "true", "[7 days]"), List.of(enrolment.doctorId,
                 enrolment.appointmentDate, enrolment.appointmentTime, "" + enrolment.reminderEnabled,
@@ -141,12 +150,17 @@ public class SignUpTest extends SignUpTestCase {
         click(R.id.button);
         assertEquals("Please accept all the terms and conditions before continuing", ShadowToast.getTextOfLatestToast());
         consent("SPARK");
-        SignUpRoutes.Enrolment enrolment = backend.store.signup.enrolments.get(0);
+        Store.Enrolment enrolment = enrolled();
         assertEquals(List.of("ben", "SPARK", "SP01", "1.8 mmol/L"),
                 List.of(enrolment.userId, enrolment.programName, enrolment.serviceProviderId, enrolment.ldlcGoal));
         addSpark();
         agree("SPARK");
         assertEquals("You are already enrolled in SPARK", popup());
+    }
+
+    /** The enrolment made last. */
+    Store.Enrolment enrolled() {
+        return backend.store.enrolments.get(backend.store.enrolments.size() - 1);
     }
 
     void addSpark() {

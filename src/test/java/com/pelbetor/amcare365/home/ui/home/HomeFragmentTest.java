@@ -95,7 +95,7 @@ public class HomeFragmentTest extends AppTestCase {
     }
 
     /** The texts shown under a view, one a line. */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() != View.VISIBLE) {
             return "";

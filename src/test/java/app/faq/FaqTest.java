@@ -70,7 +70,7 @@ public class FaqTest extends AppTestCase {
     /** Signs in, opens the home screen and its FAQ tab (the last one). */
     MainActivity faqTab(String user) {
         signIn(user);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home().get();
         TabLayout tabs = home.findViewById(R.id.tablayout);
         await(() -> tabs.getTabCount() > 0);
         tabs.getChildAt(tabs.getTabCount() - 1).performClick();

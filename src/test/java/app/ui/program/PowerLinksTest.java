@@ -16,7 +16,6 @@ import com.pelbetor.amcare365.redemption.RedemptionActivity;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PowerLinksTest extends AppTestCase {
     /** The card's link (the view with a click listener) showing this text. */
@@ -31,7 +30,7 @@ public class PowerLinksTest extends AppTestCase {
     @Test
     public void powerCardOpensPurchaseHistoryAndRedemption() {
         signIn("ben");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = home().get();
         await(() -> activity.findViewById(R.id.recyclerView) != null
                 && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
         ViewGroup cards = activity.findViewById(R.id.recyclerView);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
+import com.pelbetor.amcare365.home.MainActivity;
+
 import backend.Backend;
 import backend.Store;
 
@@ -14,8 +16,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Base of the app's tests: a fresh backend stand-in for each test, and waiting for its answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,15 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Starts the home screen as a device does before any answer can come back: its window, and with
+     * it the options menu that holds the notification badge, is up before onResume's request returns.
+     */
+    protected static ActivityController<MainActivity> home() {
+        return Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible().resume()
+                .topActivityResumed(true);
     }
 
     protected static SharedPreferences prefs() {

@@ -255,10 +255,7 @@ public class MainActivity extends h {
         String apiKey = sharedPreferences.getString("apiKey", (String) null);
         String credentialID = this.prefs.getString("credentialID", (String) null);
         String fcmToken = this.prefs.getString("fcmToken", (String) null);
-        // The first resume comes before the menu holds the badge; onCreateOptionsMenu fetches then.
-        if (this.notificationBadge != null) {
-            fetchNotifications(new BaseRequest(apiKey, credentialID, fcmToken));
-        }
+        fetchNotifications(new BaseRequest(apiKey, credentialID, fcmToken));
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
@@ -21,7 +22,6 @@ import com.pelbetor.amcare365.notification.NotificationActivity;
 import org.junit.Test;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +29,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void showsContactNameOpensDrawerPageAndComesBack() {
         signIn("alice");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         await(() -> backend.log().contains("POST notifications"));
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
@@ -53,7 +53,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void bellPasswordAndProfileOpenTheirScreensAnOkResultSignsInAgain() {
         signIn("alice");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         shadowOf(main).getOptionsMenu().findItem(R.id.action_notification).getActionView()
                 .findViewById(R.id.notification).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -83,6 +83,9 @@ public class MainActivityTest extends AppTestCase {
 
     /** Taps the drawer row of the menu item, as a user does with the drawer open. */
     public static void openDrawerItem(MainActivity main, int itemId) {
+        // A user leaves the home page once it shows its tabs.
+        TabLayout tabs = main.findViewById(R.id.tablayout);
+        await(() -> tabs == null || tabs.getTabCount() > 0);
         NavigationView nav = main.findViewById(R.id.nav_view);
         CharSequence title = nav.getMenu().findItem(itemId).getTitle();
         ViewGroup column = (ViewGroup) nav.getChildAt(0);

@@ -74,7 +74,7 @@ public class SignUpTest extends SignUpTestCase {
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         await(() -> HomeFragmentTest.texts(main.getWindow().getDecorView()).contains("Raffles Heart Centre"));
         MyProfileActivity profile = MyProfileTest.open();
         assertEquals(List.of("Chen Mei Ling", "12-May", "1 Harbour Road"), List.of(AccountForms.text(profile, R.id.fullName),

@@ -25,7 +25,7 @@ public class AccountDeleteDialogTest extends AppTestCase {
     @Test
     public void noKeepsTheAccountYesDeletesItSoSignInFails() {
         signIn("alice");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         Dialog dialog = open(main);
         dialog.findViewById(R.id.dialog_delete_account_no).performClick();
         await(() -> !dialog.isShowing());

@@ -13,13 +13,12 @@ import com.pelbetor.amcare365.home.MainActivity;
 import com.pelbetor.amcare365.home.MainActivityTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ContactUsFragmentTest extends AppTestCase {
     @Test
     public void showsSelectedProgramsContactAndDialsOrMails() {
         signIn("ben");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         MainActivityTest.openDrawerItem(main, R.id.nav_contactus);
         await(() -> text(main, R.id.fragment_contactus_contact).equals("60312345678"));
         Spinner programs = main.findViewById(R.id.fragment_contactus_spinner);

@@ -146,7 +146,7 @@ public class AppointmentsTest extends AppTestCase {
     /** ben's home screen on its appointments tab. */
     ActivityController<MainActivity> appointmentsTab() {
         signIn("ben");
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> home = home();
         TabLayout tabs = home.get().findViewById(R.id.tablayout);
         await(() -> tabs.getTabCount() == 3);
         tabs.getChildAt(1).performClick();

@@ -19,7 +19,7 @@ public class HealthcareTest extends AppTestCase {
     @Test
     public void categoryTopicDetailsShowsTheTopicsImage() {
         signIn("ben");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home().get();
         await(() -> home.findViewById(R.id.cell_fragment_my_program_healthcare_second) != null);
         home.findViewById(R.id.cell_fragment_my_program_healthcare_second).performClick();
         Intent category = shadowOf(home).getNextStartedActivity();

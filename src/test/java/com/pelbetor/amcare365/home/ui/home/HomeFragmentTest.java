@@ -21,14 +21,13 @@ import com.pelbetor.amcare365.signUp.SignUpActivity;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HomeFragmentTest extends AppTestCase {
     @Test
     public void plainProgramGivesProgramAndFaqTabs() {
         signIn("alice");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = home().get();
         View page = home(activity, 2);
         await(() -> texts(page).contains("SPARK"));
         assertTrue(texts(page).contains("Raffles Heart Centre"));
@@ -44,7 +43,7 @@ public class HomeFragmentTest extends AppTestCase {
     @Test
     public void powerProgramAddsAppointmentTabAndHealthCare() {
         signIn("ben");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = home().get();
         View page = home(activity, 3);
         await(() -> texts(page).contains("6567654321") && texts(page).contains("Walking"));
         String shown = texts(page);
@@ -70,7 +69,7 @@ public class HomeFragmentTest extends AppTestCase {
     public void anotherUsersCredentialIsRefusedWithTheServersMessage() {
         signIn("alice");
         prefs().edit().putString("credentialID", "CR-1002").apply();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = home().get();
         await(() -> dialogs().contains("Not your credential"));
         assertEquals(0, ((TabLayout) activity.findViewById(R.id.tablayout)).getTabCount());
     }

@@ -12,7 +12,6 @@ import com.pelbetor.amcare365.home.MainActivity;
 import com.pelbetor.amcare365.home.MainActivityTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class SignOutDialogTest extends AppTestCase {
     @Test
@@ -40,7 +39,7 @@ public class SignOutDialogTest extends AppTestCase {
     }
 
     private static MainActivity signOut() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         MainActivityTest.openDrawerItem(main, R.id.nav_signout);
         MainActivityTest.dialogWith(R.id.logout).findViewById(R.id.logout).performClick();
         return main;

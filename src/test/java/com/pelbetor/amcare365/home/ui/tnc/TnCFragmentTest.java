@@ -17,13 +17,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class TnCFragmentTest extends AppTestCase {
     @Test
     public void loadsThePageForTheChosenCountryAndProgram() throws Exception {
         signIn("ben");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home().get();
         MainActivityTest.openDrawerItem(main, R.id.nav_tnc);
         WebView page = main.findViewById(R.id.webViewTnC);
         assertEquals(backend.url() + "pcbnotification/MY.tnc.en.html", shadowOf(page).getLastLoadedUrl());

@@ -1,5 +1,6 @@
 package app.listadapters;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import app.databinding.MyProgramFragmentBinding;
 import app.ui.program.MyProgramFragment;
 
 import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.ProgramDetailsActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +27,7 @@ import viewmodel.MyProgramViewModel;
 
 /**
  * Lists the user's programs as cards. Each card's links report to the view model, whose
- * observers in the fragment open them.
+ * observers in the fragment open them; the card itself opens the program's cycle history.
  */
 public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.ProgramViewHolder> {
     public final MyProgramViewModel viewModel;
@@ -57,6 +59,9 @@ public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.
         holder.binding.setViewModel(viewModel);
         holder.binding.setProgramModel(program);
         holder.binding.j0();
+        // A tap on the card opens the program's cycle history; its links keep their own clicks.
+        holder.itemView.setOnClickListener(v -> fragment.b0(new Intent(fragment.n(), ProgramDetailsActivity.class)
+                .putExtra("programname", program.programName)));
         // The program's picture, once ProgramImageCallback has stored it.
         String image = fragment.prefs.getString(program.programName + "_img", null);
         if (image != null) {

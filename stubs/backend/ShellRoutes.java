@@ -33,6 +33,7 @@ final class ShellRoutes implements Backend.Routes {
             login.put("accessToken", store.issueToken(account));
             login.put("credentialId", account.credentialID);
             login.put("contactName", account.contactName);
+            login.put("role", account.role);
             login.put("programs", List.of(Map.of("credentialId", account.credentialID, "programName", account.programName)));
             ex.json(200, login);
         });

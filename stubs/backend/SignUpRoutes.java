@@ -107,6 +107,16 @@ public final class SignUpRoutes implements Backend.Routes {
                 }
                 account.profile.add("birthDay", body.get("dobDay"));
                 account.profile.add("birthMonth", body.get("dobMonth"));
+                // A caregiver signing a patient up sends their own details as the primary user's.
+                if (body.has("primaryFirstName")) {
+                    account.role = "caregiver";
+                    account.contactName = string(body, "primaryFirstName");
+                    account.profile.add("caregiverName", body.get("primaryFirstName"));
+                    account.profile.add("caregiverMobile", body.get("primaryMobileNumber"));
+                    account.profile.add("caregiverGender", body.get("primaryGender"));
+                    account.profile.add("caregiverBirthDay", body.get("primaryDobDay"));
+                    account.profile.add("caregiverBirthMonth", body.get("primaryDobMonth"));
+                }
                 backend.store.accounts.add(account);
                 ex.json(200, data.enrol(backend.store, account, program, body));
             }

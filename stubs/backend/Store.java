@@ -84,6 +84,8 @@ public final class Store {
         public String contactName;
         public String mobileNumber;
         public String programName;
+        /** "patient", or "caregiver" for one who signed a patient up; the seeded accounts are patients. */
+        public String role = "patient";
         /** What the profile screen shows: name, NRIC, birthday, gender, address, email, next of kin. */
         public JsonObject profile = new JsonObject();
     }

@@ -7,5 +7,7 @@ public class LoginResponse {
     public String accessToken;
     public String credentialId;
     public String contactName;
+    /** "patient" or "caregiver", which the profile screen reads. */
+    public String role;
     public List<CredentialProgram> programs;
 }

@@ -94,13 +94,17 @@ public class LoginActivity extends h {
                 .setTitle("Update available")
                 .setMessage("Version " + latest + " of the app is available.");
         if (hard) {
-            // A required update leaves no way past the dialog.
-            builder.setPositiveButton("Update", new OpenUrlListener(this, url));
+            builder.setPositiveButton("Update", null);
         } else {
             builder.setPositiveButton("Update", new OpenUrlLoginListener(this, url))
                     .setNegativeButton("Later", new LoginDialogClickListener(this, 0));
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (hard) {
+            // A required update leaves no way past the dialog: Update opens the store and the dialog stays.
+            OpenUrlListener update = new OpenUrlListener(this, url);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> update.onClick(dialog, AlertDialog.BUTTON_POSITIVE));
+        }
         return true;
     }
 
@@ -110,6 +114,7 @@ public class LoginActivity extends h {
         editor.putString("accessToken", login.accessToken);
         editor.putString("credentialID", login.credentialId);
         editor.putString("contactName", login.contactName);
+        editor.putString("roles", login.role);
         editor.putString("programName", programName);
         editor.apply();
         binding.progressBar.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public abstract class AppTestCase {
         String token = backend.store.issueToken(account);
         prefs().edit().putString("accessToken", token).putString("accessToken2", token)
                 .putString("credentialID", account.credentialID).putString("contactName", account.contactName)
-                .putString("programName", account.programName).putBoolean("isLogin", true)
+                .putString("programName", account.programName).putString("roles", account.role).putBoolean("isLogin", true)
                 .putBoolean("KEY_IS_SHOW_ACKNOWLEDGE_POPUP", true).apply();
         return account;
     }

@@ -61,14 +61,14 @@ public class LoginActivityTest extends AppTestCase {
     @Test
     public void updateDialogSoftLetsStoredSignInGoOnHardOnlyOpensTheStore() throws Exception {
         signIn("alice");
-        activate("android_soft_update");
+        activate("android_soft_update", "9.9.9");
         LoginActivity soft = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(shadowOf(soft).getNextStartedActivity());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> soft.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(soft).getNextStartedActivity().getComponent().getClassName());
 
-        activate("android_hard_update");
+        activate("android_hard_update", "9.9.9");
         LoginActivity hard = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
@@ -78,12 +78,17 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=com.pelbetor.amcare365"));
         assertNull(shadowOf(hard).getNextStartedActivity());
+        assertTrue(update.isShowing());
+
+        activate("android_hard_update", "1.3.8");
+        LoginActivity current = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Makes remote config ask for an update, as an activated fetch would. */
-    private static void activate(String flag) throws Exception {
+    /** Makes remote config name the latest version and ask for an update, as an activated fetch would. */
+    private static void activate(String flag, String latestVersion) throws Exception {
         ProfileRepository config = ComponentRegistry.getInstance().b(RemoteConfigService.class).getDefault();
-        JSONObject values = new JSONObject().put(flag, "true").put("android_latest_version", "9.9.9")
+        JSONObject values = new JSONObject().put(flag, "true").put("android_latest_version", latestVersion)
                 .put("play_store_url", "https://play.google.com/store/apps/details?id=com.pelbetor.amcare365");
         config.secondaryCache.c(new ConfigEntry(values, new Date(), new JSONArray(), new JSONObject()));
     }

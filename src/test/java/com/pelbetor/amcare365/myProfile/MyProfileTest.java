@@ -84,7 +84,7 @@ public class MyProfileTest extends AppTestCase {
         assertEquals("alice@example.com", backend.store.account("alice").profile.get("email").getAsString());
     }
 
-    /** MY Spark hides gender and address and saves the form without them. */
+    /** MY Spark hides gender and address and saves the form without them; a patient's section title says so. */
     @Test
     public void mySparkSavesWithoutGenderAndAddress() {
         signIn("ben");
@@ -93,6 +93,7 @@ public class MyProfileTest extends AppTestCase {
         assertEquals(View.GONE, profile.findViewById(R.id.gender_ll).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.address_ll).getVisibility());
         assertEquals("**********5678", text(profile, R.id.nric));
+        assertEquals("Patient Information", text(profile, R.id.activity_my_profile_pc_title));
         type(profile, R.id.email, "ben.lim@example.com");
         profile.findViewById(R.id.activity_my_profile_save).performClick();
         await(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.pelbetor.amcare365.AccountForms;
 import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.myProfile.MyProfileActivity;
+import com.pelbetor.amcare365.myProfile.MyProfileTest;
 
 import java.util.List;
 
@@ -62,7 +68,10 @@ public class EnrolmentTest extends SignUpTestCase {
         assertEquals("Mobile Verification", text(R.id.title));
     }
 
-    /** The caregiver option stays on the host: basic info asks for the patient, who is the one signed up. */
+    /**
+     * The caregiver option stays on the host: basic info asks for the patient, who is the one signed up.
+     * Signed in, the caregiver's profile shows Caregiver Information, their own name and mobile, and the patient.
+     */
     @Test
     public void caregiverChoiceIsKeptOnTheHost() {
         open();
@@ -93,5 +102,19 @@ public class EnrolmentTest extends SignUpTestCase {
                 List.of(request.fullName, request.gender, request.dobDay + "/" + request.dobMonth,
                         request.primaryFirstName, request.primaryGender,
                         request.primaryDobDay + "/" + request.primaryDobMonth, request.primaryMobileNumber));
+
+        click(R.id.frag_signup_remainder_date);
+        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(R.id.frag_signup_remainder_time);
+        ((TimePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(R.id.frag_signup_remainder_submit);
+        consent("SG POWER");
+        signInHome("siewhua2", "Bukit#2024", "Orchard Bone Clinic");
+        MyProfileActivity profile = MyProfileTest.open();
+        assertEquals(List.of("Caregiver Information", "Lim Siew Hua", "6087654321", "Lim Ah Seng"), List.of(
+                AccountForms.text(profile, R.id.activity_my_profile_pc_title),
+                AccountForms.text(profile, R.id.activity_my_profile_pc_name),
+                AccountForms.text(profile, R.id.activity_my_profile_pc_mobile),
+                AccountForms.text(profile, R.id.activity_my_profile_pat_name)));
     }
 }

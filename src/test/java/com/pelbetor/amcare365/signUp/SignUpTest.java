@@ -5,22 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbetor.amcare365.AccountForms;
-import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
-import com.pelbetor.amcare365.home.MainActivity;
-import com.pelbetor.amcare365.home.ui.home.HomeFragmentTest;
 import com.pelbetor.amcare365.myProfile.MyProfileActivity;
 import com.pelbetor.amcare365.myProfile.MyProfileTest;
 
@@ -28,7 +23,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -66,16 +60,7 @@ public class SignUpTest extends SignUpTestCase {
         click(R.id.button);
         assertTrue(activity.isFinishing());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.userID)).setText("meiling1");
-        ((EditText) login.findViewById(R.id.password)).setText("Harbour#88");
-        login.findViewById(R.id.button).performClick();
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        MainActivity main = home().get();
-        await(() -> HomeFragmentTest.texts(main.getWindow().getDecorView()).contains("Raffles Heart Centre"));
+        signInHome("meiling1", "Harbour#88", "Raffles Heart Centre");
         MyProfileActivity profile = MyProfileTest.open();
         assertEquals(List.of("Chen Mei Ling", "12-May", "1 Harbour Road"), List.of(AccountForms.text(profile, R.id.fullName),
                 AccountForms.text(profile, R.id.dob), AccountForms.text(profile, R.id.address1)));

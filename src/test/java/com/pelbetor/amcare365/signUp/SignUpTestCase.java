@@ -1,15 +1,22 @@
 package com.pelbetor.amcare365.signUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelbetor.amcare365.AppTestCase;
+import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
+import com.pelbetor.amcare365.home.MainActivity;
+import com.pelbetor.amcare365.home.ui.home.HomeFragmentTest;
 
 import java.util.List;
 
@@ -88,6 +95,20 @@ abstract class SignUpTestCase extends AppTestCase {
         ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month);
         ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day);
         picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
+    }
+
+    /** Signs in on the sign-in screen, acknowledges, and waits until home shows the provider's name. */
+    void signInHome(String userId, String password, String provider) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userID)).setText(userId);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.button).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = home().get();
+        await(() -> HomeFragmentTest.texts(main.getWindow().getDecorView()).contains(provider));
     }
 
     /** Reads the program's terms, ticks both boxes and enrols. */

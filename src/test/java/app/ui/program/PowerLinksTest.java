@@ -28,14 +28,20 @@ public class PowerLinksTest extends AppTestCase {
         return views.stream().filter(View::hasOnClickListeners).findFirst().get();
     }
 
-    /** On the power program's card the power link opens purchase history and the prescription link
-     *  redemption, for that enrolment; another program's card opens neither. */
-    @Test
-    public void powerCardOpensPurchaseHistoryAndRedemption() {
+    /** Home for ben, a user of two programs (the power program second), once both cards show. */
+    private MainActivity bensHome() {
         signIn("ben");
         MainActivity activity = home().get();
         await(() -> activity.findViewById(R.id.recyclerView) != null
                 && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        return activity;
+    }
+
+    /** On the power program's card the power link opens purchase history and the prescription link
+     *  redemption, for that enrolment; another program's card opens neither. */
+    @Test
+    public void powerCardOpensPurchaseHistoryAndRedemption() {
+        MainActivity activity = bensHome();
         ViewGroup cards = activity.findViewById(R.id.recyclerView);
 
         link(cards.getChildAt(0), "Purchase history").performClick();
@@ -50,10 +56,7 @@ public class PowerLinksTest extends AppTestCase {
     /** Tapping the power program's card opens its cycle history, dates as the callback formats them. */
     @Test
     public void cardOpensCycleHistory() {
-        signIn("ben");
-        MainActivity activity = home().get();
-        await(() -> activity.findViewById(R.id.recyclerView) != null
-                && ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        MainActivity activity = bensHome();
         ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
         ProgramDetailsActivity details = Robolectric.buildActivity(ProgramDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();

@@ -77,9 +77,10 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
     }
 
     /**
-     * Empty handler: a call that fails with a Throwable shows nothing to the user.
+     * A call that fails with a Throwable shows the connection message with code 0.
      */
     @Override
     public void c(sa.b_2<PurchaseDetail> call, Throwable t) {
+        PurchaseHistoryDetailsActivity.showError(activity, "Please check your internet connection!", 0);
     }
 }

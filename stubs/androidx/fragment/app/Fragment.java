@@ -120,6 +120,9 @@ public class Fragment implements n, ViewModelStoreOwner {
     }
 
     public final b0_2 m() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        }
         if (childManager == null) {
             childManager = new b0_2(host, this);
             childManager.dispatch(state);

@@ -2,6 +2,7 @@ package app.filelock;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.util.HashMap;
 import java.util.concurrent.locks.Lock;
@@ -26,9 +27,9 @@ public final class FileLock {
     public final boolean exclusive;
 
     /**
-     * Creates the lock for a file. Instances with the same lock file path share one in-process
-     * lock. Locks <b>MUST</b> be released by calling release() after the file operation is
-     * complete.
+     * Creates and acquires the lock for a file, waiting while another holds it. Instances with the
+     * same lock file path share one in-process lock. Locks <b>MUST</b> be released by calling
+     * release() after the file operation is complete.
      *
      * @param fileName   a unique name to prevent conflicting locks on the same file
      * @param parentDir  the directory to put the .lck file
@@ -54,6 +55,16 @@ public final class FileLock {
         }
         threadLock = lock;
         this.exclusive = exclusive;
+        // Held from here until release(): the thread lock first, then the file, shared when not
+        // exclusive.
+        threadLock.lock();
+        try {
+            channel = new RandomAccessFile(lockFile, "rw").getChannel();
+            channel.lock(0L, Long.MAX_VALUE, !exclusive);
+        } catch (IOException e) {
+            release();
+            throw new IllegalStateException("Unable to lock " + lockFile, e);
+        }
     }
 
     /**

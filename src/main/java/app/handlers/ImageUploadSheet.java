@@ -109,6 +109,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
             if (z.a_2.a(n(), permission) == PackageManager.PERMISSION_GRANTED) {
                 grantPermission = true;
             } else {
+                grantPermission = false;
                 break;
             }
         }

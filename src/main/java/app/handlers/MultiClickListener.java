@@ -289,7 +289,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ImageData imageData = new ImageData(imageString);
                     ldlcFragment.pendingList.add(imageData);
                 } if (!((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem().equals("Select Quarter")) {
-                    if (ldlcFragment.pendingList != null) {
+                    if (!ldlcFragment.pendingList.isEmpty()) {
                         if (((Spinner)ldlcFragment.binding.dividerBottom).getSelectedItem() != null) {
                             ldlcFragment.prefs.getString("enrolmentID", "");
                             String ldlc = ((EditText)ldlcFragment.binding.inputText).getText().toString();

@@ -69,6 +69,6 @@ public final class RedemptionCollectCallback implements Callback<Redemption> {
 
     @Override
     public void onFailure(Call<Redemption> call, Throwable t) {
-        //Network call failed
+        RedemptionCollectFragment.showError(collectFragment, "Please check your internet connection!", 0);
     }
 }

@@ -133,9 +133,11 @@ public class RedemptionCollectFragment extends Fragment {
 
     /**
      * Static so the callback can raise the dialog. It uses the parent fragment manager, so it
-     * needs the fragment still attached.
+     * shows only while the fragment is attached.
      */
     public static void showError(RedemptionCollectFragment fragment, String errorString, int statusCode) {
+        // A page already left has no manager to show it in.
+        if (fragment.l() == null) return;
         new PopUpDialogFragment(errorString, statusCode)
                 .show(fragment.getParentFragmentManager(), null);
     }

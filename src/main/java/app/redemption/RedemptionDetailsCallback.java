@@ -94,7 +94,7 @@ public final class RedemptionDetailsCallback implements Callback<Redemption> {
 
     @Override
     public void onFailure(Call<Redemption> call, Throwable t) {
-        //Network call failed
+        RedemptionDetailsFragment.showError(detailsFragment, "Please check your internet connection!", 0);
     }
 
 }

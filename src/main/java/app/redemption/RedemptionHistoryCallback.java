@@ -60,7 +60,7 @@ public final class RedemptionHistoryCallback implements Callback<List<Redemption
 
     @Override
     public void onFailure(Call<List<Redemption>> call, Throwable t) {
-        //Network call failed
+        RedemptionHistoryFragment.showError(fragment, "Please check your internet connection!", 0);
     }
 
 }

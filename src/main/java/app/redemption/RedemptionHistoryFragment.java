@@ -74,6 +74,8 @@ public class RedemptionHistoryFragment extends Fragment {
     }
 
     public static void showError(RedemptionHistoryFragment fragment, String errorString, int statusCode) {
+        // A page already left has no manager to show it in.
+        if (fragment.l() == null) return;
         new PopUpDialogFragment(errorString, statusCode)
                 .show(fragment.getParentFragmentManager(), null);
     }

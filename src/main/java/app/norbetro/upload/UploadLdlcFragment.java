@@ -301,16 +301,18 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
             @Override
             public void onFailure(Call<LdlcGoalResponse> call, Throwable t) {
 
-                (new PopUpDialogFragment("Please check your internet connection!", 0)).i0(UploadLdlcFragment.this.m(), (String)null);
+                UploadLdlcFragment.showMessage(UploadLdlcFragment.this, "Please check your internet connection!", 0);
             }
         });
     }
 
 
     /**
-     * Static so the separate callback classes can show the same popup for their owner.
+     * Static so the separate callback classes can show the same popup for their owner. A screen
+     * already left has no popup.
      */
     public static void showMessage(UploadLdlcFragment fragment, String message, int code) {
+        if (fragment.l() == null) return;
         (new PopUpDialogFragment(message, code)).i0(fragment.m(), (String)null);
     }
 

@@ -11,6 +11,8 @@ import backend.Backend;
 import backend.Store;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -62,6 +64,38 @@ public abstract class AppTestCase {
     protected static ActivityController<MainActivity> home() {
         return Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible().resume()
                 .topActivityResumed(true);
+    }
+
+    /** Drops the connection of each request on this route, as a lost network does: the app gets a failure, no answer. */
+    protected void cutOff(String method, String path) {
+        backend.on(method, path, exchange -> {
+            throw new IOException("connection lost");
+        });
+    }
+
+    /**
+     * Holds the answers on these routes ("GET path") until the returned step, which lets them go as a 503 error
+     * and runs the main looper until each is answered and half a second has passed for its callback.
+     */
+    protected Runnable answerLater(String... routes) {
+        CountDownLatch gate = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        for (String route : routes) {
+            backend.on(route.split(" ")[0], route.split(" ")[1], exchange -> {
+                try {
+                    gate.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                exchange.error(503, "Service unavailable");
+                answered.incrementAndGet();
+            });
+        }
+        return () -> {
+            gate.countDown();
+            long end = System.currentTimeMillis() + 500;
+            await(() -> answered.get() >= routes.length && System.currentTimeMillis() > end);
+        };
     }
 
     protected static SharedPreferences prefs() {

@@ -1,13 +1,20 @@
 package com.pelbetor.amcare365.ldlc;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,7 +31,9 @@ import app.handlers.GalleryPick;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LdlcResultsTest extends AppTestCase {
@@ -118,13 +127,51 @@ public class LdlcResultsTest extends AppTestCase {
         assertEquals("Q4 2023", rowTitle(results, 0));
     }
 
-    /** Submitting with no quarter chosen is refused on the phone, and nothing is sent. */
+    /** Submitting with no quarter chosen, or with no photo, is refused on the phone, and nothing is sent. */
     @Test
-    public void noQuarterIsRefused() {
+    public void noQuarterOrNoPhotoIsRefused() {
         LDLCNewResultActivity form = openNewResult(openResults());
         ((EditText) form.findViewById(R.id.result)).setText("2.4");
         form.findViewById(R.id.button2).performClick();
         assertEquals("Please select your quarter cycle", ShadowToast.getTextOfLatestToast());
+        ((Spinner) form.findViewById(R.id.quarter)).setSelection(1);
+        form.findViewById(R.id.button2).performClick();
+        assertEquals("Please upload your test result", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.log().stream().noneMatch(line -> line.equals("POST ldlc")));
+    }
+
+    /** With storage allowed but the camera refused, the photo sheet starts no camera. */
+    @Test
+    public void cameraNeedsEveryPermission() {
+        LDLCNewResultActivity form = openNewResult(openResults());
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        form.findViewById(R.id.upload_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(form).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        }
+    }
+
+    /** Answers that come after the form is left find nothing to update. */
+    @Test
+    public void lateAnswersAfterLeavingAreDropped() {
+        LDLCResultsActivity results = openResults();
+        Runnable answer = answerLater("GET ldlc/availability", "GET ldlc/option");
+        int asked = backend.log().size();
+        results.findViewById(R.id.activity_ldlc_results_add).performClick();
+        ActivityController<LDLCNewResultActivity> form = Robolectric.buildActivity(LDLCNewResultActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup();
+        await(() -> backend.log().size() > asked);
+        form.pause().stop().destroy();
+        answer.run();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelbetor.amcare365.AccountForms;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.R;
 
@@ -126,5 +127,15 @@ public class PurchaseHistoryTest extends AppTestCase {
         await(() -> rows(history.get()).getChildCount() == 2);
         assertEquals("10-03-2024", row(history.get(), 0, R.id.date));
         assertEquals("05-02-2024", row(history.get(), 1, R.id.date));
+    }
+
+    /** A purchase's details that lose their connection say so. */
+    @Test
+    public void lostConnectionOnDetailsIsShown() {
+        ActivityController<PurchaseHistoryActivity> history = openHistory();
+        cutOff("GET", "purchases/details");
+        rows(history.get()).getChildAt(0).performClick();
+        Robolectric.buildActivity(PurchaseHistoryDetailsActivity.class, shadowOf(history.get()).getNextStartedActivity()).setup();
+        await(() -> "Please check your internet connection!".equals(AccountForms.popup()));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelbetor.amcare365.AccountForms;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.R;
 
@@ -15,6 +16,7 @@ import detector.ScanDetector;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RedemptionTest extends AppTestCase {
@@ -51,5 +53,22 @@ public class RedemptionTest extends AppTestCase {
         await(() -> history.getChildCount() == 1);
         assertEquals("Redeemed", text(history.getChildAt(0), R.id.status));
         assertEquals("SP02", text(history.getChildAt(0), R.id.code));
+    }
+
+    /** A lost connection says so; answers that come after the page is left find nothing to update. */
+    @Test
+    public void lostConnectionIsShownAndLateAnswersAreDropped() {
+        signIn("ben");
+        prefs().edit().putString("enrolmentID", "EN-2003").apply();
+        cutOff("GET", "redemptions");
+        Robolectric.buildActivity(RedemptionActivity.class).setup();
+        await(() -> "Please check your internet connection!".equals(AccountForms.popup()));
+
+        Runnable answer = answerLater("GET redemptions/current", "GET redemptions");
+        int asked = backend.log().size();
+        ActivityController<RedemptionActivity> left = Robolectric.buildActivity(RedemptionActivity.class).setup();
+        await(() -> backend.log().size() > asked);
+        left.pause().stop().destroy();
+        answer.run();
     }
 }

@@ -36,6 +36,7 @@ import e.h;
 import ha.e0_2;
 
 import data.BaseRequest;
+import network.model.ListItem;
 import network.model.NotificationList;
 import model.LoginResponse2;
 import model.CredentialProgram;
@@ -93,9 +94,13 @@ public class MainActivity extends h {
                     NotificationList notificationList = response.b;
                     // A null body throws NullPointerException here, before the badge is changed.
                     notificationList.getClass();
-                    // Any successful response hides the badge, whatever the list holds;
-                    // notificationBadge is assigned only in onCreateOptionsMenu.
-                    MainActivity.this.notificationBadge.setVisibility(View.GONE);
+                    // The badge shows while any notification is unread; notificationBadge is
+                    // assigned only in onCreateOptionsMenu.
+                    int badge = View.GONE;
+                    for (ListItem item : notificationList.notifications) {
+                        if (!item.isRead) badge = View.VISIBLE;
+                    }
+                    MainActivity.this.notificationBadge.setVisibility(badge);
                 } else {
                     try {
                         e0_2 responseBody = response.c;

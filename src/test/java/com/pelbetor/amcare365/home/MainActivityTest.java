@@ -31,6 +31,11 @@ public class MainActivityTest extends AppTestCase {
         signIn("alice");
         MainActivity main = home().get();
         await(() -> backend.log().contains("POST notifications"));
+        // the badge shows while a notification is unread
+        await(() -> main.notificationBadge.getVisibility() == View.VISIBLE);
+        backend.store.records.users.get("alice").notifications.forEach(notice -> notice.isRead = true);
+        main.onResume();
+        await(() -> main.notificationBadge.getVisibility() == View.GONE);
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
         assertEquals("Alice Tan", ((TextView) nav.i.d.getChildAt(0).findViewById(R.id.user_name)).getText().toString());

@@ -35,6 +35,8 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
 
     @Override
     public void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+        // The page was left before the answer came: nothing is left to fill.
+        if (fragment.getActivity() == null) return;
         ((ProgressBar) fragment.binding.appProvider).setVisibility(View.GONE);
         // A failed response and one without a category list both end in an error dialog, and the
         // spinner is left as it was.
@@ -102,6 +104,7 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
 
     @Override
     public void c(b_2<List<ProgramCategory>> call, Throwable t) {
+        if (fragment.getActivity() == null) return;
         ((ProgressBar) fragment.binding.appProvider).setVisibility(View.GONE);
         // Every failure that reaches c shows this same connectivity text.
         TnCFragment.showErrorDialog(fragment, "Please check your internet connection!", 0);

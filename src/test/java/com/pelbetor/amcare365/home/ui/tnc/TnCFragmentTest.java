@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelbetor.amcare365.AppTestCase;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.MainActivity;
@@ -17,6 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class TnCFragmentTest extends AppTestCase {
     @Test
@@ -42,5 +44,20 @@ public class TnCFragmentTest extends AppTestCase {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** An answer that comes after the page is left finds nothing to fill. */
+    @Test
+    public void lateAnswerAfterLeavingIsDropped() {
+        signIn("ben");
+        ActivityController<MainActivity> home = home();
+        TabLayout tabs = home.get().findViewById(R.id.tablayout);
+        await(() -> tabs.getTabCount() > 0);
+        Runnable answer = answerLater("GET enrolments");
+        int asked = backend.log().size();
+        MainActivityTest.openDrawerItem(home.get(), R.id.nav_tnc);
+        await(() -> backend.log().subList(asked, backend.log().size()).contains("GET enrolments"));
+        home.pause().stop().destroy();
+        answer.run();
     }
 }

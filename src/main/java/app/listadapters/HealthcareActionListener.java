@@ -60,10 +60,10 @@ public final class HealthcareActionListener implements View.OnClickListener {
         AbstractDatePickerBinding datePickerBinding = (AbstractDatePickerBinding) target;
         // Picker values are shifted by one before reporting, so picker value 0 is reported as 1.
         alertDialogFragment.mDialogListener
-            .onValuePicked(datePickerBinding.dayPicker.getValue() + 1,
-                datePickerBinding.monthPicker.getValue() + 1,
+            .onValuePicked(datePickerBinding.monthPicker.getValue() + 1,
+                datePickerBinding.dayPicker.getValue() + 1,
                 alertDialogFragment.i.getInt("code"),
-                alertDialogFragment.monthNames[datePickerBinding.dayPicker.getValue()]);
+                alertDialogFragment.monthNames[datePickerBinding.monthPicker.getValue()]);
         // The dialog is dismissed only after the listener has been given the picked values.
         alertDialogFragment.e0(false, false);
           break;

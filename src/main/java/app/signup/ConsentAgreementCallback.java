@@ -81,5 +81,6 @@ public final class ConsentAgreementCallback implements sa.d<ha.e0_2> {
 
     @Override
     public final void c(sa.b_2<ha.e0_2> call, Throwable th) {
+        ConsentAgreementFragment.showDialog(this.fragment, "Please check your internet connection!", 0);
     }
 }

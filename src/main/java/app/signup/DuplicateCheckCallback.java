@@ -20,10 +20,10 @@ public final class DuplicateCheckCallback implements sa.d<ha.e0_2>
     {
         try 
         {
-        final JSONObject jObj= new JSONObject(response.b.d());
+        final JSONObject jObj= new JSONObject((response.a() ? response.b : response.c).d());
         // getBoolean throws JSONException when the key is missing, which lands in the catch and
-        // re-enables submit.
-        final boolean isDuplicated=jObj.getBoolean("IsDuplicated");
+        // re-enables submit. An error answer's message is shown like a duplicate's.
+        final boolean isDuplicated=!response.a() || jObj.getBoolean("IsDuplicated");
         if(isDuplicated)
         {
         final String error= jObj.optString("message",jObj.optString("Message",""));
@@ -42,7 +42,8 @@ public final class DuplicateCheckCallback implements sa.d<ha.e0_2>
     @Override
     public void c(sa.b_2<ha.e0_2> call, Throwable t)
     {
-
+        MobileVerificationFragment.showDialog(fragment, "Please check your internet connection!", 0);
+        fragment.binding.confirmButton.setEnabled(true);
     }
     public DuplicateCheckCallback(final MobileVerificationFragment fragment)
     {

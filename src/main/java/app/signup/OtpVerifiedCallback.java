@@ -19,8 +19,9 @@ public final class OtpVerifiedCallback implements sa.d<ha.e0_2>
     public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response)
     {
         try {
-        final JSONObject jObj= new JSONObject(response.b.d());
-        final boolean isSuccess=jObj.getBoolean("IsSuccess");
+        // An error answer's message is shown like a wrong code's.
+        final JSONObject jObj= new JSONObject((response.a() ? response.b : response.c).d());
+        final boolean isSuccess=response.a() && jObj.getBoolean("IsSuccess");
         if(!isSuccess)
         {
         fragment.binding.otpView.setText("");
@@ -48,6 +49,7 @@ public final class OtpVerifiedCallback implements sa.d<ha.e0_2>
     @Override
     public void c(sa.b_2<ha.e0_2> call, Throwable t)
     {
+        MobileVerificationFragment.showDialog(fragment, "Please check your internet connection!", 0);
     }
     public OtpVerifiedCallback(MobileVerificationFragment fragment)
     {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,14 +25,23 @@ public final class PopUpDialogFragment extends androidx.fragment.app.n
     public String message;
     public int statusCode;
     public SharedPreferences.Editor editor;
+    // The framework's re-creation; f0 takes the message and status back from the arguments.
+public PopUpDialogFragment()
+    {
+    }
 public PopUpDialogFragment(String message, int statusCode)
     {
     this.message = message;
     this.statusCode = statusCode;
+    i = new Bundle();
+    i.putString("message", message);
+    i.putInt("statusCode", statusCode);
     }
     @Override
     public Dialog f0()
     {
+    message = i.getString("message");
+    statusCode = i.getInt("statusCode");
     final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(l()); //get the builder
     // Inflated with no parent, because the builder attaches it through setView.
     View view = V().getLayoutInflater().inflate(R.layout.dialog_pop_up, null);//get the view

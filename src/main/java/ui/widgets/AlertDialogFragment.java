@@ -38,14 +38,13 @@ public final class AlertDialogFragment extends androidx.fragment.app.n {
                 ? (ValuePickerListener) getParentFragment() : (ValuePickerListener) l();
         AbstractDatePickerBinding binding = DataBindingUtil.inflate(inflater, R.layout.frag_cdialog_dmpicker, container,
                 false);
-        // The OK listener reads dayPicker as the month (it names the month from monthNames with
-        // it) and monthPicker as the day, each counted from 0.
+        // Both count from 0: the OK listener adds 1 and names the month from monthNames.
         binding.dayPicker.setMinValue(0);
-        binding.dayPicker.setMaxValue(11);
-        binding.dayPicker.setDisplayedValues(monthNames);
+        binding.dayPicker.setMaxValue(30);
+        binding.dayPicker.setFormatter(value -> String.valueOf(value + 1));
         binding.monthPicker.setMinValue(0);
-        binding.monthPicker.setMaxValue(30);
-        binding.monthPicker.setFormatter(value -> String.valueOf(value + 1));
+        binding.monthPicker.setMaxValue(11);
+        binding.monthPicker.setDisplayedValues(monthNames);
         binding.cancelButton.setOnClickListener(new MultiClickListener(1, this));
         binding.okButton.setOnClickListener(new HealthcareActionListener(2, this, binding));
         return binding.getRoot();

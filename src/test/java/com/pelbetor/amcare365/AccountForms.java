@@ -42,8 +42,8 @@ public final class AccountForms {
         activity.findViewById(field).performClick();
         shadowOf(getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month - 1);
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day - 1);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(day - 1);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(month - 1);
         picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
         shadowOf(getMainLooper()).idle();
     }

@@ -91,10 +91,13 @@ public class EnrolmentTest extends SignUpTestCase {
         type(R.id.fragment_basic_info_patient_name, "Lim Ah Seng");
         pickBirthday(R.id.fragment_basic_info_patient_dob, 0, 2);
         assertEquals("3-Jan", text(R.id.fragment_basic_info_patient_dob));
-        ((Spinner) view(R.id.fragment_basic_info_patient_gender)).setSelection(1);
         type(R.id.userID, "siewhua2");
         type(R.id.password, "Bukit#2024");
         type(R.id.passwordConfirm, "Bukit#2024");
+        click(R.id.button);
+        // the patient's gender left on its placeholder holds the form
+        assertEquals(View.VISIBLE, view(R.id.fragment_basic_info_patient_gender_error).getVisibility());
+        ((Spinner) view(R.id.fragment_basic_info_patient_gender)).setSelection(1);
         click(R.id.button);
         view(R.id.frag_signup_remainder_submit);
         SignUpRequest request = activity.signUpRequest;

@@ -141,6 +141,27 @@ public class SignUpTest extends SignUpTestCase {
         addSpark();
         agree("SPARK");
         assertEquals("You are already enrolled in SPARK", popup());
+        dialog().dismiss();
+        cutOff("POST", "enrolment/renew");
+        addSpark();
+        agree("SPARK");
+        assertEquals("Please check your internet connection!", popup());
+    }
+
+    /** An error answer to the code's check, and then to the number's check, shows its message; the number can be sent again. */
+    @Test
+    public void errorAnswersToTheChecksAreShown() {
+        open();
+        scan("SP03|MYSPARK");
+        click(R.id.button);
+        backend.on("POST", "signup/otp", exchange -> exchange.error(503, "Service unavailable"));
+        verifyMobile("87654321");
+        assertEquals("Service unavailable", popup());
+        dialog().dismiss();
+        backend.on("GET", "signup/duplicate", exchange -> exchange.error(503, "Service unavailable"));
+        click(R.id.confirm_button);
+        assertEquals("Service unavailable", popup());
+        assertTrue(view(R.id.confirm_button).isEnabled());
     }
 
     /** The enrolment made last. */

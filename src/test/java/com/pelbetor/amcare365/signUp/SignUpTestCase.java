@@ -92,8 +92,8 @@ abstract class SignUpTestCase extends AppTestCase {
     void pickBirthday(int field, int month, int day) {
         click(field);
         Dialog picker = dialog();
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(day);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_day)).setValue(day);
+        ((NumberPicker) picker.findViewById(R.id.frag_cdialog_dmpicker_month)).setValue(month);
         picker.findViewById(R.id.frag_cdialog_dmpicker_ok).performClick();
     }
 

@@ -26,7 +26,7 @@ import sa.b0_2;
  *      → Shows an error dialog using showMessage()
  *
  * - On network failure:
- *      → Does nothing
+ *      → Shows the connection message
  * =====================================================================
  */
 public final class ResetPasswordCallback implements sa.d<e0_2> {
@@ -45,6 +45,8 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
                         b0_2<e0_2> response) {
 
                 String message = "Unknown error";
+                // The screen was left before the answer came: nothing is left to update.
+                if (fragment.l() == null) return;
 
                 // ---------------------------------------------------------------------
                 // SUCCESSFUL RESPONSE (HTTP 2xx)
@@ -96,6 +98,6 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
         public final void c(sa.b_2<e0_2> call,
                         Throwable t) {
 
-                // No action defined.
+                if (fragment.l() != null) ResetPasswordFragment.showMessage(fragment, "Please check your internet connection!", 0);
         }
 }

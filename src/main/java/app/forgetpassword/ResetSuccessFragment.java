@@ -42,6 +42,12 @@ public final class ResetSuccessFragment extends Fragment {
                 // This constructor lets the caller decide
                 // whether toolbar should be hidden or shown.
                 this.hideToolbar = hideToolbar;
+                i = new Bundle();
+                i.putBoolean("hideToolbar", hideToolbar);
+        }
+
+        // The framework's re-creation; onCreateView takes the flag back from the arguments.
+        public ResetSuccessFragment() {
         }
 
         // =====================================================================
@@ -53,6 +59,7 @@ public final class ResetSuccessFragment extends Fragment {
                         ViewGroup container,
                         Bundle savedInstanceState) {
 
+                hideToolbar = i.getBoolean("hideToolbar");
                 // Inflate the fragment layout
                 View view = inflater.inflate(R.layout.fragment_reset_success, container, false);
 

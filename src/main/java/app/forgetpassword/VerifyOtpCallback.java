@@ -51,8 +51,9 @@ public final class VerifyOtpCallback implements sa.d<e0_2> {
 
         try {
 
-            JSONObject json = new JSONObject(response.b.d());
-            boolean isSuccess = json.getBoolean("IsSuccess");
+            // An error answer's message is shown like an invalid OTP's.
+            JSONObject json = new JSONObject((response.a() ? response.b : response.c).d());
+            boolean isSuccess = response.a() && json.getBoolean("IsSuccess");
 
             // -------------------------------------------------------------
             // VALID OTP → LAUNCH FORGOT PASSWORD FLOW
@@ -96,6 +97,6 @@ public final class VerifyOtpCallback implements sa.d<e0_2> {
     public final void c(sa.b_2<e0_2> call,
             Throwable t) {
 
-        // No action defined.
+        VerifyOTPFragment.showMessageDialog(fragment, "Please check your internet connection!", 0);
     }
 }

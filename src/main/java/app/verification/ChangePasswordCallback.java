@@ -58,5 +58,6 @@ public final class ChangePasswordCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
+        ChangePasswordFragment.showMessage(fragment, "Please check your internet connection!", 0);
     }
 }

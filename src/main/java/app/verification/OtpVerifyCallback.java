@@ -25,8 +25,9 @@ public final class OtpVerifyCallback implements Callback<ResponseBody> {
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            JSONObject body = new JSONObject(response.body.string());
-            if (!body.getBoolean("IsSuccess")) {
+            // An error answer's message is shown like a wrong code's.
+            JSONObject body = new JSONObject((response.isSuccessful() ? response.body : response.errorBody).string());
+            if (!response.isSuccessful() || !body.getBoolean("IsSuccess")) {
                 fragment.binding.otpView.setText("");
                 String message = body.optString("message", body.optString("Message", ""));
                 PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.rawResponse.code);
@@ -40,5 +41,6 @@ public final class OtpVerifyCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
+        PhoneVerificationFragment.showMessage(fragment, "Please check your internet connection!", 0);
     }
 }

@@ -25,8 +25,9 @@ public final class PhoneCheckCallback implements Callback<ResponseBody> {
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            JSONObject body = new JSONObject(response.body.string());
-            if (body.getBoolean("IsDuplicated")) {
+            // An error answer's message is shown like a duplicate's.
+            JSONObject body = new JSONObject((response.isSuccessful() ? response.body : response.errorBody).string());
+            if (!response.isSuccessful() || body.getBoolean("IsDuplicated")) {
                 fragment.binding.confirmButton.setEnabled(true);
                 String message = body.optString("message", body.optString("Message", ""));
                 PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.rawResponse.code);
@@ -41,6 +42,7 @@ public final class PhoneCheckCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
+        PhoneVerificationFragment.showMessage(fragment, "Please check your internet connection!", 0);
         fragment.binding.confirmButton.setEnabled(true);
     }
 }

@@ -150,6 +150,8 @@ public class PhoneVerificationFragment extends Fragment {
 
             @Override
             public final void onFailure(Call<ResponseBody> call, Throwable t) {
+                showMessage(PhoneVerificationFragment.this, "Please check your internet connection!", 0);
+                binding.confirmButton.setEnabled(true);
             }
         });
     }

@@ -22,7 +22,9 @@ public class ForgetPasswordActivity extends CompatActivity {
         setContentView(R.layout.activity_forget_password);
 
         // The fragment goes into R.id.fragment_container, so the layout must be set first; without
-        // it that container does not exist.
+        // it that container does not exist. A re-created activity gets its fragment back from the
+        // saved state.
+        if (savedInstanceState != null) return;
         fragment = new ResetPasswordFragment();
         FragmentManager fragmentManager = B();
 

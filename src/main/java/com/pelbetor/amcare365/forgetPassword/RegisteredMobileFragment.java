@@ -200,8 +200,7 @@ public class RegisteredMobileFragment extends Fragment
                 countryCode, selectedProgram, phone
         );
 
-        // Callbacks arrive asynchronously. onFailure is empty, so a transport failure shows no
-        // dialog.
+        // Callbacks arrive asynchronously. A transport failure shows the connection message.
         call.enqueue(new ApiCallback<ResponsePayload>() {
             @Override
             public final void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
@@ -239,17 +238,19 @@ public class RegisteredMobileFragment extends Fragment
 
             @Override
             public final void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+                showMessageDialog(RegisteredMobileFragment.this, "Please check your internet connection!", 0);
             }
         });
     }
 
     /**
-     * Static helper: the fragment is passed explicitly so the anonymous callback can supply it.
+     * Static helper: the fragment is passed explicitly so the anonymous callback can supply it. The
+     * activity shows it, as the code request answers once the OTP screen has taken this one's place.
      */
     public static void showMessageDialog(RegisteredMobileFragment registeredMobileFragment,
                                          String errorMessage, int statusCode) {
         PopUpDialogFragment dialog = new PopUpDialogFragment(errorMessage, statusCode);
-        dialog.i0(registeredMobileFragment.m(), null);
+        dialog.i0(registeredMobileFragment.l().B(), null);
     }
 
     @Override

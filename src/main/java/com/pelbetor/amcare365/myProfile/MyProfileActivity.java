@@ -417,7 +417,9 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
             }
 
             @Override
-            public final void c(b_2<SignUpRequest> call, Throwable t) {  }
+            public final void c(b_2<SignUpRequest> call, Throwable t) {
+                showMessage(MyProfileActivity.this, "Please check your internet connection!", 0);
+            }
         });
     }
 
@@ -445,7 +447,9 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
             }
 
             @Override
-            public final void c(b_2<String> call, Throwable t) {  }
+            public final void c(b_2<String> call, Throwable t) {
+                showMessage(MyProfileActivity.this, "Please check your internet connection!", 0);
+            }
         });
     }
 

@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,22 @@ public class ForgotPasswordTest extends AppTestCase {
         assertEquals(2, backend.log().stream().filter(line -> line.startsWith("SMS to 6591234567")).count());
     }
 
+    /** A lost connection when the code is asked for, and an error answer to the code's check, each show a message. */
+    @Test
+    public void lostConnectionAndErrorAnswerAreShown() {
+        Activity lookup = openForgotPassword();
+        cutOff("GET", "credential/otp");
+        identify(lookup, "91234567", 3, 14);
+        await(() -> "Please check your internet connection!".equals(popup()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.on("POST", "credential/otp", exchange -> exchange.error(503, "Service unavailable"));
+        type(lookup, R.id.otpCode, "123456");
+        lookup.findViewById(R.id.button_2).performClick();
+        await(() -> "Service unavailable".equals(popup()));
+        assertFalse(lookup.isFinishing());
+    }
+
     /** The reset form keeps the code's password rule and match check; the server resets only a verified account. */
     @Test
     public void resetFormRefusesWeakMismatchedAndUnverified() {
@@ -103,6 +120,19 @@ public class ForgotPasswordTest extends AppTestCase {
         await(() -> popup() != null);
         assertEquals("User ID does not match the verified mobile number", popup());
         assertEquals("Alice#2024", backend.store.account("alice").password);
+
+        // an answer that comes after the screen is left finds nothing to update
+        ActivityController<ForgetPasswordActivity> left = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                new Intent().putExtra("token", "")).setup();
+        shadowOf(getMainLooper()).idle();
+        Runnable answer = answerLater("POST credential/password/reset");
+        type(left.get(), R.id.userID, "alice");
+        type(left.get(), R.id.password, "Fresh#2025");
+        type(left.get(), R.id.fragment_reset_password_confirm, "Fresh#2025");
+        left.get().findViewById(R.id.button).performClick();
+        await(() -> backend.log().stream().filter("POST credential/password/reset"::equals).count() == 2);
+        left.pause().stop().destroy();
+        answer.run();
     }
 
     static Activity openForgotPassword() {

@@ -54,4 +54,30 @@ public class ChangeNumberTest extends AppTestCase {
         await(() -> "6598887777".equals(text(profile, R.id.mobileNumber)));
         assertFalse(profile.isFinishing());
     }
+
+    /** A lost connection asking for the code, then error answers to the code's and the number's checks, each show a message. */
+    @Test
+    public void lostConnectionAndErrorAnswersAreShown() {
+        signIn("alice");
+        Activity change = Robolectric.buildActivity(ChangeNumberActivity.class, new Intent()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ((Spinner) change.findViewById(R.id.countryCode)).setSelection(1);
+        type(change, R.id.mobileNum, "98887777");
+        cutOff("GET", "credential/otp");
+        change.findViewById(R.id.confirm_button).performClick();
+        await(() -> "Please check your internet connection!".equals(popup()));
+        assertTrue(change.findViewById(R.id.confirm_button).isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.on("POST", "credential/otp", exchange -> exchange.error(503, "Service unavailable"));
+        type(change, R.id.otpCode, "123456");
+        change.findViewById(R.id.verifyOTP).performClick();
+        await(() -> "Service unavailable".equals(popup()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.on("GET", "credential/duplicate", exchange -> exchange.error(503, "Number check unavailable"));
+        change.findViewById(R.id.confirm_button).performClick();
+        await(() -> "Number check unavailable".equals(popup()));
+        assertTrue(change.findViewById(R.id.confirm_button).isEnabled());
+    }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ChangePasswordTest extends AppTestCase {
     /** A changed password signs the user out and closes the profile with RESULT_OK; and the new password signs in. */
@@ -68,6 +69,11 @@ public class ChangePasswordTest extends AppTestCase {
         assertEquals("Current password is incorrect", popup());
         assertEquals("Alice#2024", backend.store.account("alice").password);
         assertEquals(View.VISIBLE, change.findViewById(R.id.toolbar).getVisibility());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        cutOff("POST", "credential/password");
+        fill(change, "Alice#2024", "Fresh#2025", "Fresh#2025");
+        await(() -> "Please check your internet connection!".equals(popup()));
     }
 
     static Activity open(Intent intent) {

@@ -82,6 +82,12 @@ public class MyProfileTest extends AppTestCase {
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("alice@example.com", backend.store.account("alice").profile.get("email").getAsString());
+
+        // a save that loses its connection says so
+        type(profile, R.id.kin_contact, "6598765432");
+        cutOff("POST", "credential");
+        profile.findViewById(R.id.activity_my_profile_save).performClick();
+        await(() -> "Please check your internet connection!".equals(popup()));
     }
 
     /** MY Spark hides gender and address and saves the form without them; a patient's section title says so. */

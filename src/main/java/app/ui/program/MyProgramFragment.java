@@ -100,8 +100,13 @@ public final class MyProgramFragment extends o_2 {
 
     public MediaDateHelper dateHelper;
 
+    /** The framework's re-creation; E takes powerEnabled back from the arguments. */
+    public MyProgramFragment() {
+        this(Boolean.FALSE);
+    }
+
     /**
-     * powerEnabled is unboxed in E and N, so it must not be null.
+     * powerEnabled is unboxed in E and N, so it must not be null. It is kept in the arguments too.
      */
     public MyProgramFragment(Boolean powerEnabled) {
         new ArrayList<>();
@@ -111,6 +116,8 @@ public final class MyProgramFragment extends o_2 {
         api = (ApiService) ApiClient.retrofit.b();
         dateHelper = new MediaDateHelper(0);
         this.powerEnabled = powerEnabled;
+        i = new Bundle();
+        i.putBoolean("powerEnabled", powerEnabled);
     }
 
     @Override
@@ -119,6 +126,7 @@ public final class MyProgramFragment extends o_2 {
                         Bundle savedInstanceState) {
         // The returned view is the binding's root, so binding.progressBar, which
         // EnrolmentsCallback hides, is the one on screen.
+        powerEnabled = i.getBoolean("powerEnabled");
         binding = (MyProgramBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_my_program, null, false, null);
         binding.p0(this);
         View view = binding.S0;

@@ -19,6 +19,8 @@ import com.pelbetor.amcare365.ldlc.LDLCResultsActivity;
 import com.pelbetor.amcare365.signUp.SignUpActivity;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,8 @@ public class HomeFragmentTest extends AppTestCase {
         await(() -> texts(page).contains("SPARK"));
         assertTrue(texts(page).contains("Raffles Heart Centre"));
         assertEquals(View.GONE, page.findViewById(R.id.fragment_my_program_info_ll).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.fragment_program_category_pb).getVisibility());
+        assertEquals("EN-2001", prefs().getString("enrolmentID", null));
         assertFalse(prefs().getBoolean("containPOWER", true));
         // the add button opens the enrolment with the session's token
         page.findViewById(R.id.fragment_my_program_add).performClick();
@@ -63,6 +67,27 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals(LDLCResultsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("EN-2003", prefs().getString("enrolmentID", null));
         assertTrue(prefs().getString("programImage", "").startsWith("iVBOR"));
+    }
+
+    /** The POWER card shows the nearest upcoming appointment, whatever order they come in. */
+    @Test
+    public void programCardShowsTheNearestAppointment() {
+        signIn("ben");
+        backend.on("GET", "appointments", exchange -> exchange.json(200, List.of(
+                Map.of("dateTime", "2031-05-02 09:00", "status", "Scheduled", "program", "SG POWER", "hospital", "Far Clinic"),
+                Map.of("dateTime", "2031-04-01 14:30", "status", "Rescheduled", "program", "SG POWER",
+                        "hospital", "Orchard Bone Clinic"))));
+        View page = home(home().get(), 3);
+        await(() -> page.findViewById(R.id.fragment_my_program_app_ll).getVisibility() == View.VISIBLE);
+        assertEquals(List.of("2031-04-01", "02:30 PM", "Rescheduled", "SG POWER", "Orchard Bone Clinic"),
+                List.of(text(page, R.id.fragment_my_program_appointment_date), text(page, R.id.fragment_my_program_appointment_time),
+                        text(page, R.id.fragment_my_program_appointment_status),
+                        text(page, R.id.fragment_my_program_appointment_program),
+                        text(page, R.id.fragment_my_program_appointment_hospital)));
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

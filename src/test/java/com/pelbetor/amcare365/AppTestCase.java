@@ -81,7 +81,8 @@ public abstract class AppTestCase {
         CountDownLatch gate = new CountDownLatch(1);
         AtomicInteger answered = new AtomicInteger();
         for (String route : routes) {
-            backend.on(route.split(" ")[0], route.split(" ")[1], exchange -> {
+            String[] methodAndPath = route.split(" ");
+            backend.on(methodAndPath[0], methodAndPath[1], exchange -> {
                 try {
                     gate.await();
                 } catch (InterruptedException e) {

@@ -76,10 +76,12 @@ public class LdlcResultsTest extends AppTestCase {
         assertEquals("1.8", ((EditText) form.findViewById(R.id.target)).getText().toString());
         Spinner quarter = form.findViewById(R.id.quarter);
         String chosen = quarter.getItemAtPosition(1).toString();
-        quarter.setSelection(1);
         ((EditText) form.findViewById(R.id.result)).setText("2.4");
         GalleryPick.pick(form, form.findViewById(R.id.upload_button));
         assertEquals(View.GONE, form.findViewById(R.id.imageView).getVisibility());
+        // a tap refused for its quarter leaves the photo to be sent once
+        form.findViewById(R.id.button2).performClick();
+        quarter.setSelection(1);
         form.findViewById(R.id.button2).performClick();
         await(() -> form.findViewById(R.id.description) != null);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, a REST server that can't be had: a JDK HttpServer on a loopback
 // port, its data in memory (Store, seeded from backend/seed.json), JSON through Gson. The app
-// reaches it through the system property backend.url, which start() sets (see sa.d0_2). Requests
-// are routed on the part of the path after "/api/", so every base URL the app names lands here.
+// reaches it through the system property backend.url, which start() sets (see the tests'
+// ShadowRetrofitBuilder). Requests are routed on the part of the path after "/api/", so every
+// base URL the app names lands here.
 // Each area of the API is one Routes class, listed in AREAS.
 package backend;
 

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see Backend): the WebView of screens whose pages the code names on
 // the backend's placeholder hosts (terms and conditions). With backend.url set, a page is loaded
-// from the backend stand-in at the same path, as sa.d0_2 does for API calls; unset, the code's URL
-// stays.
+// from the backend stand-in at the same path, as the tests' ShadowRetrofitBuilder does for API
+// calls; unset, the code's URL stays.
 package backend;
 
 import android.content.Context;

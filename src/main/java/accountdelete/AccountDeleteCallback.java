@@ -11,16 +11,19 @@ import com.pelbetor.amcare365.home.ui.account.AccountDeleteDialog;
 
 import app.signup.PopUpDialogFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Answer of both account-deletion calls. The check before deletion answers the text the dialog
  * shows; the deletion answers "deleted": the session is wiped and the user is told, then sent to
  * LoginActivity.
  */
-public final class AccountDeleteCallback implements sa.d<e0_2> {
+public final class AccountDeleteCallback implements Callback<ResponseBody> {
     public final AccountDeleteDialog dialog;
 
     public AccountDeleteCallback(AccountDeleteDialog dialog) {
@@ -28,14 +31,14 @@ public final class AccountDeleteCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<e0_2> call, sa.b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         ((ProgressBar) dialog.binding.appProvider).setVisibility(View.GONE);
         String message = "Unknown error";
-        try (e0_2 body = response.a() ? response.b : response.c) {
+        try (ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody()) {
             if (body != null) {
-                JSONObject json = new JSONObject(body.d());
+                JSONObject json = new JSONObject(body.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
-                if (response.a() && json.optBoolean("deleted")) {
+                if (response.isSuccessful() && json.optBoolean("deleted")) {
                     deleted(message);
                     return;
                 }
@@ -43,10 +46,10 @@ public final class AccountDeleteCallback implements sa.d<e0_2> {
         } catch (Exception e) {
             message = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
         }
-        if (response.a()) {
+        if (response.isSuccessful()) {
             ((TextView) dialog.binding.repositoryProvider).setText(message);
         } else {
-            new PopUpDialogFragment(message, response.a.e).i0(dialog.l().B(), null);
+            new PopUpDialogFragment(message, response.code()).i0(dialog.l().B(), null);
         }
     }
 
@@ -61,7 +64,7 @@ public final class AccountDeleteCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void c(sa.b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         ((ProgressBar) dialog.binding.appProvider).setVisibility(View.GONE);
         new PopUpDialogFragment("Please check your internet connection!", 0).i0(dialog.l().B(), null);
     }

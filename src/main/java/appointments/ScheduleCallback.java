@@ -6,19 +6,19 @@ import app.faq.AppointmentBookFinishedFragment;
 
 import com.pelbetor.amcare365.home.ui.home.AppointmentBook;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Answer to a new booking or a reschedule: success shows the booking finished dialog, whose button closes the screen;
  * an error shows the server's message.
  */
-public class ScheduleCallback implements d<e0_2> {
+public class ScheduleCallback implements Callback<ResponseBody> {
     public final AppointmentBook activity;
 
     public ScheduleCallback(AppointmentBook activity) {
@@ -26,27 +26,27 @@ public class ScheduleCallback implements d<e0_2> {
     }
 
     @Override
-    public final void f(b_2<e0_2> call, b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        if (response.a()) {
+        if (response.isSuccessful()) {
             new AppointmentBookFinishedFragment().i0(activity.B(), null);
             return;
         }
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
-            AppointmentBook.showMessage(activity, message, response.a.e);
+            AppointmentBook.showMessage(activity, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
         AppointmentBook.showMessage(activity, "Please check your internet connection!", 0);
     }

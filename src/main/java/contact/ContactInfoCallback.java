@@ -6,12 +6,15 @@ import com.pelbetor.amcare365.home.ui.contactus.ContactUsFragment;
 
 import dto.ContactInfo;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Shows the selected program's contact details on the contact-us screen. */
-public final class ContactInfoCallback implements sa.d<ContactInfo> {
+public final class ContactInfoCallback implements Callback<ContactInfo> {
     public final ContactUsFragment fragment;
 
     public ContactInfoCallback(ContactUsFragment fragment) {
@@ -19,10 +22,10 @@ public final class ContactInfoCallback implements sa.d<ContactInfo> {
     }
 
     @Override
-    public final void f(sa.b_2<ContactInfo> call, sa.b0_2<ContactInfo> response) {
+    public final void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
         fragment.binding.progressBar.setVisibility(View.GONE);
-        if (response.a() && response.b != null) {
-            ContactInfo info = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            ContactInfo info = response.body();
             fragment.binding.contactText.setText(info.contact);
             fragment.binding.dayText.setText(info.day);
             fragment.binding.hourText.setText(info.hour);
@@ -31,19 +34,19 @@ public final class ContactInfoCallback implements sa.d<ContactInfo> {
             return;
         }
         String message = "Unknown error";
-        try (e0_2 body = response.c) {
+        try (ResponseBody body = response.errorBody()) {
             if (body != null) {
-                JSONObject json = new JSONObject(body.d());
+                JSONObject json = new JSONObject(body.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
         }
-        ContactUsFragment.showMessage(fragment, message, response.a.e);
+        ContactUsFragment.showMessage(fragment, message, response.code());
     }
 
     @Override
-    public final void c(sa.b_2<ContactInfo> call, Throwable t) {
+    public final void onFailure(Call<ContactInfo> call, Throwable t) {
         fragment.binding.progressBar.setVisibility(View.GONE);
         ContactUsFragment.showMessage(fragment, "Please check your internet connection!", 0);
     }

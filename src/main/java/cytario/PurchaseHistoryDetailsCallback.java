@@ -5,20 +5,21 @@ import android.util.Base64;
 
 import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryDetailsActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import app.model.PurchaseDetail;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the details screen from a PurchaseDetail response, or shows an error message built from
  * the error body.
  */
-public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
+public final class PurchaseHistoryDetailsCallback implements Callback<PurchaseDetail> {
     private final PurchaseHistoryDetailsActivity activity;
 
     public PurchaseHistoryDetailsCallback(PurchaseHistoryDetailsActivity activity) {
@@ -26,9 +27,9 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
     }
 
     @Override
-    public void f(sa.b_2<PurchaseDetail> call, b0_2<PurchaseDetail> response) {
-        if (response.a()) {
-            activity.purchaseDetail = response.b;
+    public void onResponse(Call<PurchaseDetail> call, Response<PurchaseDetail> response) {
+        if (response.isSuccessful()) {
+            activity.purchaseDetail = response.body();
             activity.binding.noteText.setText((CharSequence) null);
             activity.binding.titleText.setText(activity.purchaseDetail.title);
             activity.binding.subtitleText.setText(activity.purchaseDetail.subtitle);
@@ -43,12 +44,12 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
         } else {
             String errorMessage = "Unknown error";
             try {
-                e0_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
                         // The message is taken from "message", then "Message", and otherwise stays
                         // "Unknown error".
-                        JSONObject jObjError = new JSONObject(errorBody.d());
+                        JSONObject jObjError = new JSONObject(errorBody.string());
                         errorMessage = jObjError.optString("message",
                                 jObjError.optString("Message", errorMessage));
                     } catch (Throwable th) {
@@ -71,7 +72,7 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
                 }
             } finally {
                 // Runs on every failure path, including when reading or parsing the body throws.
-                PurchaseHistoryDetailsActivity.showError(activity, errorMessage, response.a.e);
+                PurchaseHistoryDetailsActivity.showError(activity, errorMessage, response.code());
             }
         }
     }
@@ -80,7 +81,7 @@ public final class PurchaseHistoryDetailsCallback implements d<PurchaseDetail> {
      * A call that fails with a Throwable shows the connection message with code 0.
      */
     @Override
-    public void c(sa.b_2<PurchaseDetail> call, Throwable t) {
+    public void onFailure(Call<PurchaseDetail> call, Throwable t) {
         PurchaseHistoryDetailsActivity.showError(activity, "Please check your internet connection!", 0);
     }
 }

@@ -7,21 +7,21 @@ import app.faq.FaqAdapter;
 
 import com.pelbetor.amcare365.home.ui.home.UserGuideActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Answer to a user guide request: the program's guide items replace the list, or the server's
  * message is shown.
  */
-public final class FaqLoadCallback implements d<List<FaqItem>> {
+public final class FaqLoadCallback implements Callback<List<FaqItem>> {
     public final UserGuideActivity activity;
     public final FaqAdapter adapter;
 
@@ -31,29 +31,29 @@ public final class FaqLoadCallback implements d<List<FaqItem>> {
     }
 
     @Override
-    public final void f(b_2<List<FaqItem>> call, b0_2<List<FaqItem>> response) {
+    public final void onResponse(Call<List<FaqItem>> call, Response<List<FaqItem>> response) {
         activity.progressBar.setVisibility(View.GONE);
-        if (response.a() && response.b != null) {
-            activity.items = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            activity.items = response.body();
             adapter.items = activity.items;
             adapter.g();
             return;
         }
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
-            UserGuideActivity.showMessage(activity, message, response.a.e);
+            UserGuideActivity.showMessage(activity, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<List<FaqItem>> call, Throwable t) {
+    public final void onFailure(Call<List<FaqItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         UserGuideActivity.showMessage(activity, "Please check your internet connection!", 0);
     }

@@ -9,15 +9,18 @@ import com.pelbetor.amcare365.home.ui.signout.SignOutDialog;
 
 import app.signup.PopUpDialogFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Answer of the device logout. Success wipes the stored session, as the other sign-out paths do,
  * and returns to LoginActivity; an error shows the server's message.
  */
-public final class SignOutCallback implements sa.d<e0_2> {
+public final class SignOutCallback implements Callback<ResponseBody> {
     public final SignOutDialog dialog;
 
     public SignOutCallback(SignOutDialog dialog) {
@@ -25,9 +28,9 @@ public final class SignOutCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<e0_2> call, sa.b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         FragmentActivity activity = dialog.getActivity();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             dialog.preferencesEditor.putString("accessToken", "");
             dialog.preferencesEditor.putString("credentialID", "");
             dialog.preferencesEditor.putString("enrolmentID", "");
@@ -45,19 +48,19 @@ public final class SignOutCallback implements sa.d<e0_2> {
             return;
         }
         String message = "Unknown error";
-        try (e0_2 body = response.c) {
+        try (ResponseBody body = response.errorBody()) {
             if (body != null) {
-                JSONObject json = new JSONObject(body.d());
+                JSONObject json = new JSONObject(body.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
         }
-        new PopUpDialogFragment(message, response.a.e).i0(dialog.l().B(), null);
+        new PopUpDialogFragment(message, response.code()).i0(dialog.l().B(), null);
     }
 
     @Override
-    public final void c(sa.b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         new PopUpDialogFragment("Please check your internet connection!", 0).i0(dialog.l().B(), null);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.program.DismissableDialogFragment;
 
 import com.pelbetor.amcare365.R;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import model.AppointmentPopUp;
 
@@ -24,9 +24,9 @@ import network.api.ApiClient;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.widgets.MediaDateHelper;
 
@@ -61,31 +61,31 @@ public class AppointmentCompleteFragment extends n {
     public final void updateStatus(String appId, String status) {
         binding.progressBar.setVisibility(View.VISIBLE);
         String auth = "bearer " + l().getSharedPreferences("AmCare365", 0).getString("accessToken", "");
-        ApiClient.retrofit.b().updateAppointmentStatus(auth, appId, status).c(new d<e0_2>() {
+        ApiClient.retrofit.b().updateAppointmentStatus(auth, appId, status).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void f(b_2<e0_2> call, b0_2<e0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     n next = "Missed".equals(status) ? new ReminderDialogFragment(appId) : new DismissableDialogFragment();
                     next.i0(v, null);
                     e0(false, false);
                     return;
                 }
                 String message = "Unknown error";
-                try (e0_2 errorBody = response.c) {
+                try (ResponseBody errorBody = response.errorBody()) {
                     if (errorBody != null) {
-                        JSONObject json = new JSONObject(errorBody.d());
+                        JSONObject json = new JSONObject(errorBody.string());
                         message = json.optString("message", json.optString("Message", "Unknown error"));
                     }
                 } catch (Exception e) {
                     message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
                 } finally {
-                    new PopUpDialogFragment(message, response.a.e).i0(v, null);
+                    new PopUpDialogFragment(message, response.code()).i0(v, null);
                 }
             }
 
             @Override
-            public void c(b_2<e0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 new PopUpDialogFragment("Please check your internet connection!", 0).i0(v, null);
             }

@@ -5,21 +5,21 @@ import models.ReminderItem;
 
 import com.pelbetor.amcare365.home.ui.home.AppointmentRemainderFrequency;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reminder-frequency request result. The progress bar is hidden first, so it clears on
  * every outcome.
  */
-public final class AppointmentFrequencyCallback implements d<ApiResponse> {
+public final class AppointmentFrequencyCallback implements Callback<ApiResponse> {
 
     public final AppointmentRemainderFrequency frequency;
 
@@ -28,10 +28,10 @@ public final class AppointmentFrequencyCallback implements d<ApiResponse> {
     }
 
     @Override
-    public final void f(b_2<ApiResponse> call, b0_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.frequency.binding.progressBar.setVisibility(8);
-        if (response.a()) {
-            ApiResponse model = (ApiResponse) response.b;
+        if (response.isSuccessful()) {
+            ApiResponse model = (ApiResponse) response.body();
             if (model != null) {
                 Iterator it = this.frequency.adapter.d.f.iterator();
                 // Each option is ticked when the settings hold it; then the list is redrawn. No
@@ -46,9 +46,9 @@ public final class AppointmentFrequencyCallback implements d<ApiResponse> {
         }
         // The error text comes from the JSON key "message", then "Message", then a fixed default.
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
@@ -57,12 +57,12 @@ public final class AppointmentFrequencyCallback implements d<ApiResponse> {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
             // In finally, so a message is shown even when reading the body throws.
-            AppointmentRemainderFrequency.showMessage(this.frequency, message, response.a.e);
+            AppointmentRemainderFrequency.showMessage(this.frequency, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
         this.frequency.binding.progressBar.setVisibility(8);
         AppointmentRemainderFrequency.showMessage(this.frequency, "Please check your internet connection!", 0);
     }

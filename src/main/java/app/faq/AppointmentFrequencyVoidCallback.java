@@ -2,19 +2,19 @@ package app.faq;
 
 import com.pelbetor.amcare365.home.ui.home.AppointmentRemainderFrequency;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only failures produce output here. A successful response with a body does nothing, and transport
  * failures in c are ignored.
  */
-public final class AppointmentFrequencyVoidCallback implements d<e0_2> {
+public final class AppointmentFrequencyVoidCallback implements Callback<ResponseBody> {
 
     public final AppointmentRemainderFrequency frequency;
 
@@ -23,24 +23,24 @@ public final class AppointmentFrequencyVoidCallback implements d<e0_2> {
     }
 
     @Override
-    public final void f(b_2<e0_2> call, b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // A successful response with a null body is reported the same way as an unsuccessful one.
-        if (!response.a() || ((e0_2) response.b) == null) {
+        if (!response.isSuccessful() || ((ResponseBody) response.body()) == null) {
             String message = "Unknown error";
-            try (e0_2 errorBody = response.c) {
+            try (ResponseBody errorBody = response.errorBody()) {
                 if (errorBody != null) {
-                    JSONObject json = new JSONObject(errorBody.d());
+                    JSONObject json = new JSONObject(errorBody.string());
                     message = json.optString("message", json.optString("Message", "Unknown error"));
                 }
             } catch (Exception e) {
                 message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
             } finally {
-                AppointmentRemainderFrequency.showMessage(this.frequency, message, response.a.e);
+                AppointmentRemainderFrequency.showMessage(this.frequency, message, response.code());
             }
         }
     }
 
     @Override
-    public final void c(b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

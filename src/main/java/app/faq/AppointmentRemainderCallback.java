@@ -5,19 +5,19 @@ import app.model.ApiResponse;
 import com.pelbetor.amcare365.home.ui.home.AppointmentRemainder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reminder request result. The progress bar is hidden before anything else, so it
  * clears on every outcome.
  */
-public final class AppointmentRemainderCallback implements d<ApiResponse> {
+public final class AppointmentRemainderCallback implements Callback<ApiResponse> {
 
     public final AppointmentRemainder remainder;
 
@@ -26,10 +26,10 @@ public final class AppointmentRemainderCallback implements d<ApiResponse> {
     }
 
     @Override
-    public final void f(b_2<ApiResponse> call, b0_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.remainder.binding.progressBar.setVisibility(8);
-        if (response.a()) {
-            ApiResponse model = (ApiResponse) response.b;
+        if (response.isSuccessful()) {
+            ApiResponse model = (ApiResponse) response.body();
             if (model != null) {
                 SwitchMaterial scheduleUpdate = this.remainder.binding.reminderSwitch;
                 scheduleUpdate.setChecked(model.pushNotification);
@@ -39,9 +39,9 @@ public final class AppointmentRemainderCallback implements d<ApiResponse> {
         }
         // The error text comes from the JSON key "message", then "Message", then a fixed default.
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
@@ -50,12 +50,12 @@ public final class AppointmentRemainderCallback implements d<ApiResponse> {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
             // Runs in finally, so a message is shown even when reading the error body fails.
-            AppointmentRemainder.showMessage(this.remainder, message, response.a.e);
+            AppointmentRemainder.showMessage(this.remainder, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
         this.remainder.binding.progressBar.setVisibility(8);
         AppointmentRemainder.showMessage(this.remainder, "Please check your internet connection!", 0);
     }

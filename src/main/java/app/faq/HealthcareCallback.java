@@ -4,21 +4,21 @@ import models.HealthCareInfo;
 
 import com.pelbetor.amcare365.home.ui.home.Healthcare;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the healthcare list. On success the body goes to the adapter unchanged, including a null
  * body.
  */
-public final class HealthcareCallback implements d<List<HealthCareInfo>> {
+public final class HealthcareCallback implements Callback<List<HealthCareInfo>> {
 
     public final Healthcare healthcare;
 
@@ -27,23 +27,23 @@ public final class HealthcareCallback implements d<List<HealthCareInfo>> {
     }
 
     @Override
-    public final void f(b_2<List<HealthCareInfo>> call, b0_2<List<HealthCareInfo>> response) {
-        if (response.a()) {
-            this.healthcare.adapter.p(response.b);
+    public final void onResponse(Call<List<HealthCareInfo>> call, Response<List<HealthCareInfo>> response) {
+        if (response.isSuccessful()) {
+            this.healthcare.adapter.p(response.body());
             return;
         }
         // The error text comes from "message", then "Message", then a fixed default. A non-JSON
         // body shows the exception text instead.
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
-            Healthcare.showMessage(this.healthcare, message, response.a.e);
+            Healthcare.showMessage(this.healthcare, message, response.code());
         }
     }
 
@@ -51,6 +51,6 @@ public final class HealthcareCallback implements d<List<HealthCareInfo>> {
      * Transport failures are ignored and leave the list as it was.
      */
     @Override
-    public final void c(b_2<List<HealthCareInfo>> call, Throwable t) {
+    public final void onFailure(Call<List<HealthCareInfo>> call, Throwable t) {
     }
 }

@@ -9,22 +9,22 @@ import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the home tabs and pager from the program-category response. The progress bar is hidden
  * first on every outcome.
  */
-public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
+public final class HomeFragmentCallback implements Callback<List<ProgramCategory>> {
 
     public final HomeFragment fragment;
 
@@ -33,12 +33,12 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
     }
 
     @Override
-    public final void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+    public final void onResponse(Call<List<ProgramCategory>> call, Response<List<ProgramCategory>> response) {
         this.fragment.progressBar.setVisibility(8);
-        if (response.a() && ((List) response.b) != null) {
+        if (response.isSuccessful() && ((List) response.body()) != null) {
             Boolean isLinked = Boolean.FALSE;
             SharedPreferences.Editor edit = this.fragment.l().getSharedPreferences("AmCare365", 0).edit();
-            Iterator it = ((List) response.b).iterator();
+            Iterator it = ((List) response.body()).iterator();
             // The POWER enrolment links the appointment tab and is what the booking screens use;
             // the flags tell the other screens which programs the user has.
             while (it.hasNext()) {
@@ -96,20 +96,20 @@ public final class HomeFragmentCallback implements d<List<ProgramCategory>> {
         // The error text comes from "message", then "Message", then a default. A body that is not
         // JSON shows the exception text.
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
-            HomeFragment.showMessage(this.fragment, message, response.a.e);
+            HomeFragment.showMessage(this.fragment, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<List<ProgramCategory>> call, Throwable t) {
+    public final void onFailure(Call<List<ProgramCategory>> call, Throwable t) {
         this.fragment.progressBar.setVisibility(8);
         // Transport failures get a fixed connectivity message with 0 as the last argument.
         HomeFragment.showMessage(this.fragment, "Please check your internet connection!", 0);

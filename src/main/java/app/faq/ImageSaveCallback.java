@@ -3,12 +3,15 @@ package app.faq;
 import java.util.List;
 
 import model.ProgramCategory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves each returned image string in preferences under imageKey + "_img", imageKey being the
  * program's name, and redraws that program's row.
  */
-public final class ImageSaveCallback implements sa.d<String> {
+public final class ImageSaveCallback implements Callback<String> {
     public final ProgramCategoryFragment fragment;
     public final String imageKey;
 
@@ -18,9 +21,9 @@ public final class ImageSaveCallback implements sa.d<String> {
     }
 
     @Override
-    public final void f(sa.b_2<String> call, sa.b0_2<String> response) {
-        if (response.a()) {
-            String img = response.b;
+    public final void onResponse(Call<String> call, Response<String> response) {
+        if (response.isSuccessful()) {
+            String img = response.body();
             fragment.prefsEditor.putString(imageKey + "_img", img);
             // apply writes asynchronously and reports no errors.
             fragment.prefsEditor.apply();
@@ -34,6 +37,6 @@ public final class ImageSaveCallback implements sa.d<String> {
     }
 
     @Override
-    public final void c(sa.b_2<String> call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
     }
 }

@@ -4,17 +4,17 @@ import app.data.FaqItem;
 
 import com.pelbetor.amcare365.home.ui.home.ProgramActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProgramCallback implements d<List<FaqItem>> {
+public final class ProgramCallback implements Callback<List<FaqItem>> {
 
     public final FaqAdapter adapter;
 
@@ -26,11 +26,11 @@ public final class ProgramCallback implements d<List<FaqItem>> {
     }
 
     @Override
-    public final void f(b_2<List<FaqItem>> call, b0_2<List<FaqItem>> response) {
+    public final void onResponse(Call<List<FaqItem>> call, Response<List<FaqItem>> response) {
         // This is assigned before success is checked, so a failed response also replaces
         // programItems.
-        this.activity.programItems = (List) response.b;
-        if (response.a()) {
+        this.activity.programItems = (List) response.body();
+        if (response.isSuccessful()) {
             for (FaqItem model : this.activity.programItems) {
                 // Every "#" becomes "%23". For example, "Step #2" becomes "Step %232".
                 model.answer = model.answer.replace("#", "%23");
@@ -44,19 +44,19 @@ public final class ProgramCallback implements d<List<FaqItem>> {
         // The error text comes from "message", then "Message", then a default. A body that is not
         // JSON shows the exception text.
         String message = "Unknown error";
-        try (e0_2 errorBody = response.c) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                JSONObject json = new JSONObject(errorBody.d());
+                JSONObject json = new JSONObject(errorBody.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
         } finally {
-            ProgramActivity.showMessage(this.activity, message, response.a.e);
+            ProgramActivity.showMessage(this.activity, message, response.code());
         }
     }
 
     @Override
-    public final void c(b_2<List<FaqItem>> call, Throwable t) {
+    public final void onFailure(Call<List<FaqItem>> call, Throwable t) {
     }
 }

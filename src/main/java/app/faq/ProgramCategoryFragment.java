@@ -43,7 +43,7 @@ public class ProgramCategoryFragment extends o_2 {
 
     public ProgramCategoryFragment() {
         // The API service is created with the fragment, so it exists before any view does.
-        this.api = (ApiService) ApiClient.retrofit.b();
+        this.api = ApiClient.retrofit.b();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ProgramCategoryFragment extends o_2 {
         G = true;
 
         api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
-                .c(new ProgramCategoryCallback(this));
+                .enqueue(new ProgramCategoryCallback(this));
     }
 
     /**

@@ -4,14 +4,16 @@ import android.widget.Button;
 
 import com.pelbetor.amcare365.forgetPassword.VerifyOTPFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * =====================================================================
@@ -30,7 +32,7 @@ import sa.b0_2;
  * - Timer behavior is handled separately by ResendCountDownTimer.
  * =====================================================================
  */
-public final class ResendOtpCallback implements sa.d<e0_2> {
+public final class ResendOtpCallback implements Callback<ResponseBody> {
 
     public final VerifyOTPFragment fragment;
 
@@ -42,20 +44,20 @@ public final class ResendOtpCallback implements sa.d<e0_2> {
     // API RESPONSE HANDLER → SUCCESS OR ERROR
     // =========================================================================
     @Override
-    public final void f(
-            sa.b_2<e0_2> call,
-            b0_2<e0_2> response) {
+    public final void onResponse(
+            Call<ResponseBody> call,
+            Response<ResponseBody> response) {
 
         String message = "Unknown error";
 
         // ---------------------------------------------------------------------
         // SUCCESSFUL RESPONSE (HTTP 200/201/etc.)
         // ---------------------------------------------------------------------
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
 
                 // Parse response JSON
-                new JSONObject(response.b.d());
+                new JSONObject(response.body().string());
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
@@ -70,10 +72,10 @@ public final class ResendOtpCallback implements sa.d<e0_2> {
             // ---------------------------------------------------------------------
             // ERROR RESPONSE → EXTRACT MESSAGE FROM ERROR BODY
             // ---------------------------------------------------------------------
-            try (e0_2 errorBody = response.c) {
+            try (ResponseBody errorBody = response.errorBody()) {
 
                 if (errorBody != null) {
-                    JSONObject json = new JSONObject(errorBody.d());
+                    JSONObject json = new JSONObject(errorBody.string());
 
                     // Try to fetch message from either "message" or "Message" key
                     message = json.optString(
@@ -94,7 +96,7 @@ public final class ResendOtpCallback implements sa.d<e0_2> {
                 VerifyOTPFragment.showMessageDialog(
                         fragment,
                         message,
-                        response.a.e);
+                        response.code());
             }
         }
     }
@@ -103,8 +105,8 @@ public final class ResendOtpCallback implements sa.d<e0_2> {
     // NETWORK FAILURE HANDLER
     // =========================================================================
     @Override
-    public final void c(
-            sa.b_2<e0_2> call,
+    public final void onFailure(
+            Call<ResponseBody> call,
             Throwable t) {
 
         // Network or unexpected error

@@ -5,11 +5,13 @@ import androidx.fragment.app.a_2;
 
 import com.pelbetor.amcare365.R;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * =====================================================================
@@ -29,7 +31,7 @@ import sa.b0_2;
  *      → Shows the connection message
  * =====================================================================
  */
-public final class ResetPasswordCallback implements sa.d<e0_2> {
+public final class ResetPasswordCallback implements Callback<ResponseBody> {
 
         public final ResetPasswordFragment fragment;
 
@@ -41,8 +43,8 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
         // RESPONSE HANDLER → SUCCESS OR ERROR BASED ON RESPONSE CODE
         // =====================================================================
         @Override
-        public final void f(sa.b_2<e0_2> call,
-                        b0_2<e0_2> response) {
+        public final void onResponse(Call<ResponseBody> call,
+                        Response<ResponseBody> response) {
 
                 String message = "Unknown error";
                 // The screen was left before the answer came: nothing is left to update.
@@ -51,7 +53,7 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
                 // ---------------------------------------------------------------------
                 // SUCCESSFUL RESPONSE (HTTP 2xx)
                 // ---------------------------------------------------------------------
-                if (response.a()) {
+                if (response.isSuccessful()) {
 
                         // Navigate to the "Password Reset Successful" screen
                         FragmentManager fm = fragment.l().B();
@@ -69,10 +71,10 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
                 // ---------------------------------------------------------------------
                 // ERROR RESPONSE → EXTRACT MESSAGE FROM ERROR BODY
                 // ---------------------------------------------------------------------
-                try (e0_2 errorBody = response.c) {
+                try (ResponseBody errorBody = response.errorBody()) {
 
                         if (errorBody != null) {
-                                JSONObject json = new JSONObject(errorBody.d());
+                                JSONObject json = new JSONObject(errorBody.string());
                                 message = json.optString("message",
                                                 json.optString("Message", message));
                         }
@@ -87,7 +89,7 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
                         // ---------------------------------------------------------------------
                         // SHOW ERROR MESSAGE POPUP
                         // ---------------------------------------------------------------------
-                        ResetPasswordFragment.showMessage(fragment, message, response.a.e);
+                        ResetPasswordFragment.showMessage(fragment, message, response.code());
                 }
         }
 
@@ -95,7 +97,7 @@ public final class ResetPasswordCallback implements sa.d<e0_2> {
         // FAILURE CALLBACK (NETWORK ERROR)
         // =====================================================================
         @Override
-        public final void c(sa.b_2<e0_2> call,
+        public final void onFailure(Call<ResponseBody> call,
                         Throwable t) {
 
                 if (fragment.l() != null) ResetPasswordFragment.showMessage(fragment, "Please check your internet connection!", 0);

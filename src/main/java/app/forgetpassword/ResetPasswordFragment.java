@@ -46,7 +46,7 @@ public class ResetPasswordFragment extends Fragment {
     public ResetPasswordBinding binding; // ViewBinding to access views
 
     public ResetPasswordFragment() {
-        viewModel = (ApiService) ApiClient.service.b();
+        viewModel = ApiClient.service.b();
     }
 
     // =====================================================================

@@ -2,7 +2,7 @@ package app.forgetpassword;
 
 import com.pelbetor.amcare365.forgetPassword.RegisteredMobileFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -11,7 +11,9 @@ import org.json.JSONObject;
 
 import app.signup.PopUpDialogFragment;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * =====================================================================
@@ -35,7 +37,7 @@ import sa.b0_2;
  *      → Shows generic failure popup
  * =====================================================================
  */
-public final class SendOtpCallback implements sa.d<e0_2> {
+public final class SendOtpCallback implements Callback<ResponseBody> {
 
     public final RegisteredMobileFragment fragment;
     public final String authToken;
@@ -53,23 +55,23 @@ public final class SendOtpCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<e0_2> call,
-                        b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call,
+                        Response<ResponseBody> response) {
 
         // ---------------------------------------------------------------------
         // SUCCESSFUL API RESPONSE
         // ---------------------------------------------------------------------
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject json = new JSONObject(response.b.d());
+                JSONObject json = new JSONObject(response.body().string());
                 boolean isValid = json.getBoolean("IsValid");
 
                 if (!isValid) {
                     // Backend indicates the request is invalid
                     String msg = json.optString("message",
                             json.optString("Message", ""));
-                    RegisteredMobileFragment.showMessageDialog(fragment, msg, response.a.e);
+                    RegisteredMobileFragment.showMessageDialog(fragment, msg, response.code());
 
                 } else {
                     // Valid → send verification request based on user choice
@@ -105,11 +107,11 @@ public final class SendOtpCallback implements sa.d<e0_2> {
             // ---------------------------------------------------------------------
             try {
 
-                JSONObject json = new JSONObject(response.c.d());
+                JSONObject json = new JSONObject(response.errorBody().string());
                 String errorMsg = json.getString("error");
 
                 PopUpDialogFragment dialog =
-                        new PopUpDialogFragment(errorMsg, response.a.e);
+                        new PopUpDialogFragment(errorMsg, response.code());
                 dialog.i0(fragment.m(), null);
 
             } catch (JSONException | IOException e) {
@@ -128,7 +130,7 @@ public final class SendOtpCallback implements sa.d<e0_2> {
     // FAILURE HANDLER
     // =========================================================================
     @Override
-    public final void c(sa.b_2<e0_2> call,
+    public final void onFailure(Call<ResponseBody> call,
                         Throwable t) {
 
         // Network call failed → show error popup

@@ -6,14 +6,16 @@ import com.pelbetor.amcare365.forgetPassword.ForgetPasswordActivity;
 import com.pelbetor.amcare365.forgetPassword.VerifyOTPFragment;
 import com.mukesh.OtpView;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * =====================================================================
@@ -32,7 +34,7 @@ import sa.b0_2;
  * Called from VerifyOtpSubmitListener.
  * =====================================================================
  */
-public final class VerifyOtpCallback implements sa.d<e0_2> {
+public final class VerifyOtpCallback implements Callback<ResponseBody> {
 
     public final VerifyOTPFragment fragment;
     public final String authToken;
@@ -46,14 +48,14 @@ public final class VerifyOtpCallback implements sa.d<e0_2> {
     // ON RESPONSE → PARSE SERVER RESPONSE
     // =====================================================================
     @Override
-    public final void f(sa.b_2<e0_2> call,
-            b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call,
+            Response<ResponseBody> response) {
 
         try {
 
             // An error answer's message is shown like an invalid OTP's.
-            JSONObject json = new JSONObject((response.a() ? response.b : response.c).d());
-            boolean isSuccess = response.a() && json.getBoolean("IsSuccess");
+            JSONObject json = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
+            boolean isSuccess = response.isSuccessful() && json.getBoolean("IsSuccess");
 
             // -------------------------------------------------------------
             // VALID OTP → LAUNCH FORGOT PASSWORD FLOW
@@ -82,7 +84,7 @@ public final class VerifyOtpCallback implements sa.d<e0_2> {
                 VerifyOTPFragment.showMessageDialog(
                         fragment,
                         msg,
-                        response.a.e);
+                        response.code());
             }
 
         } catch (JSONException | IOException e) {
@@ -94,7 +96,7 @@ public final class VerifyOtpCallback implements sa.d<e0_2> {
     // FAILURE HANDLER (NETWORK ERROR)
     // =====================================================================
     @Override
-    public final void c(sa.b_2<e0_2> call,
+    public final void onFailure(Call<ResponseBody> call,
             Throwable t) {
 
         VerifyOTPFragment.showMessageDialog(fragment, "Please check your internet connection!", 0);

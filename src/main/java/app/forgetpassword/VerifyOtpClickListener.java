@@ -46,6 +46,6 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
         fragment.apiService
                 .requestCredentialOtp(auth, mobileNum, programName, email)
-                .c(new ResendOtpCallback(fragment));
+                .enqueue(new ResendOtpCallback(fragment));
     }
 }

@@ -52,6 +52,6 @@ public final class VerifyOtpSubmitListener implements View.OnClickListener {
         ((MobileVerificationActivity) fragment.l())
                 .apiService
                 .postCredentialOtp("bearer " + authToken, otpRequest)
-                .c(new VerifyOtpCallback(fragment, authToken));
+                .enqueue(new VerifyOtpCallback(fragment, authToken));
     }
 }

@@ -20,11 +20,9 @@ import config.ProfileRepository;
 
 import configmodel.ConfigEntry;
 
-import converter.ApiClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-
-import httputil.TimeoutUtils;
+import okhttp3.OkHttpClient;
 
 import listeners.MultiTaskListener;
 
@@ -37,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import network.api.ApiService;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -103,16 +101,15 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
                     String apiKey = activity.prefs.getString("apiKey", null);
                     NotificationRequest request = new NotificationRequest(token, credentialID, apiKey, width, height,
                             sdk, manufacturer, model);
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.timeout(unit);
-                    clientBuilder.timeoutMillis = TimeoutUtils.toMillis(unit);
-                    HttpClient client = new HttpClient(clientBuilder);
-                    RestClient.Builder restBuilder = new RestClient.Builder();
+                    clientBuilder.connectTimeout(60, unit);
+                    OkHttpClient client = clientBuilder.build();
+                    Retrofit.Builder restBuilder = new Retrofit.Builder();
                     restBuilder.baseUrl("https://pcbapi.example/pcbnotification/api/");
-                    restBuilder.client = client;
-                    restBuilder.addConverterFactory(ApiClientFactory.create());
-                    ((ApiService) restBuilder.build().create()).registerDevice(request)
+                    restBuilder.client(client);
+                    restBuilder.addConverterFactory(GsonConverterFactory.create());
+                    restBuilder.build().create(ApiService.class).registerDevice(request)
                             .enqueue(new RegisterDeviceCallback(activity));
                 }
                 break;

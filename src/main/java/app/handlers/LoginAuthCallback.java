@@ -13,8 +13,11 @@ import model.LoginResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginAuthCallback implements sa.d<LoginResponse> {
+public final class LoginAuthCallback implements Callback<LoginResponse> {
     public final LoginActivity loginActivity;
 
     public LoginAuthCallback(LoginActivity loginActivity) {
@@ -22,21 +25,21 @@ public final class LoginAuthCallback implements sa.d<LoginResponse> {
     }
 
     @Override
-    public final void f(sa.b_2<LoginResponse> call, sa.b0_2<LoginResponse> response) {
+    public final void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         // Stored before the success check, so an unsuccessful response replaces it too.
-        loginActivity.session.loginResponse = response.b;
+        loginActivity.session.loginResponse = response.body();
         loginActivity.binding.progressBar.setVisibility(View.GONE);
-        if (response.a()) {
-            loginActivity.saveSession(response.b);
+        if (response.isSuccessful()) {
+            loginActivity.saveSession(response.body());
         }
         // On failure the error body is read as JSON for "error". If the field is missing or the
         // body is not JSON, only a stack trace is printed and no message is shown.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
 
             try {
-                JSONObject jsonObject = new JSONObject(response.c.d());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 Toast.makeText(loginActivity, "No AccessToken" + jsonObject.getString("error"), Toast.LENGTH_SHORT).show();
-                new PopUpDialogFragment(jsonObject.getString("error"), response.a.e).i0(loginActivity.B(), null);
+                new PopUpDialogFragment(jsonObject.getString("error"), response.code()).i0(loginActivity.B(), null);
             } catch (JSONException | IOException iOException) {
                 iOException.printStackTrace();
             }
@@ -44,7 +47,7 @@ public final class LoginAuthCallback implements sa.d<LoginResponse> {
     }
 
     @Override
-    public final void c(sa.b_2<LoginResponse> call, Throwable t) {
+    public final void onFailure(Call<LoginResponse> call, Throwable t) {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(loginActivity, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
         // A network failure shows the popup with code 0, since there is no HTTP status.

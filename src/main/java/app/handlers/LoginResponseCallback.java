@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.pelbetor.amcare365.LoginActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
 import app.signup.PopUpDialogFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginResponseCallback implements sa.d<e0_2> {
+public final class LoginResponseCallback implements Callback<ResponseBody> {
     public final LoginActivity loginActivity;
 
     public LoginResponseCallback(LoginActivity loginActivity) {
@@ -18,21 +21,21 @@ public final class LoginResponseCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<e0_2> call, sa.b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
         // On success, "token" from the body is stored as "accessToken2" and "isLogin" is set. Both
         // are applied together before login continues. If "token" is missing, nothing is stored.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                e0_2 responseBody = response.b;
-                JSONObject jObjError = new JSONObject(responseBody.d());
+                ResponseBody responseBody = response.body();
+                JSONObject jObjError = new JSONObject(responseBody.string());
                 loginActivity.editor.putString("accessToken2", jObjError.getString("token"));
                 loginActivity.editor.putBoolean("isLogin", true);
                 loginActivity.editor.apply();
                 loginActivity.proceedAfterLogin();
             } catch (Exception e) {
                 e.printStackTrace();
-                new PopUpDialogFragment("Something went wrong!", response.a.e).i0(loginActivity.B(), null);
+                new PopUpDialogFragment("Something went wrong!", response.code()).i0(loginActivity.B(), null);
             }
         } else {
 
@@ -40,9 +43,9 @@ public final class LoginResponseCallback implements sa.d<e0_2> {
             // try-with-resources closes the body. finally makes sure the error is shown even when
             // parsing throws.
             String errorMessage = "Unknown error";
-            try (e0_2 responseBody = response.c) {
+            try (ResponseBody responseBody = response.errorBody()) {
                 if (responseBody != null) {
-                    JSONObject jObjError = new JSONObject(responseBody.d());
+                    JSONObject jObjError = new JSONObject(responseBody.string());
                     errorMessage = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                 }
             } catch (Exception e) {
@@ -52,13 +55,13 @@ public final class LoginResponseCallback implements sa.d<e0_2> {
                     errorMessage = "Unknown Error";
                 }
             } finally {
-                LoginActivity.showError(loginActivity, errorMessage, response.a.e);
+                LoginActivity.showError(loginActivity, errorMessage, response.code());
             }
         }
     }
 
     @Override
-    public final void c(sa.b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
         // Network failures report code 0, since no response exists.
         LoginActivity.showError(loginActivity, "Please check your internet connection!", 0);

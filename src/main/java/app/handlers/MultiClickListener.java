@@ -172,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (registeredMobileFragment.program.equalsIgnoreCase("SG SPARK")) {
                         registeredMobileFragment.program = "SPARK";
                     } ((MobileVerificationActivity) registeredMobileFragment.l()).apiService.
-                            validateCredential("bearer " + token, phone, registeredMobileFragment.program, registeredMobileFragment.month, registeredMobileFragment.year).c(new SendOtpCallback(registeredMobileFragment, token, phone, email));
+                            validateCredential("bearer " + token, phone, registeredMobileFragment.program, registeredMobileFragment.month, registeredMobileFragment.year).enqueue(new SendOtpCallback(registeredMobileFragment, token, phone, email));
                 }
                 break;
 
@@ -199,7 +199,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         resetPasswordFragment.presenter = new EmptyRequest(otp, newPassword);
                         String token = resetPasswordFragment.l().getIntent().getStringExtra("token");
                         resetPasswordFragment.viewModel.resetPassword("bearer " + token, resetPasswordFragment.presenter
-                        ).c(new ResetPasswordCallback(resetPasswordFragment));
+                        ).enqueue(new ResetPasswordCallback(resetPasswordFragment));
                     } else {
                         resetPasswordFragment.binding.confirmPassword.requestFocus();
                         Toast.makeText(resetPasswordFragment.l(), "Passwords do not match", Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             ldlcFragment.l().getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Make the API request
-                            ldlcFragment.api.saveLdlc(AuthHeaders.appendPreference(ldlcFragment.prefs, "accessToken", "", new StringBuilder("bearer ")), ldlcRecord).c(new UploadCallback(ldlcFragment));
+                            ldlcFragment.api.saveLdlc(AuthHeaders.appendPreference(ldlcFragment.prefs, "accessToken", "", new StringBuilder("bearer ")), ldlcRecord).enqueue(new UploadCallback(ldlcFragment));
                         }
                     }
                     else {
@@ -401,12 +401,12 @@ public final class MultiClickListener implements View.OnClickListener {
 
                         signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
-                        ).c(new ConsentAgreementCallback(consentAgreementFragment));
+                        ).enqueue(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
                         signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
                         consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
-                        ).c(new ConsentAgreementFetchCallback(consentAgreementFragment));
+                        ).enqueue(new ConsentAgreementFetchCallback(consentAgreementFragment));
 
                     }
                 }

@@ -6,8 +6,11 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProgramImageCallback implements sa.d<String> {
+public final class ProgramImageCallback implements Callback<String> {
     public final LoginActivity loginActivity;
 
     public ProgramImageCallback(LoginActivity loginActivity) {
@@ -15,15 +18,15 @@ public final class ProgramImageCallback implements sa.d<String> {
     }
 
     @Override
-    public final void f(sa.b_2<String> call, sa.b0_2<String> response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
         // Success stores the body string under "programImage". HTTP errors and network failures
         // leave any earlier value unchanged.
-        if (response.a()) {
-            loginActivity.editor.putString("programImage", response.b);
+        if (response.isSuccessful()) {
+            loginActivity.editor.putString("programImage", response.body());
             loginActivity.editor.apply();
         } else {
             try {
-                JSONObject jsonObject = new JSONObject(response.c.d());
+                JSONObject jsonObject = new JSONObject(response.errorBody().string());
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
             }
@@ -31,6 +34,6 @@ public final class ProgramImageCallback implements sa.d<String> {
     }
 
     @Override
-    public final void c(sa.b_2<String> call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
     }
 }

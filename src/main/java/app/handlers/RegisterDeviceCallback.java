@@ -5,13 +5,16 @@ import android.view.View;
 
 import com.pelbetor.amcare365.LoginActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Answer of the device registration for notifications. Sign-in goes on either way, so a failure is
  * only logged.
  */
-public final class RegisterDeviceCallback implements sa.d<e0_2> {
+public final class RegisterDeviceCallback implements Callback<ResponseBody> {
     public final LoginActivity loginActivity;
 
     public RegisterDeviceCallback(LoginActivity loginActivity) {
@@ -19,15 +22,15 @@ public final class RegisterDeviceCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<e0_2> call, sa.b0_2<e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
-        if (!response.a()) {
-            Log.w("RegisterDevice", "Device registration failed: HTTP " + response.a.e);
+        if (!response.isSuccessful()) {
+            Log.w("RegisterDevice", "Device registration failed: HTTP " + response.code());
         }
     }
 
     @Override
-    public final void c(sa.b_2<e0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
         Log.w("RegisterDevice", "Device registration failed", t);
     }

@@ -50,13 +50,11 @@ import com.pelbetor.amcare365.signUp.SignUpCompleteFragment;
 import com.pelbetor.amcare365.signUp.TermsWebViewClient;
 import com.google.android.material.textfield.TextInputLayout;
 
-import converter.ApiClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dialogs.DialogListener;
 
-import http.HttpClient;
-
-import httputil.TimeoutUtils;
+import okhttp3.OkHttpClient;
 
 import models.AccountDeleteBody;
 import data.BaseRequest;
@@ -71,7 +69,7 @@ import network.api.ApiService;
 
 import models.AccountDeleteRequest;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import signout.SignOutCallback;
 
@@ -263,19 +261,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String enrolmentId = self19.preferences.getString("credentialID", null);
                 String fcmToken = self19.preferences.getString("fcmToken", null);
                 BaseRequest requestLogout = new BaseRequest(apiKey, enrolmentId, fcmToken);
-                HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.timeout(unit);
+                clientBuilder.connectTimeout(60, unit);
                 // The same client and base URL are built here, in the deletion branch and in the
                 // login token callback. A change to the timeout or endpoint has to be made in all
                 // three.
-                clientBuilder.timeoutMillis = TimeoutUtils.toMillis(unit);
-                HttpClient client = new HttpClient(clientBuilder);
-                RestClient.Builder restBuilder = new RestClient.Builder();
+                OkHttpClient client = clientBuilder.build();
+                Retrofit.Builder restBuilder = new Retrofit.Builder();
                 restBuilder.baseUrl("https://pcbapi.example/pcbnotification/api/");
-                restBuilder.client = client;
-                restBuilder.addConverterFactory(ApiClientFactory.create());
-                ApiService apiService = (ApiService) restBuilder.build().create();
+                restBuilder.client(client);
+                restBuilder.addConverterFactory(GsonConverterFactory.create());
+                ApiService apiService = restBuilder.build().create(ApiService.class);
                 // SignOutCallback receives the dialog and handles the logout response.
                 apiService.logoutDeviceCredential(AuthHeaders.buildHeader(self19.preferences, "accessToken2", null, android.support.v4.media.b_2.l("Bearer ")), requestLogout).enqueue(new SignOutCallback(self19));
                 break;
@@ -293,16 +290,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String clApiKey = self21.prefs.getString("apiKey", null);
                 AccountDeleteRequest account = new AccountDeleteRequest(notificationToken, credentialId, enrolmentId2,
                         programName, clApiKey);
-                HttpClient.Builder clientBuilder2 = new HttpClient.Builder();
+                OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
                 TimeUnit unit2 = TimeUnit.SECONDS;
-                clientBuilder2.timeout(unit2);
-                clientBuilder2.timeoutMillis = TimeoutUtils.toMillis(unit2);
-                HttpClient client2 = new HttpClient(clientBuilder2);
-                RestClient.Builder restBuilder2 = new RestClient.Builder();
+                clientBuilder2.connectTimeout(60, unit2);
+                OkHttpClient client2 = clientBuilder2.build();
+                Retrofit.Builder restBuilder2 = new Retrofit.Builder();
                 restBuilder2.baseUrl("https://pcbapi.example/pcbnotification/api/");
-                restBuilder2.client = client2;
-                restBuilder2.addConverterFactory(ApiClientFactory.create());
-                ApiService apiService2 = (ApiService) restBuilder2.build().create();
+                restBuilder2.client(client2);
+                restBuilder2.addConverterFactory(GsonConverterFactory.create());
+                ApiService apiService2 = restBuilder2.build().create(ApiService.class);
                 apiService2.requestAccountDeletion(AuthHeaders.buildHeader(self21.prefs, "accessToken2", null, android.support.v4.media.b_2.l("Bearer ")), account).enqueue(new AccountDeleteCallback(self21));
                 break;
             case 9:

@@ -77,7 +77,7 @@ public final class ReminderToggleListener implements View.OnClickListener {
         String authorization = builder.toString();
         api.updateAppointmentFrequency(authorization,
                 new AppointmentFrequency(reminder.prefs.getString("enrolmentPOWERID", ""), list))
-                .c(new AppointmentFrequencyVoidCallback(reminder));
+                .enqueue(new AppointmentFrequencyVoidCallback(reminder));
       }
     }
     // Runs on every click, whether or not the selection changed.

@@ -1,29 +1,31 @@
 package app.notification;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Response handler for mark-as-read. A successful response is ignored and its body is never read.
  * A non-success status opens a popup on the fragment.
  */
-public final class NotificationListCallback implements sa.d<e0_2> {
+public final class NotificationListCallback implements Callback<ResponseBody> {
     public final NotificationListFragment fragment;
 
     @Override
-    public void f(sa.b_2<e0_2> call, b0_2<e0_2> response) {
-        if (!response.a()) {
-            int errorCode = response.a.e;
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (!response.isSuccessful()) {
+            int errorCode = response.code();
             String errorMessage = "Unknown error";
             try {
-                e0_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     // try-with-resources closes the error body once it has been read.
-                    try (e0_2 body2 = errorBody) {
-                        String bodyString = body2.d();
+                    try (ResponseBody body2 = errorBody) {
+                        String bodyString = body2.string();
                         JSONObject json = new JSONObject(bodyString);
 
                         // Try common keys
@@ -49,7 +51,7 @@ public final class NotificationListCallback implements sa.d<e0_2> {
      * Network failures produce no popup.
      */
     @Override
-    public void c(sa.b_2<e0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 

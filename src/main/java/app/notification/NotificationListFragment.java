@@ -24,8 +24,8 @@ import app.handlers.CallbackHandler;
 import app.handlers.MultiClickListener;
 import app.signup.PopUpDialogFragment;
 
-import ha.e0_2;
-import ha.v;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import network.api.ApiService;
 import data.BaseRequest;
@@ -37,8 +37,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows the notification list. Row clicks come back through the CallbackHandler given to the
@@ -128,34 +131,34 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
      * concatenation turns the header into "Bearer null".
      */
     public void loadNotifications(BaseRequest request, NotificationAdapter adapter) {
-        d0_2.a_2 builder = new d0_2.a_2();
-        builder.b("https://api.example/pcbnotification/api/");
-        builder.a(ta.a_2.c());
-        var built = builder.c();
-        ApiService service = (ApiService) built.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.example/pcbnotification/api/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        var built = builder.build();
+        ApiService service = built.create(ApiService.class);
         service.getNotificationList("Bearer " + prefs.getString("accessToken2", null), request)
-                .c(new sa.d<NotificationList>() {
+                .enqueue(new Callback<NotificationList>() {
                     @Override
-                    public void f(sa.b_2<NotificationList> call, b0_2<NotificationList> response) {
+                    public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                         // On success the adapter shows the body's list.
-                        if (response.a()) {
-                            NotificationListFragment.this.response = response.b;
-                            adapter.notifications = response.b.notifications;
+                        if (response.isSuccessful()) {
+                            NotificationListFragment.this.response = response.body();
+                            adapter.notifications = response.body().notifications;
                             adapter.g();
                         } else {
                             // Capture HTTP error code
-                            int code = response.a.e;
+                            int code = response.code();
                             // Fallback order: the "message" key, then "Message", then "Unknown
                             // error".
                             String errorMessage = "Unknown error";
 
                             try {
-                                e0_2 errorBody = response.c;
+                                ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
                                     // try-with-resources closes the error body after it is read,
                                     // even when parsing fails.
-                                    try (e0_2 body = errorBody) {
-                                        String bodyString = body.d();
+                                    try (ResponseBody body = errorBody) {
+                                        String bodyString = body.string();
                                         JSONObject json = new JSONObject(bodyString);
                                         errorMessage = json.optString("message",
                                                 json.optString("Message", "Unknown error")
@@ -176,7 +179,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
                     }
 
                     @Override
-                    public void c(sa.b_2<NotificationList> call, Throwable t) {}
+                    public void onFailure(Call<NotificationList> call, Throwable t) {}
                 });
     }
 
@@ -185,22 +188,21 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
         prefs.getString("apiKey", null);
         prefs.getString("credentialID", null);
         prefs.getString("fcmToken", null);
-        v.b_2 builder = new v.b_2();
-        builder.a(TimeUnit.SECONDS);
-        builder.t = ia.d.c(TimeUnit.SECONDS);
-        v httpClient = new v(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = builder.build();
 
-        d0_2.a_2 retrofitBuilder = new d0_2.a_2();
-        retrofitBuilder.b("https://api.example/pcbnotification/api/");
-        retrofitBuilder.b = httpClient;
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://api.example/pcbnotification/api/");
+        retrofitBuilder.client(httpClient);
 
-        retrofitBuilder.a(ta.a_2.c());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
-        var built = retrofitBuilder.c();
-        ApiService apiService = (ApiService) built.b();
+        var built = retrofitBuilder.build();
+        ApiService apiService = built.create(ApiService.class);
 
          apiService.markNotificationAsRead("Bearer " + prefs.getString("accessToken2", null), new ListItem(id))
-                .c(new NotificationListCallback(this));
+                .enqueue(new NotificationListCallback(this));
         // The row shows read at once; the server keeps it for the list and the badge.
         notification.isRead = true;
         adapter.g();

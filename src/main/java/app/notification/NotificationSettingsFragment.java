@@ -19,7 +19,7 @@ import app.databinding.FragmentNotificationSettingsBinding;
 import app.faq.SwitchCheckedListener;
 import app.signup.PopUpDialogFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import network.api.ApiService;
 import data.BaseRequest;
@@ -29,8 +29,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Settings screen with one toggle that mirrors the server setting. It also receives the result of
@@ -62,15 +65,15 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
             String credentialID = prefs.getString("credentialID", null);
             String fcmToken = prefs.getString("fcmToken", null);
             BaseRequest request = new BaseRequest(accessToken, credentialID, fcmToken);
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.b("https://api.example/pcbnotification/api/");
-            builder.a(ta.a_2.c());
-            var built = builder.c();
-            ApiService service = (ApiService) built.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.example/pcbnotification/api/");
+            builder.addConverterFactory(GsonConverterFactory.create());
+            var built = builder.build();
+            ApiService service = built.create(ApiService.class);
             // Sent after the checked listener is attached, so a server value that changes the
             // switch also triggers that listener.
             service.getNotificationOnOff("Bearer " + prefs.getString("accessToken2", null), request)
-                    .c(new SettingsStatusCallback(this));
+                    .enqueue(new SettingsStatusCallback(this));
 
             return root;
         } else {
@@ -91,33 +94,33 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
         String fcmToken = prefs.getString("fcmToken", null);
         BaseRequest request = new BaseRequest(accessToken, credentialID, fcmToken);
         request.isOn = onOff;
-        d0_2.a_2 builder = new d0_2.a_2();
-        builder.b("https://api.example/pcbnotification/api/");
-        builder.a(ta.a_2.c());
-        var built = builder.c();
-        ApiService service = (ApiService) built.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.example/pcbnotification/api/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        var built = builder.build();
+        ApiService service = built.create(ApiService.class);
         service.setNotificationOnOff("Bearer " + prefs.getString("accessToken2", null), request)
-                .c(new sa.d<e0_2>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void f(sa.b_2<e0_2> call, b0_2<e0_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.isSuccessful()) {
                             try {
                                 // On success the body is parsed and discarded. A read or parse
                                 // error is only logged.
-                                new JSONObject(response.b.d());
+                                new JSONObject(response.body().string());
                             } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             // Capture HTTP error code
-                            int code = response.a.e;
+                            int code = response.code();
                             String errorMessage = "Unknown error";
 
                             try {
-                                e0_2 errorBody = response.c;
+                                ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
-                                    try (e0_2 body = errorBody) {
-                                        String bodyString = body.d();
+                                    try (ResponseBody body = errorBody) {
+                                        String bodyString = body.string();
                                         JSONObject json = new JSONObject(bodyString);
                                         // Fallback order: "message", then "Message", then "Unknown
                                         // error".
@@ -139,7 +142,7 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
                         }
                     }
                     @Override
-                    public void c(sa.b_2<e0_2> call, Throwable t) {}
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {}
                 });
     }
 

@@ -2,29 +2,31 @@ package app.notification;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Copies the server's notification on/off state onto the settings toggle.
  */
-public final class SettingsStatusCallback implements sa.d<e0_2> {
+public final class SettingsStatusCallback implements Callback<ResponseBody> {
 
     public final NotificationSettingsFragment fragment;
 
     @Override
-    public void f(sa.b_2<e0_2> call, b0_2<e0_2> response) {
-        if (response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
                 // isOn goes through toString before parseInt, so both 1 and "1" are accepted. A
                 // non-numeric value throws NumberFormatException, which this catch does not cover.
-                int onOff = Integer.parseInt(new JSONObject(response.b.d()).get("isOn").toString());
+                int onOff = Integer.parseInt(new JSONObject(response.body().string()).get("isOn").toString());
                 // Values other than 0 or 1 leave the switch unchanged.
                 switch (onOff) {
                     case 0:
@@ -39,16 +41,16 @@ public final class SettingsStatusCallback implements sa.d<e0_2> {
             }
         } else {
             // Capture HTTP error code
-            int code = response.a.e;
+            int code = response.code();
             // Fallback order: "message", then "Message", then "Unknown error". The popup is shown
             // from finally whatever happens.
             String errorMessage = "Unknown error";
 
             try {
-                e0_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    try (e0_2 body = errorBody) {
-                        String bodyString = body.d();
+                    try (ResponseBody body = errorBody) {
+                        String bodyString = body.string();
                         JSONObject json = new JSONObject(bodyString);
                         errorMessage = json.optString("message",
                                 json.optString("Message", "Unknown error")
@@ -67,7 +69,7 @@ public final class SettingsStatusCallback implements sa.d<e0_2> {
     }
 
     @Override
-    public void c(sa.b_2<e0_2> call, Throwable t) {}
+    public void onFailure(Call<ResponseBody> call, Throwable t) {}
 
     public SettingsStatusCallback(NotificationSettingsFragment fragment) {
         super();

@@ -8,12 +8,16 @@ import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * When response.a() is true, passes the fragment's programName on under "pname". Otherwise it
  * shows an error message read from response.c.
  */
-public final class ConsentAgreementCallback implements sa.d<ha.e0_2> {
+public final class ConsentAgreementCallback implements Callback<ResponseBody> {
     public final ConsentAgreementFragment fragment;
 
     public ConsentAgreementCallback(ConsentAgreementFragment consentAgreementFragment) {
@@ -21,9 +25,9 @@ public final class ConsentAgreementCallback implements sa.d<ha.e0_2> {
     }
 
     @Override
-    public final void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String message = "Unknown error";
-        if (response.a()) {
+        if (response.isSuccessful()) {
             String programName = this.fragment.program;
             HashMap map = new HashMap();
             // programName is required. A null value throws here, inside the callback, and nothing
@@ -42,10 +46,10 @@ public final class ConsentAgreementCallback implements sa.d<ha.e0_2> {
         } else {
             // Read the error message from the error body, closing it afterwards
             try {
-                ha.e0_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(errorBody.d());
+                        JSONObject jsonObject = new JSONObject(errorBody.string());
                         // Prefers "message", then "Message", then "Unknown error".
                         message = jsonObject.optString("message", jsonObject.optString("Message", "Unknown error"));
                     } catch (Throwable th) {
@@ -74,13 +78,13 @@ public final class ConsentAgreementCallback implements sa.d<ha.e0_2> {
             } finally {
                 // Runs on every failure path, so an error is shown even when reading the body
                 // throws.
-                ConsentAgreementFragment.showDialog(this.fragment, message, response.a.e);
+                ConsentAgreementFragment.showDialog(this.fragment, message, response.code());
             }
         }
     }
 
     @Override
-    public final void c(sa.b_2<ha.e0_2> call, Throwable th) {
+    public final void onFailure(Call<ResponseBody> call, Throwable th) {
         ConsentAgreementFragment.showDialog(this.fragment, "Please check your internet connection!", 0);
     }
 }

@@ -6,12 +6,16 @@ import android.widget.TextView;
 import com.pelbetor.amcare365.signUp.ConsentAgreementFragment;
 
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * When response.a() is true, puts response.b into binding.consentText. Otherwise it shows an error
  * message read from response.c.
  */
-public final class ConsentTextLoadCallback implements sa.d<String> {
+public final class ConsentTextLoadCallback implements Callback<String> {
     public final ConsentAgreementFragment fragment;
 
     public ConsentTextLoadCallback(ConsentAgreementFragment consentAgreementFragment) {
@@ -19,20 +23,20 @@ public final class ConsentTextLoadCallback implements sa.d<String> {
     }
 
     @Override
-    public final void f(sa.b_2<String> call, sa.b0_2<String> response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
         String message = "Unknown error";
         // ScrollingMovementMethod lets the TextView scroll its own long text. consentText must be
         // a TextView for these casts to succeed.
-        if (response.a()) {
-            ((TextView) this.fragment.binding.consentText).setText(response.b);
+        if (response.isSuccessful()) {
+            ((TextView) this.fragment.binding.consentText).setText(response.body());
             ((TextView) this.fragment.binding.consentText).setMovementMethod(new ScrollingMovementMethod());
         } else {
             // Read the error message from the error body, closing it afterwards
             try {
-                ha.e0_2 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(errorBody.d());
+                        JSONObject jsonObject = new JSONObject(errorBody.string());
                         // Prefers "message", then "Message", then "Unknown error".
                         message = jsonObject.optString("message", jsonObject.optString("Message", "Unknown error"));
                     } catch (Throwable th) {
@@ -56,12 +60,12 @@ public final class ConsentTextLoadCallback implements sa.d<String> {
                 }
             } finally {
                 // Runs on every failure path, even when reading the body throws.
-                ConsentAgreementFragment.showDialog(this.fragment, message, response.a.e);
+                ConsentAgreementFragment.showDialog(this.fragment, message, response.code());
             }
         }
     }
 
     @Override
-    public final void c(sa.b_2<String> call, Throwable th) {
+    public final void onFailure(Call<String> call, Throwable th) {
     }
 }

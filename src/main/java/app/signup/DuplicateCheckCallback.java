@@ -7,27 +7,31 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reads IsDuplicated from the raw reply. A duplicate shows the server message and re-enables
  * submit; otherwise a code is sent to country code plus phone.
  */
-public final class DuplicateCheckCallback implements sa.d<ha.e0_2> 
+public final class DuplicateCheckCallback implements Callback<ResponseBody> 
     {
     public final MobileVerificationFragment fragment;
     @Override
-    public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response)
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
     {
         try 
         {
-        final JSONObject jObj= new JSONObject((response.a() ? response.b : response.c).d());
+        final JSONObject jObj= new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
         // getBoolean throws JSONException when the key is missing, which lands in the catch and
         // re-enables submit. An error answer's message is shown like a duplicate's.
-        final boolean isDuplicated=!response.a() || jObj.getBoolean("IsDuplicated");
+        final boolean isDuplicated=!response.isSuccessful() || jObj.getBoolean("IsDuplicated");
         if(isDuplicated)
         {
         final String error= jObj.optString("message",jObj.optString("Message",""));
-        MobileVerificationFragment.showDialog(fragment, error, response.a.e);
+        MobileVerificationFragment.showDialog(fragment, error, response.code());
         fragment.binding.confirmButton.setEnabled(true);
         }
         else{
@@ -40,7 +44,7 @@ public final class DuplicateCheckCallback implements sa.d<ha.e0_2>
         }
     }
     @Override
-    public void c(sa.b_2<ha.e0_2> call, Throwable t)
+    public void onFailure(Call<ResponseBody> call, Throwable t)
     {
         MobileVerificationFragment.showDialog(fragment, "Please check your internet connection!", 0);
         fragment.binding.confirmButton.setEnabled(true);

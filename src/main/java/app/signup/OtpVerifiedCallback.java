@@ -7,26 +7,30 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On IsSuccess, marks the mobile verified, stops the resend timer and moves to basic info.
  * Otherwise it clears the OTP field and shows the server message.
  */
-public final class OtpVerifiedCallback implements sa.d<ha.e0_2> 
+public final class OtpVerifiedCallback implements Callback<ResponseBody> 
     {
     public final MobileVerificationFragment fragment;
     @Override
-    public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response)
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
     {
         try {
         // An error answer's message is shown like a wrong code's.
-        final JSONObject jObj= new JSONObject((response.a() ? response.b : response.c).d());
-        final boolean isSuccess=response.a() && jObj.getBoolean("IsSuccess");
+        final JSONObject jObj= new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
+        final boolean isSuccess=response.isSuccessful() && jObj.getBoolean("IsSuccess");
         if(!isSuccess)
         {
         fragment.binding.otpView.setText("");
         final String error= jObj.optString("message",jObj.optString("Message",""));
-        MobileVerificationFragment.showDialog(fragment, error, response.a.e);
+        MobileVerificationFragment.showDialog(fragment, error, response.code());
         }else {
         fragment.mobileVerified=true;
         // The timer may never have been created, hence the null check.
@@ -47,7 +51,7 @@ public final class OtpVerifiedCallback implements sa.d<ha.e0_2>
         }
     }
     @Override
-    public void c(sa.b_2<ha.e0_2> call, Throwable t)
+    public void onFailure(Call<ResponseBody> call, Throwable t)
     {
         MobileVerificationFragment.showDialog(fragment, "Please check your internet connection!", 0);
     }

@@ -5,34 +5,38 @@ import com.pelbetor.amcare365.signUp.MobileVerificationFragment;
 import java.util.List;
 
 import org.json.JSONObject;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adds the server relationships after a "Select a relationship" placeholder, or shows the parsed
  * error.
  */
-public final class RelationshipListCallback implements sa.d<List<String>> 
+public final class RelationshipListCallback implements Callback<List<String>> 
     {
     public final MobileVerificationFragment fragment;
     @Override
-    public void f(sa.b_2<List<String>> call, sa.b0_2<List<String>> response)
+    public void onResponse(Call<List<String>> call, Response<List<String>> response)
     {
         String error = "Unknown error";
-        if(response.a())
+        if(response.isSuccessful())
         {
         // Nothing is added while the list is null. Each further call appends another placeholder
         // and a fresh copy of the items.
         if(fragment.relationshipList!= null)
         {
         fragment.relationshipList.add("Select a relationship");
-        fragment.relationshipList.addAll(response.b);
+        fragment.relationshipList.addAll(response.body());
         }
 
         } else {
             // The body is closed even when parsing throws. The dialog in finally always appears,
             // showing "message", then "Message", then a default.
-            try (final ha.e0_2 responseBody = response.c) {
+            try (final ResponseBody responseBody = response.errorBody()) {
                 if (responseBody != null) {
-                    final JSONObject jObjError = new JSONObject(responseBody.d());
+                    final JSONObject jObjError = new JSONObject(responseBody.string());
                     error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                 }
             } catch (Exception e) {
@@ -40,12 +44,12 @@ public final class RelationshipListCallback implements sa.d<List<String>>
                 error = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
 
             } finally {
-                MobileVerificationFragment.showDialog(fragment, error, response.a.e);
+                MobileVerificationFragment.showDialog(fragment, error, response.code());
             }
         }
     }
     @Override
-    public void c(sa.b_2<List<String>> call, Throwable t)
+    public void onFailure(Call<List<String>> call, Throwable t)
     {
     }
     public RelationshipListCallback(MobileVerificationFragment fragment)

@@ -9,13 +9,17 @@ import com.pelbetor.amcare365.signUp.SignUpActivity;
 import org.json.JSONObject;
 
 import dto.ServiceProviderQr;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Opens the enrolment for the provider found behind the first scan, with its program, name and
  * doctor; the program becomes the sign-up's program. An unknown code shows the server's message
  * and the scanner looks again.
  */
-public final class ServiceProviderCallback implements sa.d<ServiceProviderQr> {
+public final class ServiceProviderCallback implements Callback<ServiceProviderQr> {
     public final ScanQRFragment fragment;
 
     public ServiceProviderCallback(ScanQRFragment fragment) {
@@ -23,10 +27,10 @@ public final class ServiceProviderCallback implements sa.d<ServiceProviderQr> {
     }
 
     @Override
-    public void f(sa.b_2<ServiceProviderQr> call, sa.b0_2<ServiceProviderQr> response) {
+    public void onResponse(Call<ServiceProviderQr> call, Response<ServiceProviderQr> response) {
         String error = "Unknown error";
-        if (response.a() && response.b != null) {
-            ServiceProviderQr provider = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            ServiceProviderQr provider = response.body();
             ((SignUpActivity) fragment.l()).programName = provider.programName;
             Bundle bundle = new Bundle();
             bundle.putString("programName", provider.programName);
@@ -36,21 +40,21 @@ public final class ServiceProviderCallback implements sa.d<ServiceProviderQr> {
             a1.b0_2.b(fragment.binding.root).l(R.id.action_scanQRFragment_to_enrolProgramFragment, bundle, null);
             return;
         }
-        try (final ha.e0_2 responseBody = response.c) {
+        try (final ResponseBody responseBody = response.errorBody()) {
             if (responseBody != null) {
-                final JSONObject jObjError = new JSONObject(responseBody.d());
+                final JSONObject jObjError = new JSONObject(responseBody.string());
                 error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {
             error = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
         } finally {
-            ScanQRFragment.showDialog(fragment, error, response.a.e);
+            ScanQRFragment.showDialog(fragment, error, response.code());
             fragment.scanner.start();
         }
     }
 
     @Override
-    public void c(sa.b_2<ServiceProviderQr> call, Throwable t) {
+    public void onFailure(Call<ServiceProviderQr> call, Throwable t) {
         ScanQRFragment.showDialog(fragment, "Please check your internet connection!", 0);
         fragment.scanner.start();
     }

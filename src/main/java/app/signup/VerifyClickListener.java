@@ -35,14 +35,14 @@ public final class VerifyClickListener implements View.OnClickListener
         final String signUpToken = ((SignUpActivity) fragment.l()).signUpToken;
         fragment.binding.confirmButton.setEnabled(false);
         // Sends the raw phone field without the country code. The OTP step below adds the prefix.
-        fragment.service.checkDuplicateMobile("bearer " + fragment.l().getIntent().getStringExtra("token"), phone, signUpToken).c(new DuplicateCheckCallback(fragment));
+        fragment.service.checkDuplicateMobile("bearer " + fragment.l().getIntent().getStringExtra("token"), phone, signUpToken).enqueue(new DuplicateCheckCallback(fragment));
         }
  break;
  default:  final String OTP = fragment.binding.otpView.getText().toString();
                 final String phone2 = fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText();
                 final String signUpToken2 = ((SignUpActivity) fragment.l()).signUpToken;
                 final OtpRequest otpRequest = new OtpRequest(phone2, OTP);
-                fragment.service.verifyOtp("bearer " + fragment.l().getIntent().getStringExtra("token"), otpRequest).c(new OtpVerifiedCallback(fragment));
+                fragment.service.verifyOtp("bearer " + fragment.l().getIntent().getStringExtra("token"), otpRequest).enqueue(new OtpVerifiedCallback(fragment));
             break;
         }
     }

@@ -3,13 +3,13 @@ package app.upload;
 import android.view.View;
 import android.view.WindowManager;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the validity-period reply. Both branches hide the progress indicator and restore touch
@@ -19,14 +19,14 @@ public final class QuantityCallback implements Callback<Integer> {
     public final UploadProofFragment owner;
 
     @Override
-    public final void f(Call<Integer> call, Response<Integer> apiResponse) {
+    public final void onResponse(Call<Integer> call, Response<Integer> apiResponse) {
         String str = "Unknown error";
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
             this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             try {
                 // The integer body becomes maxDaysAgo, the lower bound the date picker uses.
-                this.owner.maxDaysAgo = apiResponse.b;
+                this.owner.maxDaysAgo = apiResponse.body();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -34,9 +34,9 @@ public final class QuantityCallback implements Callback<Integer> {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
             this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // try-with-resources closes the error body after it has been read.
-            try (ResponseBody retrofitResponse = apiResponse.c) {
+            try (ResponseBody retrofitResponse = apiResponse.errorBody()) {
                 if (retrofitResponse != null) {
-                    String responseBody = retrofitResponse.d();
+                    String responseBody = retrofitResponse.string();
                     JSONObject response = new JSONObject(responseBody);
                     // Lower-case "message" is tried first, then "Message", then a fixed fallback.
                     str = response.optString("message", response.optString("Message", "Unknown error"));
@@ -49,13 +49,13 @@ public final class QuantityCallback implements Callback<Integer> {
                 }
             } finally {
                 // Runs in every error case, including when reading or parsing fails.
-                UploadProofFragment.showMessage(this.owner, str, apiResponse.a.e);
+                UploadProofFragment.showMessage(this.owner, str, apiResponse.code());
             }
         }
     }
 
     @Override
-    public final void c(Call<Integer> call, Throwable throwable) {
+    public final void onFailure(Call<Integer> call, Throwable throwable) {
         this.owner.binding.progressCircular.setVisibility(View.GONE);
         this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Network failures show the exception text with 0 as the second argument.

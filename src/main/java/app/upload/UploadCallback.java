@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelbetor.amcare365.R;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the proof-of-purchase submit reply. On success the form in fragment_container is
@@ -28,9 +28,9 @@ public final class UploadCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public final void f(Call<ResponseBody> call, Response<ResponseBody> apiResponse) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> apiResponse) {
         String str = "Unknown error";
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             // Progress and touch are restored in both branches before the screen changes or a
             // message appears.
             this.owner.binding.progressCircular.setVisibility(View.GONE);
@@ -43,9 +43,9 @@ public final class UploadCallback implements Callback<ResponseBody> {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
             this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // try-with-resources closes the error body after it has been read.
-            try (ResponseBody retrofitResponse = apiResponse.c) {
+            try (ResponseBody retrofitResponse = apiResponse.errorBody()) {
                 if (retrofitResponse != null) {
-                    String responseBody = retrofitResponse.d();
+                    String responseBody = retrofitResponse.string();
                     JSONObject response = new JSONObject(responseBody);
                     // The server text is taken from "message", then "Message", and otherwise the
                     // fixed fallback.
@@ -60,13 +60,13 @@ public final class UploadCallback implements Callback<ResponseBody> {
             } finally {
                 // Runs even when reading or parsing the body throws, so an error message is always
                 // shown.
-                UploadProofFragment.showMessage(this.owner, str, apiResponse.a.e);
+                UploadProofFragment.showMessage(this.owner, str, apiResponse.code());
             }
         }
     }
 
     @Override
-    public final void c(Call<ResponseBody> call, Throwable throwable) {
+    public final void onFailure(Call<ResponseBody> call, Throwable throwable) {
         this.owner.binding.progressCircular.setVisibility(View.GONE);
         this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Network failures show the exception text with 0 as the second argument.

@@ -48,7 +48,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
      * ActionClickListener use 30.
      */
     public int maxDaysAgo = 0;
-    public ApiService apiService = (ApiService) ApiClient.retrofit.get();
+    public ApiService apiService = ApiClient.retrofit.get();
     public FragmentUploadProofBinding binding;
     /**
      * Rebuilt from bitmaps on every submit tap.

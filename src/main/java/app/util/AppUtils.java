@@ -47,8 +47,11 @@ import m5.q2_2;
 import m5.r2_2;
 import m5.s5_2;
 import m5.t5_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.x, h5.l_2, j0_2, i8.a_2 {
+public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2, h5.x, h5.l_2, j0_2, i8.a_2 {
     /**
      * Entries are read by position, so TypedArray indices follow this order. Inserting or
      * reordering an entry shifts every later index.
@@ -569,7 +572,7 @@ public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.
     }
 
     @Override
-    public void c(sa.b_2 b_2Var, Throwable th) {
+    public void onFailure(Call b_2Var, Throwable th) {
 
     }
 
@@ -615,7 +618,7 @@ public class AppUtils implements p8.g_2.a_2, sa.d, g4.l_2.a_2, k7.d, h3.b_2, h5.
     }
 
     @Override
-    public void f(sa.b_2 b_2Var, sa.b0_2 b0_2Var) {
+    public void onResponse(Call b_2Var, Response b0_2Var) {
     }
 
     @Override

@@ -10,9 +10,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ChangePasswordCallback implements Callback<ResponseBody> {
     public final ChangePasswordFragment fragment;
@@ -32,7 +32,7 @@ public final class ChangePasswordCallback implements Callback<ResponseBody> {
         }
         message = "Unknown error";
         try {
-            ResponseBody responseBody = response.errorBody;
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
                 try {
                     JSONObject jObjError = new JSONObject(responseBody.string());
@@ -52,7 +52,7 @@ public final class ChangePasswordCallback implements Callback<ResponseBody> {
         } catch (Exception exception) {
             message = (exception.getMessage() != null && !exception.getMessage().isEmpty()) ? exception.getMessage() : "Unknown Error";
         } finally {
-            ChangePasswordFragment.showMessage(fragment, message, response.rawResponse.code);
+            ChangePasswordFragment.showMessage(fragment, message, response.code());
         }
     }
 

@@ -30,7 +30,7 @@ import network.api.ApiService;
 public class ChangePasswordFragment extends Fragment {
     public ResetPasswordBinding binding;
     public SharedPreferences prefs;
-    public ApiService api2 = (ApiService) ApiClient.retrofit.getValue();
+    public ApiService api2 = ApiClient.retrofit.getValue();
     public AccountDeleteBody api;
 
     @Override

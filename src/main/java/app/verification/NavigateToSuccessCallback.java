@@ -10,9 +10,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class NavigateToSuccessCallback implements Callback<ResponseBody> {
     public final PhoneVerificationFragment fragment;
@@ -39,7 +39,7 @@ public final class NavigateToSuccessCallback implements Callback<ResponseBody> {
 
         message = "Unknown error";
         try {
-            ResponseBody responseBody = response.errorBody;
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
                 try {
                     JSONObject jObjError = new JSONObject(responseBody.string());
@@ -59,7 +59,7 @@ public final class NavigateToSuccessCallback implements Callback<ResponseBody> {
         } catch (Exception exception) {
             message = (exception.getMessage() != null && !exception.getMessage().isEmpty()) ? exception.getMessage() : "Unknown Error";
         } finally {
-            PhoneVerificationFragment.showMessage(fragment, message, response.rawResponse.code);
+            PhoneVerificationFragment.showMessage(fragment, message, response.code());
         }
     }
 

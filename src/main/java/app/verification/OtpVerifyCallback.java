@@ -9,9 +9,9 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class OtpVerifyCallback implements Callback<ResponseBody> {
     public final PhoneVerificationFragment fragment;
@@ -26,11 +26,11 @@ public final class OtpVerifyCallback implements Callback<ResponseBody> {
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // An error answer's message is shown like a wrong code's.
-            JSONObject body = new JSONObject((response.isSuccessful() ? response.body : response.errorBody).string());
+            JSONObject body = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
             if (!response.isSuccessful() || !body.getBoolean("IsSuccess")) {
                 fragment.binding.otpView.setText("");
                 String message = body.optString("message", body.optString("Message", ""));
-                PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.rawResponse.code);
+                PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.code());
             } else {
                 PhoneVerificationFragment.bindCredential(fragment, request);
             }

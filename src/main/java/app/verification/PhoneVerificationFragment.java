@@ -28,9 +28,9 @@ import network.api.ApiService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.pelbetor.amcare365.R;
 
@@ -46,7 +46,7 @@ public class PhoneVerificationFragment extends Fragment {
     public boolean isVerified = false;
 
     public SharedPreferences prefs;
-    public ApiService api = (ApiService) ApiClient.retrofit.getValue();
+    public ApiService api = ApiClient.retrofit.getValue();
 
     public static void bindCredential(PhoneVerificationFragment fragment, OtpRequest request) {
         fragment.credential = new SignUpRequest(
@@ -109,7 +109,7 @@ public class PhoneVerificationFragment extends Fragment {
                 String message;
                 if (response.isSuccessful()) {
                     try {
-                        new JSONObject(response.body.string());
+                        new JSONObject(response.body().string());
                     } catch (JSONException | IOException error) {
                         error.printStackTrace();
                     }
@@ -123,7 +123,7 @@ public class PhoneVerificationFragment extends Fragment {
 
                 message = "Unknown error";
                 try {
-                    ResponseBody responseBody = response.errorBody;
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         try {
                             JSONObject jObjError = new JSONObject(responseBody.string());
@@ -143,7 +143,7 @@ public class PhoneVerificationFragment extends Fragment {
                 } catch (Exception e) {
                     message = (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : "Unknown Error";
                 } finally {
-                    showMessage(PhoneVerificationFragment.this, message, response.rawResponse.code);
+                    showMessage(PhoneVerificationFragment.this, message, response.code());
                     binding.confirmButton.setEnabled(true);
                 }
             }

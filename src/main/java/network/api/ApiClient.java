@@ -1,7 +1,8 @@
 package network.api;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-import sa.d0_2;
 
 /**
  * The app's one Retrofit client. Screens reach it through several holders (retrofit, service,
@@ -23,11 +24,11 @@ public final class ApiClient {
     public synchronized ApiService get() {
         String backend = System.getProperty("backend.url");
         if (api == null || !java.util.Objects.equals(backend, builtFor)) {
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.b(BASE_URL);
-            builder.a(ScalarsConverterFactory.create());
-            builder.a(ta.a_2.c());
-            api = builder.c().b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(BASE_URL);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            api = builder.build().create(ApiService.class);
             builtFor = backend;
         }
         return api;

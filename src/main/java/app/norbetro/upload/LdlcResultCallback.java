@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.pelbetor.amcare365.ldlc.LDLCResultDetailsActivity;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import model.LdlcRecord;
 
@@ -13,13 +13,14 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the LDL-C result details screen from the response body, or shows an error message.
  */
-public final class LdlcResultCallback implements sa.d<LdlcRecord> {
+public final class LdlcResultCallback implements Callback<LdlcRecord> {
     public final LDLCResultDetailsActivity activity;
 
     public LdlcResultCallback(final LDLCResultDetailsActivity activity) {
@@ -27,11 +28,11 @@ public final class LdlcResultCallback implements sa.d<LdlcRecord> {
     }
 
     @Override
-    public final void f(final b_2<LdlcRecord> call, final b0_2<LdlcRecord> response) {
+    public final void onResponse(final Call<LdlcRecord> call, final Response<LdlcRecord> response) {
         String message = "Unknown error";
         // The body is stored on the activity before the branch is chosen, whatever the outcome.
-        this.activity.ldlcRecord = response.b;
-        if (response.a()) {
+        this.activity.ldlcRecord = response.body();
+        if (response.isSuccessful()) {
             activity.binding.titleText.setText(activity.ldlcRecord.quarter);
             try {
                 activity.binding.dateText.setText(new SimpleDateFormat("dd-MM-yyyy").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(activity.ldlcRecord.date)));
@@ -54,9 +55,9 @@ public final class LdlcResultCallback implements sa.d<LdlcRecord> {
         } else {
             try {
                 // Try-with-resources closes the error body even when reading or parsing it throws.
-                try (final e0_2 rb = response.c) {
+                try (final ResponseBody rb = response.errorBody()) {
                     if (rb != null) {
-                        final JSONObject errorJson = new JSONObject(rb.d());
+                        final JSONObject errorJson = new JSONObject(rb.string());
 
                         // Accepts "message" or "Message" in the error JSON and otherwise falls
                         // back to "Unknown error".
@@ -74,7 +75,7 @@ public final class LdlcResultCallback implements sa.d<LdlcRecord> {
             } finally {
                 // Runs in finally, so the error is shown exactly once on this branch whether or
                 // not parsing succeeded.
-                LDLCResultDetailsActivity.showError(activity, message, response.a.e);
+                LDLCResultDetailsActivity.showError(activity, message, response.code());
             }
         }
     }
@@ -83,6 +84,6 @@ public final class LdlcResultCallback implements sa.d<LdlcRecord> {
      * Throwables passed here are not reported to the user.
      */
     @Override
-    public final void c(final b_2<LdlcRecord> call, final Throwable throwable) {
+    public final void onFailure(final Call<LdlcRecord> call, final Throwable throwable) {
     }
 }

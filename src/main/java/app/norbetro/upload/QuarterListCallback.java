@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the quarter spinner from the availability response. HTTP errors show the server's message;
@@ -29,7 +29,7 @@ public  final class QuarterListCallback implements Callback<LdlcAvailability> {
     public void onResponse(Call<LdlcAvailability> call, Response<LdlcAvailability> response) {
         String message = "Unknown error";
         if (response.isSuccessful()) {
-            owner.quarterResponse = response.body;
+            owner.quarterResponse = response.body();
             // The placeholder is index 0 only if the shared list was empty before this response.
             owner.quarters.add("Select Quarter");
             List<String> quarterList = owner.quarters;
@@ -41,7 +41,7 @@ public  final class QuarterListCallback implements Callback<LdlcAvailability> {
             ((Spinner) owner.binding.dividerBottom).setAdapter(arrayAdapter);
         } else {
             try {
-                try (ResponseBody err = response.errorBody) {
+                try (ResponseBody err = response.errorBody()) {
                     if (err != null) {
                         JSONObject o = new JSONObject(err.string());
                         message = o.optString("message", o.optString("Message", "Unknown error"));
@@ -50,7 +50,7 @@ public  final class QuarterListCallback implements Callback<LdlcAvailability> {
             } catch (Exception e) {
                 message = (e.getMessage() == null || e.getMessage().isEmpty() ? "Unknown Error" : e.getMessage());
             } finally {
-                UploadLdlcFragment.showMessage(owner, message, response.rawResponse.e);
+                UploadLdlcFragment.showMessage(owner, message, response.code());
             }
         }
     }

@@ -11,9 +11,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every outcome hides the progress bar and clears FLAG_NOT_TOUCHABLE (16) so the window takes
@@ -44,7 +44,7 @@ public  final class UploadCallback implements Callback<ResponseBody> {
             owner.l().getWindow().clearFlags(16);
 
             try {
-                try (ResponseBody err = response.errorBody) {
+                try (ResponseBody err = response.errorBody()) {
                     if (err != null) {
                         JSONObject o = new JSONObject(err.string());
                         message = o.optString("message", o.optString("Message", "Unknown error"));
@@ -53,7 +53,7 @@ public  final class UploadCallback implements Callback<ResponseBody> {
             } catch (Exception e) {
                 message = (e.getMessage() == null || e.getMessage().isEmpty() ? "Unknown Error" : e.getMessage());
             } finally {
-                UploadLdlcFragment.showMessage(owner, message, response.rawResponse.e);
+                UploadLdlcFragment.showMessage(owner, message, response.code());
             }
         }
     }

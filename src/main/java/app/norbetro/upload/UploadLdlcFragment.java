@@ -46,9 +46,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.widgets.DecimalInputFilter;
 
@@ -58,7 +58,7 @@ import ui.widgets.DecimalInputFilter;
  */
 public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.ImageCallback {
 
-    public ApiService api = (ApiService) ApiClient.instance.getService();
+    public ApiService api = ApiClient.instance.getService();
 
     public ViewRefs binding;
     public SharedPreferences prefs;
@@ -270,8 +270,8 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                 // A successful response with a null body falls through to the error path. Its
                 // errorBody is null, so the popup says "Unknown error".
                 if (response.isSuccessful()) {
-                    if (response.body != null) {
-                        programInfo = response.body;
+                    if (response.body() != null) {
+                        programInfo = response.body();
                         binding.titleText.setText(programInfo.unit);
                         uploadMessage = programInfo.unit;
                         return;
@@ -280,7 +280,7 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
 
                 try {
                     // try-with-resources closes the error body after its single read.
-                    try (ResponseBody err = response.errorBody) {
+                    try (ResponseBody err = response.errorBody()) {
                         if (err != null) {
                             JSONObject o = new JSONObject(err.string());
                             // "message" is preferred over "Message", and the fixed text is used
@@ -293,7 +293,7 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                     message = (e.getMessage()==null||e.getMessage().isEmpty()?"Unknown Error":e.getMessage());
                 } finally {
                     // In finally, so exactly one popup appears whether or not parsing succeeded.
-                    UploadLdlcFragment.showMessage(UploadLdlcFragment.this, message,response.rawResponse.e);
+                    UploadLdlcFragment.showMessage(UploadLdlcFragment.this, message,response.code());
                 }
             }
 

@@ -6,25 +6,25 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description: Adds the received kin relationships to the list of the main activity
  */
-public final class KinRelationshipCallback implements d<List<String>> {
+public final class KinRelationshipCallback implements Callback<List<String>> {
     public final MainActivity activity;
 
     @Override
-    public void f(b_2<List<String>> voidCall, b0_2<List<String>> voidResponse) {
+    public void onResponse(Call<List<String>> voidCall, Response<List<String>> voidResponse) {
         // Received relationships are appended rather than replacing earlier ones, so repeated
         // calls can add the same entries again.
-        if (voidResponse.a()) {
-            activity.pendingItems.addAll(voidResponse.b);
+        if (voidResponse.isSuccessful()) {
+            activity.pendingItems.addAll(voidResponse.body());
         } else {
             try {
-                new JSONObject(voidResponse.c.d());
+                new JSONObject(voidResponse.errorBody().string());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -35,7 +35,7 @@ public final class KinRelationshipCallback implements d<List<String>> {
      * Transport failures are ignored and pendingItems stays unchanged.
      */
     @Override
-    public void c(b_2<List<String>> voidCall, Throwable t) {
+    public void onFailure(Call<List<String>> voidCall, Throwable t) {
     }
 
     public KinRelationshipCallback(MainActivity activity) {

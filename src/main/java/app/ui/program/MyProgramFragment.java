@@ -33,7 +33,7 @@ import data.BaseRequest;
 import dto.ContactInfo;
 import dto.ServiceProviderQr;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,14 +50,17 @@ import network.api.ApiService;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.d0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import ui.widgets.MediaDateHelper;
 
 import auth.AuthHeaders;
 
 import viewmodel.MyProgramViewModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Program screen. The program list is always shown; the latest records, healthcare summaries and
@@ -113,7 +116,7 @@ public final class MyProgramFragment extends o_2 {
         new ServiceProviderQr();
         // This service is shared by the enrolment, appointment, image and contact requests; the
         // two health care requests build their own client.
-        api = (ApiService) ApiClient.retrofit.b();
+        api = ApiClient.retrofit.b();
         dateHelper = new MediaDateHelper(0);
         this.powerEnabled = powerEnabled;
         i = new Bundle();
@@ -177,16 +180,16 @@ public final class MyProgramFragment extends o_2 {
 
             // Each health care request builds its own client against the notification base URL
             // instead of using api.
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.b("https://service.example/notification/api/");
-            builder.a(ta.a_2.c());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://service.example/notification/api/");
+            builder.addConverterFactory(GsonConverterFactory.create());
 
-            d0_2 retrofit = builder.c();
-            ApiService api2 = (ApiService) retrofit.b();
+            Retrofit retrofit = builder.build();
+            ApiService api2 = retrofit.create(ApiService.class);
             // Passes accessToken2, a capitalised "Bearer " builder and null, where the other
             // requests pass accessToken, "bearer " and an empty string.
             api2.getHealthCareInfo(AuthHeaders.appendPreference(prefs, "accessToken2", null, new StringBuilder("Bearer ")), request)
-                    .c(new ProgramListCallback(MyProgramFragment.this));
+                    .enqueue(new ProgramListCallback(MyProgramFragment.this));
 
             final String APIKEY2 = prefs.getString("apiKey", null);
             final String CREDENTIALID2 = prefs.getString("credentialID", null);
@@ -194,14 +197,14 @@ public final class MyProgramFragment extends o_2 {
 
             BaseRequest request2 = new BaseRequest(APIKEY2, CREDENTIALID2, FCMTOKEN2);
 
-            d0_2.a_2 builder2 = new d0_2.a_2();
-            builder2.b("https://service.example/notification/api/");
-            builder2.a(ta.a_2.c());
+            Retrofit.Builder builder2 = new Retrofit.Builder();
+            builder2.baseUrl("https://service.example/notification/api/");
+            builder2.addConverterFactory(GsonConverterFactory.create());
 
-            d0_2 retrofit2 = builder2.c();
-            ApiService api22 = (ApiService) retrofit2.b();
+            Retrofit retrofit2 = builder2.build();
+            ApiService api22 = retrofit2.create(ApiService.class);
             api22.getHealthCareSummary(AuthHeaders.appendPreference(prefs, "accessToken2", null, new StringBuilder("Bearer ")), request2)
-                    .c(new SummaryListCallback(MyProgramFragment.this));
+                    .enqueue(new SummaryListCallback(MyProgramFragment.this));
         }
 
         viewModel.powerLiveData.d(binding.Y0, power -> {
@@ -259,7 +262,7 @@ public final class MyProgramFragment extends o_2 {
         G = true;
         // An empty credentialID is sent when none is stored.
         api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
-                .c(new EnrolmentsCallback(MyProgramFragment.this));
+                .enqueue(new EnrolmentsCallback(MyProgramFragment.this));
 
         if(powerEnabled){
             loadAppointments();
@@ -273,23 +276,23 @@ public final class MyProgramFragment extends o_2 {
      */
     public final void loadPowerDetails() {
         api.getAppointmentPopUp(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("enrolmentPOWERID", ""))
-                .c(new sa.d<AppointmentPopUp>() {
+                .enqueue(new Callback<AppointmentPopUp>() {
             @Override
-            public void f(sa.b_2<AppointmentPopUp> voidCall, b0_2<AppointmentPopUp> voidResponse) {
+            public void onResponse(Call<AppointmentPopUp> voidCall, Response<AppointmentPopUp> voidResponse) {
                 String error = "Unknown error";
-                if (voidResponse.a()) {
+                if (voidResponse.isSuccessful()) {
                     // A past appointment whose attendance is not yet known is asked about once
                     // per view.
-                    AppointmentPopUp result = voidResponse.b;
+                    AppointmentPopUp result = voidResponse.body();
                     if (result != null && result.id != null && !prefs.getBoolean("appointmentpopup", false)) {
                         prefsEditor.putBoolean("appointmentpopup", true).apply();
                         new AppointmentCompleteFragment(result).i0(m(), null);
                     }
                 } else {
                     try {
-                        try (e0_2 responseBody = voidResponse.c) {
+                        try (ResponseBody responseBody = voidResponse.errorBody()) {
                             if (responseBody != null) {
-                                JSONObject jObjError = new JSONObject(responseBody.d());
+                                JSONObject jObjError = new JSONObject(responseBody.string());
                                 error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                             }
                         }
@@ -300,26 +303,26 @@ public final class MyProgramFragment extends o_2 {
                             error = "Unknown Error";
                         }
                     } finally {
-                        MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.a.e);
+                        MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.code());
                     }
                 }
             }
 
             @Override
-            public void c(sa.b_2<AppointmentPopUp> voidCall, Throwable t) {
+            public void onFailure(Call<AppointmentPopUp> voidCall, Throwable t) {
             }
         });
     }
 
     public final void loadAppointments() {
         api.getAppointments(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("enrolmentPOWERID", ""))
-                .c(new sa.d<List<Appointment>>() {
+                .enqueue(new Callback<List<Appointment>>() {
                     @Override
-                    public void f(sa.b_2<List<Appointment>> voidCall, b0_2<List<Appointment>> voidResponse) {
+                    public void onResponse(Call<List<Appointment>> voidCall, Response<List<Appointment>> voidResponse) {
                         String error = "Unknown error";
-                        if (voidResponse.a()) {
-                            if (voidResponse.b != null) {
-                                List<Appointment> appointmentList = voidResponse.b;
+                        if (voidResponse.isSuccessful()) {
+                            if (voidResponse.body() != null) {
+                                List<Appointment> appointmentList = voidResponse.body();
                                 // A non-empty list fills the card from its first item after
                                 // sorting and shows the card; an empty list hides it.
                                 if (appointmentList.size() > 0) {
@@ -345,9 +348,9 @@ public final class MyProgramFragment extends o_2 {
                         }
                         // an empty successful response is reported like an error
                         try {
-                            try (e0_2 responseBody = voidResponse.c) {
+                            try (ResponseBody responseBody = voidResponse.errorBody()) {
                                 if (responseBody != null) {
-                                    JSONObject jObjError = new JSONObject(responseBody.d());
+                                    JSONObject jObjError = new JSONObject(responseBody.string());
                                     error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                                 }
                             }
@@ -358,12 +361,12 @@ public final class MyProgramFragment extends o_2 {
                                 error = "Unknown Error";
                             }
                         } finally {
-                            MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.a.e);
+                            MyProgramFragment.showMessage(MyProgramFragment.this, error, voidResponse.code());
                         }
                     }
 
                     @Override
-                    public void c(sa.b_2<List<Appointment>> voidCall, Throwable t) {
+                    public void onFailure(Call<List<Appointment>> voidCall, Throwable t) {
                     }
                 });
     }
@@ -374,16 +377,16 @@ public final class MyProgramFragment extends o_2 {
      */
     public final void loadProgramsById(String programIndex, List<ProgramCategory> data) {
         api.getContactInfo(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), programIndex)
-                .c(new sa.d<ContactInfo>() {
+                .enqueue(new Callback<ContactInfo>() {
             @Override
-            public void f(sa.b_2<ContactInfo> voidCall, b0_2<ContactInfo> voidResponse) {
-                if (voidResponse.a()) {
+            public void onResponse(Call<ContactInfo> voidCall, Response<ContactInfo> voidResponse) {
+                if (voidResponse.isSuccessful()) {
                     // The contact details go on the program they were asked for.
                     Iterator<ProgramCategory> iterator = data.iterator();
                     while (iterator.hasNext()) {
                         ProgramCategory program = iterator.next();
                         if (programIndex.equals(program.programName)) {
-                            program.contactInfo = voidResponse.b;
+                            program.contactInfo = voidResponse.body();
                         }
                     }
                     programsAdapter.setData(data);
@@ -391,7 +394,7 @@ public final class MyProgramFragment extends o_2 {
             }
 
             @Override
-            public void c(sa.b_2<ContactInfo> voidCall, Throwable t) {
+            public void onFailure(Call<ContactInfo> voidCall, Throwable t) {
             }
         });
     }

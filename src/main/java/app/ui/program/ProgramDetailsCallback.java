@@ -6,28 +6,28 @@ import com.pelbetor.amcare365.home.ProgramDetailsActivity;
 
 import dto.CycleHistory;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description: Shows the program details or the error message
  */
-public final class ProgramDetailsCallback implements d<CycleHistory> {
+public final class ProgramDetailsCallback implements Callback<CycleHistory> {
     public final ProgramDetailsActivity activity;
     
     @Override
-    public void f(
-            final b_2<CycleHistory> voidCall,
-            final b0_2<CycleHistory> voidResponse) {
-        if (voidResponse.a()) {
-            final CycleHistory apiResponse = voidResponse.b;
+    public void onResponse(
+            final Call<CycleHistory> voidCall,
+            final Response<CycleHistory> voidResponse) {
+        if (voidResponse.isSuccessful()) {
+            final CycleHistory apiResponse = voidResponse.body();
             activity.binding.programNameView.setText(apiResponse.programName);
             activity.binding.reminderMessageView.setText(apiResponse.reminderMessage);
             activity.binding.indexView.setText(apiResponse.index);
@@ -55,9 +55,9 @@ public final class ProgramDetailsCallback implements d<CycleHistory> {
             // message is used, or "Unknown Error" when that is empty.
             String error = "Unknown error";
             try {
-                try (e0_2 responseBody = voidResponse.c) {
+                try (ResponseBody responseBody = voidResponse.errorBody()) {
                     if (responseBody != null) {
-                        JSONObject jObjError = new JSONObject(responseBody.d());
+                        JSONObject jObjError = new JSONObject(responseBody.string());
                         error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                     }
                 }
@@ -70,7 +70,7 @@ public final class ProgramDetailsCallback implements d<CycleHistory> {
             } finally {
                 // The popup is shown on the activity for every unsuccessful response, whatever
                 // happened while parsing.
-                ProgramDetailsActivity.showMessage(activity, error, voidResponse.a.e);
+                ProgramDetailsActivity.showMessage(activity, error, voidResponse.code());
             }
         }
     }
@@ -79,7 +79,7 @@ public final class ProgramDetailsCallback implements d<CycleHistory> {
      * Transport failures are ignored, so no popup appears when the request never completes.
      */
     @Override
-    public void c(final b_2<CycleHistory> voidCall, final Throwable t) {
+    public void onFailure(final Call<CycleHistory> voidCall, final Throwable t) {
     }
     
     public ProgramDetailsCallback(final ProgramDetailsActivity activity) {

@@ -4,21 +4,21 @@ import java.util.List;
 
 import model.ProgramCategory;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description: Stores the received program image in the preferences
  */
-public final class ProgramImageCallback implements d<String> {
+public final class ProgramImageCallback implements Callback<String> {
     public final MyProgramFragment fragment;
     public final String imageKey;
 
     @Override
-    public void f(b_2<String> voidCall, b0_2<String> voidResponse) {
-        if (voidResponse.a()) {
-            String result = voidResponse.b;
+    public void onResponse(Call<String> voidCall, Response<String> voidResponse) {
+        if (voidResponse.isSuccessful()) {
+            String result = voidResponse.body();
             // Stored under "<program>_img", the entry the LDLC flow in MyProgramFragment copies
             // into programImage; the program's card is redrawn with it.
             fragment.prefsEditor.putString(imageKey + "_img", result);
@@ -33,7 +33,7 @@ public final class ProgramImageCallback implements d<String> {
     }
 
     @Override
-    public void c(b_2<String> voidCall, Throwable t) {
+    public void onFailure(Call<String> voidCall, Throwable t) {
     }
 
     /**

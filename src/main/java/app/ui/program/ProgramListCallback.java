@@ -1,6 +1,6 @@
 package app.ui.program;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -8,31 +8,31 @@ import model.HealthCareRecord;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description: Passes the health care records to the latest list or shows the error message
  */
-public final class ProgramListCallback implements d<List<HealthCareRecord>> {
+public final class ProgramListCallback implements Callback<List<HealthCareRecord>> {
     public final MyProgramFragment fragment;
 
     @Override
-    public void f(
-            b_2<List<HealthCareRecord>> voidCall,
-            b0_2<List<HealthCareRecord>> voidResponse) {
+    public void onResponse(
+            Call<List<HealthCareRecord>> voidCall,
+            Response<List<HealthCareRecord>> voidResponse) {
         // The error text is used only for unsuccessful responses; a successful one only refreshes
         // latestAdapter.
         String error = "Unknown error";
-        if (voidResponse.a()) {
-            fragment.latestAdapter.p(voidResponse.b);
+        if (voidResponse.isSuccessful()) {
+            fragment.latestAdapter.p(voidResponse.body());
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.
-                try (e0_2 responseBody = voidResponse.c) {
+                try (ResponseBody responseBody = voidResponse.errorBody()) {
                     if (responseBody != null) {
-                        JSONObject jObjError = new JSONObject(responseBody.d());
+                        JSONObject jObjError = new JSONObject(responseBody.string());
                         // Prefers a lowercase "message" field, then "Message", then the default
                         // text.
                         error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
@@ -47,14 +47,14 @@ public final class ProgramListCallback implements d<List<HealthCareRecord>> {
                     error = "Unknown Error";
                 }
             } finally {
-                MyProgramFragment.showMessage(fragment, error, voidResponse.a.e);
+                MyProgramFragment.showMessage(fragment, error, voidResponse.code());
             }
         }
     }
 
     @Override
-    public void c(
-            b_2<List<HealthCareRecord>> voidCall,
+    public void onFailure(
+            Call<List<HealthCareRecord>> voidCall,
             Throwable t) {
     }
 

@@ -1,6 +1,6 @@
 package app.ui.program;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -8,32 +8,32 @@ import model.HealthCareSummary;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description: Passes the health care summaries to the healthcare list or shows the error message
  */
-public final class SummaryListCallback implements d<List<HealthCareSummary>> {
+public final class SummaryListCallback implements Callback<List<HealthCareSummary>> {
     public final MyProgramFragment fragment;
 
     @Override
-    public void f(
-            b_2<List<HealthCareSummary>> voidCall,
-            b0_2<List<HealthCareSummary>> voidResponse) {
+    public void onResponse(
+            Call<List<HealthCareSummary>> voidCall,
+            Response<List<HealthCareSummary>> voidResponse) {
         // The error text is used only when the response is unsuccessful.
         String error = "Unknown error";
-        if (voidResponse.a()) {
+        if (voidResponse.isSuccessful()) {
             // count mirrors the list size and is set before the list, so 3 summaries give count 3.
-            fragment.healthcareAdapter.count = voidResponse.b.size();
-            fragment.healthcareAdapter.p(voidResponse.b);
+            fragment.healthcareAdapter.count = voidResponse.body().size();
+            fragment.healthcareAdapter.p(voidResponse.body());
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.
-                try (e0_2 responseBody = voidResponse.c) {
+                try (ResponseBody responseBody = voidResponse.errorBody()) {
                     if (responseBody != null) {
-                        JSONObject jObjError = new JSONObject(responseBody.d());
+                        JSONObject jObjError = new JSONObject(responseBody.string());
                         // Prefers a lowercase "message" field, then "Message", then the default
                         // text.
                         error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
@@ -47,14 +47,14 @@ public final class SummaryListCallback implements d<List<HealthCareSummary>> {
                 }
             } finally {
                 // Runs for every unsuccessful response, whether or not the body could be parsed.
-                MyProgramFragment.showMessage(fragment, error, voidResponse.a.e);
+                MyProgramFragment.showMessage(fragment, error, voidResponse.code());
             }
         }
     }
 
     @Override
-    public void c(
-            b_2<List<HealthCareSummary>> voidCall,
+    public void onFailure(
+            Call<List<HealthCareSummary>> voidCall,
             Throwable t) {
     }
     

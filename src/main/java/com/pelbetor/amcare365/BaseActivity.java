@@ -8,7 +8,7 @@ import network.api.ApiClient;
 import network.api.ApiService;
 
 public class BaseActivity extends CompatActivity {
-    public ApiService injector = ((ApiService) ApiClient.retrofit.b());
+    public ApiService injector = (ApiClient.retrofit.b());
 
     public final void navigateTo(Class cls) {
         // The application context only supplies the package; the launch runs from this activity.

@@ -34,6 +34,8 @@ import model.LoginResponse;
 
 import network.api.ApiClient;
 import network.api.ApiService;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The launcher: signs a user in. A stored sign-in ("isLogin") goes on to the home screen at once,
@@ -44,7 +46,7 @@ public class LoginActivity extends h {
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public final Session session = new Session();
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
 
     /** The last answer of the sign-in call. */
     public static final class Session {
@@ -61,7 +63,7 @@ public class LoginActivity extends h {
         binding.loginButton.setOnClickListener(v -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             api.login(binding.userId.getText().toString().trim(), binding.password.getText().toString())
-                    .c(new LoginAuthCallback(this));
+                    .enqueue(new LoginAuthCallback(this));
         });
         // Both screens call the API before anyone is signed in, with the token they are given.
         binding.forgotPassword.setOnClickListener(v -> open(MobileVerificationActivity.class));
@@ -118,11 +120,11 @@ public class LoginActivity extends h {
         editor.putString("programName", programName);
         editor.apply();
         binding.progressBar.setVisibility(View.VISIBLE);
-        sa.d0_2.a_2 builder = new sa.d0_2.a_2();
-        builder.b("https://pcbapi.example/pcbnotification/api/");
-        builder.a(ta.a_2.c());
-        builder.c().b().getToken("bearer " + login.accessToken).c(new LoginResponseCallback(this));
-        api.getProgramImage("bearer " + login.accessToken, programName).c(new ProgramImageCallback(this));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://pcbapi.example/pcbnotification/api/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.build().create(ApiService.class).getToken("bearer " + login.accessToken).enqueue(new LoginResponseCallback(this));
+        api.getProgramImage("bearer " + login.accessToken, programName).enqueue(new ProgramImageCallback(this));
     }
 
     /** Registers the device for notifications, then opens home; the first time, after the acknowledgement. */

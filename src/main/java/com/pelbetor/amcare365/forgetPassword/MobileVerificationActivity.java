@@ -22,7 +22,7 @@ public class MobileVerificationActivity extends BaseActivity {
      * Resolved once per activity instance; RegisteredMobileFragment casts its host to this class
      * to reuse this service.
      */
-    public ApiService apiService = (ApiService) ApiClient.serviceProvider.get();
+    public ApiService apiService = ApiClient.serviceProvider.get();
     /**
      * Navigate back on toolbar back arrow tap.
      *

@@ -25,13 +25,13 @@ import databinding.FragmentRegisteredMobileBinding;
 import app.handlers.MultiClickListener;
 import app.handlers.ViewClickHandler;
 
-import http.ResponsePayload;
+import okhttp3.ResponseBody;
 
 import app.signup.PopUpDialogFragment;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.AppUtils;
 
@@ -195,20 +195,20 @@ public class RegisteredMobileFragment extends Fragment
         // Throws NullPointerException if no item is selected; the blank placeholder gives an empty
         // string.
         String selectedProgram = binding.program.getSelectedItem().toString().trim();
-        ApiCall<ResponsePayload> call = apiService.requestCredentialOtp(
+        Call<ResponseBody> call = apiService.requestCredentialOtp(
                 "bearer " + authToken,
                 countryCode, selectedProgram, phone
         );
 
         // Callbacks arrive asynchronously. A transport failure shows the connection message.
-        call.enqueue(new ApiCallback<ResponsePayload>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public final void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
+            public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
                         // On success the body is only parsed; read or parse errors are printed,
                         // not shown.
-                        new JSONObject(response.body.string());
+                        new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
@@ -217,7 +217,7 @@ public class RegisteredMobileFragment extends Fragment
                     String errorMessage = "Unknown error";
                     // try-with-resources closes the error body. Lookup order is "message", then
                     // "Message", then "Unknown error".
-                    try (ResponsePayload errorBody = response.errorBody) {
+                    try (ResponseBody errorBody = response.errorBody()) {
                         if (errorBody != null) {
                             JSONObject errorObj = new JSONObject(errorBody.string());
                             errorMessage = errorObj.optString("message",
@@ -231,13 +231,13 @@ public class RegisteredMobileFragment extends Fragment
                     } finally {
                         // In finally, so every unsuccessful response shows a dialog with the raw
                         // HTTP status code, for example 400.
-                        showMessageDialog(RegisteredMobileFragment.this, errorMessage, response.raw.code);
+                        showMessageDialog(RegisteredMobileFragment.this, errorMessage, response.code());
                     }
                 }
             }
 
             @Override
-            public final void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
+            public final void onFailure(Call<ResponseBody> call, Throwable t) {
                 showMessageDialog(RegisteredMobileFragment.this, "Please check your internet connection!", 0);
             }
         });

@@ -30,7 +30,7 @@ import app.util.AppUtils;
 public class VerifyOTPFragment extends Fragment {
     public FragmentVerifyOtpBinding binding;
     public static final int DEFAULT_INT = 0;
-    public ApiService apiService = (ApiService) ApiClient.serviceProvider.get();
+    public ApiService apiService = ApiClient.serviceProvider.get();
     public int countdownSeconds = 180;
 
     @Override

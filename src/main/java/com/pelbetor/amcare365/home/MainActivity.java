@@ -33,7 +33,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import e.h;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import data.BaseRequest;
 import network.model.ListItem;
@@ -58,10 +58,15 @@ import network.api.ApiClient;
 import network.api.ApiService;
 
 import app.handlers.ViewClickHandler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MainActivity extends h {
     public d1.b_2 appBarConfiguration;
-    public ApiService api = ((ApiService) ApiClient.retrofit.b());
+    public ApiService api = (ApiClient.retrofit.b());
     public static final int defaultIndex = 0;
     public ArrayList<String> pendingItems = new ArrayList<>();
     public SharedPreferences prefs;
@@ -75,23 +80,23 @@ public class MainActivity extends h {
     public final void fetchNotifications(BaseRequest baseRequest) {
         // A separate client with its own base URL is built on every call instead of reusing the
         // api field.
-        sa.d0_2.a_2 retrofitBuilder = new sa.d0_2.a_2();
-        retrofitBuilder.b("https://api.example/pcbnotification/api/");
-        retrofitBuilder.a(ta.a_2.c());
-        ApiService notificationApi = (ApiService) retrofitBuilder.c().b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://api.example/pcbnotification/api/");
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        ApiService notificationApi = retrofitBuilder.build().create(ApiService.class);
         // The notification endpoint reads accessToken2 with a capitalized Bearer prefix, unlike
         // fetchProgram; if the key is missing, the header text is "Bearer null".
-        notificationApi.getNotificationList("Bearer " + this.prefs.getString("accessToken2", null), baseRequest).c(new sa.d<NotificationList>() {
+        notificationApi.getNotificationList("Bearer " + this.prefs.getString("accessToken2", null), baseRequest).enqueue(new Callback<NotificationList>() {
             // Transport failures show nothing and leave the badge as it was.
             @Override
-            public final void c(sa.b_2<NotificationList> call, Throwable th) {
+            public final void onFailure(Call<NotificationList> call, Throwable th) {
             }
 
             @Override
-            public final void f(sa.b_2<NotificationList> call, sa.b0_2<NotificationList> response) {
+            public final void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                 String str = "Unknown error";
-                if (response.a()) {
-                    NotificationList notificationList = response.b;
+                if (response.isSuccessful()) {
+                    NotificationList notificationList = response.body();
                     // A null body throws NullPointerException here, before the badge is changed.
                     notificationList.getClass();
                     // The badge shows while any notification is unread; notificationBadge is
@@ -103,10 +108,10 @@ public class MainActivity extends h {
                     MainActivity.this.notificationBadge.setVisibility(badge);
                 } else {
                     try {
-                        e0_2 responseBody = response.c;
+                        ResponseBody responseBody = response.errorBody();
                         if (responseBody != null) {
                             try {
-                                JSONObject jSONObject = new JSONObject(responseBody.d());
+                                JSONObject jSONObject = new JSONObject(responseBody.string());
                                 // Prefers "message", then "Message", then the default text.
                                 str = jSONObject.optString("message", jSONObject.optString("Message", "Unknown error"));
                             } catch (Throwable th) {
@@ -128,7 +133,7 @@ public class MainActivity extends h {
                     } finally {
                         // Runs for every unsuccessful response, whether or not the error body
                         // could be read.
-                        MainActivity.showErrorDialog(MainActivity.this, str, response.a.e);
+                        MainActivity.showErrorDialog(MainActivity.this, str, response.code());
                     }
                 }
             }
@@ -164,7 +169,7 @@ public class MainActivity extends h {
         // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences("AmCare365", 0);
         // This call uses a lowercase "bearer" prefix and an empty default token.
-        this.api.fetchProgram("bearer " + prefs.getString("accessToken", "")).c(new KinRelationshipCallback(this));
+        this.api.fetchProgram("bearer " + prefs.getString("accessToken", "")).enqueue(new KinRelationshipCallback(this));
         // The session is rebuilt from stored preferences, with exactly one program made from
         // credentialID and programName; missing keys become empty strings.
         LoginResponse2 loginResponse2 = new LoginResponse2();

@@ -32,7 +32,7 @@ public class ProgramDetailsActivity extends BaseActivity {
         }
         String auth = "bearer " + getSharedPreferences("AmCare365", 0).getString("accessToken", "");
         injector.getCycleHistory(auth, getIntent().getStringExtra("programname"))
-                .c(new ProgramDetailsCallback(this));
+                .enqueue(new ProgramDetailsCallback(this));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class LDLCResultDetailsActivity extends e.h {
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(imageAdapter);
         bitmapsLiveData.d(this, list -> imageAdapter.setBitmaps(bitmaps));
         String accessToken = getSharedPreferences("AmCare365", MODE_PRIVATE).getString("accessToken", "");
-        api.getLdlcResult("bearer " + accessToken, getIntent().getStringExtra("ldlcID")).c(new LdlcResultCallback(this));
+        api.getLdlcResult("bearer " + accessToken, getIntent().getStringExtra("ldlcID")).enqueue(new LdlcResultCallback(this));
     }
 
     /** A server date "yyyy-MM-dd HH:mm:ss" as "dd-MM-yyyy"; any other text as it came. */

@@ -16,7 +16,7 @@ import app.handlers.MultiClickListener;
 import app.handlers.ViewClickHandler;
 import app.signup.PopUpDialogFragment;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import model.LdlcRecord;
 
@@ -32,7 +32,9 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The user's LDL-C results, newest first unless the sort screen says otherwise. Pull to refresh
@@ -83,20 +85,20 @@ public class LDLCResultsActivity extends e.h implements LdlcResultsAdapter.LdlcC
     /** Replaces the list's content with the results the filter selects. */
     public final void loadResults(String accessToken, Filter filter, List<LdlcRecord> list) {
         api.getLdlcResults("bearer " + accessToken, filter.submissionDate, models.DateFormatter.format(filter.dateFrom),
-                models.DateFormatter.format(filter.dateTo)).c(new sa.d<List<LdlcRecord>>() {
+                models.DateFormatter.format(filter.dateTo)).enqueue(new Callback<List<LdlcRecord>>() {
             @Override
-            public void f(sa.b_2<List<LdlcRecord>> call, b0_2<List<LdlcRecord>> response) {
-                if (response.a() && response.b != null) {
+            public void onResponse(Call<List<LdlcRecord>> call, Response<List<LdlcRecord>> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     list.clear();
-                    list.addAll(response.b);
+                    list.addAll(response.body());
                     adapter.notifyDataSetChanged();
-                } else if (!response.a()) {
-                    showError(LDLCResultsActivity.this, response.c, response.a.e);
+                } else if (!response.isSuccessful()) {
+                    showError(LDLCResultsActivity.this, response.errorBody(), response.code());
                 }
             }
 
             @Override
-            public void c(sa.b_2<List<LdlcRecord>> call, Throwable t) {
+            public void onFailure(Call<List<LdlcRecord>> call, Throwable t) {
             }
         });
     }
@@ -126,11 +128,11 @@ public class LDLCResultsActivity extends e.h implements LdlcResultsAdapter.LdlcC
     }
 
     /** Shows the error body's "message" (or "Message") in a popup with the HTTP code. */
-    public static void showError(e.h activity, e0_2 errorBody, int code) {
+    public static void showError(e.h activity, ResponseBody errorBody, int code) {
         String message = "Unknown error";
-        try (e0_2 body = errorBody) {
+        try (ResponseBody body = errorBody) {
             if (body != null) {
-                JSONObject json = new JSONObject(body.d());
+                JSONObject json = new JSONObject(body.string());
                 message = json.optString("message", json.optString("Message", "Unknown error"));
             }
         } catch (Exception e) {

@@ -36,7 +36,7 @@ import com.pelbetor.amcare365.home.ui.account.AccountDeleteDialog;
 
 import e.h;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import model.SignUpRequest;
 
@@ -53,9 +53,9 @@ import org.json.JSONObject;
 
 import app.signup.PopUpDialogFragment;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.databinding.ActivityMyProfileBinding;
 
@@ -95,7 +95,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
     public Calendar calendar;
 
     public MyProfileActivity() {
-        this.api = (ApiService) ApiClient.retrofit.b();
+        this.api = ApiClient.retrofit.b();
     }
 
     public static void showMessage(MyProfileActivity activity, String msg, int statusCode) {
@@ -284,11 +284,11 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
 
     public final void loadProfile() {
         // A missing credentialID is sent as "".
-        api.getCredential(AuthHeaders.buildAuthHeader(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", "")).c(new d<SignUpRequest>() {
+        api.getCredential(AuthHeaders.buildAuthHeader(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", "")).enqueue(new Callback<SignUpRequest>() {
             @Override
-            public final void f(b_2<SignUpRequest> call, b0_2<SignUpRequest> response) {
-                if (response.a()) {
-                    profile = response.b;
+            public final void onResponse(Call<SignUpRequest> call, Response<SignUpRequest> response) {
+                if (response.isSuccessful()) {
+                    profile = response.body();
                     // A successful response with no body leaves every field as it was.
                     if(profile!=null){
                         if (prefs.getBoolean("containPOWER", false)) {
@@ -401,9 +401,9 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
                     String msg = "Unknown error";
                     // The error body is closed on every path. The finally block shows a popup
                     // whether or not parsing succeeded.
-                    try (e0_2 errorBody = response.c) {
+                    try (ResponseBody errorBody = response.errorBody()) {
                         if (errorBody != null) {
-                            JSONObject errorMessageJson = new JSONObject(errorBody.d());
+                            JSONObject errorMessageJson = new JSONObject(errorBody.string());
                             // "message" takes precedence over "Message". With neither present,
                             // "Unknown error" is shown.
                             msg = errorMessageJson.optString("message", errorMessageJson.optString("Message", "Unknown error"));
@@ -411,43 +411,43 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
                     } catch (Exception e) {
                         msg = (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : "Unknown Error";
                     } finally {
-                        showMessage(MyProfileActivity.this, msg, response.a.e);
+                        showMessage(MyProfileActivity.this, msg, response.code());
                     }
                 }
             }
 
             @Override
-            public final void c(b_2<SignUpRequest> call, Throwable t) {
+            public final void onFailure(Call<SignUpRequest> call, Throwable t) {
                 showMessage(MyProfileActivity.this, "Please check your internet connection!", 0);
             }
         });
     }
 
     public final void updateProfile(SignUpRequest profileRequest) {
-        api.updateCredential(AuthHeaders.buildAuthHeader(prefs,"accessToken","",new StringBuilder("bearer ")),profileRequest).c(new d<String>() {
+        api.updateCredential(AuthHeaders.buildAuthHeader(prefs,"accessToken","",new StringBuilder("bearer ")),profileRequest).enqueue(new Callback<String>() {
             @Override
-            public final void f(b_2<String> call, b0_2<String> response) {
-                if (response.a()) {
+            public final void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
                     // On success the response body text is shown as the toast.
-                    Toast.makeText(MyProfileActivity.this, response.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyProfileActivity.this, response.body(), Toast.LENGTH_SHORT).show();
 
                 } else {
                     String msg = "Unknown error";
-                    try (e0_2 errorBody = response.c) {
+                    try (ResponseBody errorBody = response.errorBody()) {
                         if (errorBody != null) {
-                            JSONObject errorMessageJson = new JSONObject(errorBody.d());
+                            JSONObject errorMessageJson = new JSONObject(errorBody.string());
                             msg = errorMessageJson.optString("message", errorMessageJson.optString("Message", "Unknown error"));
                         }
                     } catch (Exception e) {
                         msg = (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : "Unknown Error";
                     } finally {
-                        showMessage(MyProfileActivity.this, msg, response.a.e);
+                        showMessage(MyProfileActivity.this, msg, response.code());
                     }
                 }
             }
 
             @Override
-            public final void c(b_2<String> call, Throwable t) {
+            public final void onFailure(Call<String> call, Throwable t) {
                 showMessage(MyProfileActivity.this, "Please check your internet connection!", 0);
             }
         });

@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import sa.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The user's proofs of purchase. The list loads each time the screen shows, so it is current after
@@ -80,20 +82,20 @@ public class PurchaseHistoryActivity extends e.h implements PurchaseHistoryAdapt
     /** Replaces the list's content with the purchases the filter selects. */
     public final void loadPurchases(String accessToken, Filter filter, List<PurchaseDetail> list) {
         api.getPurchaseHistory("bearer " + accessToken, filter.latestPurchaseDate, models.DateFormatter.format(filter.dateFrom),
-                models.DateFormatter.format(filter.dateTo), filter.statuses).c(new sa.d<List<PurchaseDetail>>() {
+                models.DateFormatter.format(filter.dateTo), filter.statuses).enqueue(new Callback<List<PurchaseDetail>>() {
             @Override
-            public void f(sa.b_2<List<PurchaseDetail>> call, b0_2<List<PurchaseDetail>> response) {
-                if (response.a() && response.b != null) {
+            public void onResponse(Call<List<PurchaseDetail>> call, Response<List<PurchaseDetail>> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     list.clear();
-                    list.addAll(response.b);
+                    list.addAll(response.body());
                     adapter.notifyDataSetChanged();
-                } else if (!response.a()) {
-                    LDLCResultsActivity.showError(PurchaseHistoryActivity.this, response.c, response.a.e);
+                } else if (!response.isSuccessful()) {
+                    LDLCResultsActivity.showError(PurchaseHistoryActivity.this, response.errorBody(), response.code());
                 }
             }
 
             @Override
-            public void c(sa.b_2<List<PurchaseDetail>> call, Throwable t) {
+            public void onFailure(Call<List<PurchaseDetail>> call, Throwable t) {
             }
         });
     }

@@ -58,7 +58,7 @@ public class PurchaseHistoryDetailsActivity extends e.h {
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(imageAdapter);
         String accessToken = getSharedPreferences("AmCare365", MODE_PRIVATE).getString("accessToken", "");
         api.getPurchaseDetail("bearer " + accessToken, getIntent().getStringExtra("purchaseHistoryID"))
-                .c(new PurchaseHistoryDetailsCallback(this));
+                .enqueue(new PurchaseHistoryDetailsCallback(this));
     }
 
     public static void showError(PurchaseHistoryDetailsActivity activity, String message, int code) {

@@ -49,7 +49,7 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
             "(.[a-zA-Z0-9][a-zA-Z0-9-]{0,25})+");
     public static final int DEFAULT_VALUE = 0; // Default value for integers
     public ArrayList genderItems;
-    public ApiService sessionStore = (ApiService) ApiClient.instance.getApiService();
+    public ApiService sessionStore = ApiClient.instance.getApiService();
     /**
      * All four date parts stay 0 until a date is picked in the dialog or derived from the IC
      * number. 0 is never a real day or month, so it marks the date as not set.

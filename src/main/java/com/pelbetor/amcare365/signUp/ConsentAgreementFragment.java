@@ -33,7 +33,7 @@ import network.api.ApiService;
  * opens, and sets the toolbar and step caption from login state and program.
  */
 public class ConsentAgreementFragment extends o_2 {
-    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public ApiService service = ApiClient.retrofit.create();
     public static final int DEFAULT_VALUE = 0;
     public ConsentAgreementBinding binding;
     public String termsUrl;
@@ -134,9 +134,9 @@ public class ConsentAgreementFragment extends o_2 {
                                         // The token comes from the intent's "token" extra. If the
                                         // extra is absent, string concatenation turns the null
                                         // into the header "bearer null".
-                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).programName).c(new ConsentTextLoadCallback(this));
+                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).programName).enqueue(new ConsentTextLoadCallback(this));
                                     } else {
-                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), "SPARK").c(new ConsentTextReloadCallback(this));
+                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), "SPARK").enqueue(new ConsentTextReloadCallback(this));
                                     }
 
                                     ((Button) binding.button).setOnClickListener(new MultiClickListener(21, this));

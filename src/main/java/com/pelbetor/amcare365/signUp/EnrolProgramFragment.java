@@ -32,7 +32,7 @@ import network.api.ApiService;
  */
 public class EnrolProgramFragment extends o_2 {
     public static final int DEFAULT_VALUE = 0;
-    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public ApiService service = ApiClient.retrofit.create();
     public EnrolProgramBinding binding;
 
 

@@ -55,7 +55,7 @@ public class LDLCGoalFragment extends o_2 {
      * "1.8 mmol/L". With unit still empty it gives "1.8 " with a trailing space.
      */
     public String unit = "", goalText;
-    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public ApiService service = ApiClient.retrofit.create();
     public LdlcGoalResponse goalStore;
 
     @Override
@@ -154,7 +154,7 @@ public class LDLCGoalFragment extends o_2 {
                                                                     // This token is read from "accessToken" in
                                                                     // preferences, not from the intent. If it was never
                                                                     // stored, the header is just "bearer ".
-                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) l()).programName).c(new LDLCGoalCallback(this));
+                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) l()).programName).enqueue(new LDLCGoalCallback(this));
                                                                     return rootView;
                                                                 }
                                                             }

@@ -23,6 +23,10 @@ import app.signup.ResendCountdownTimer;
 import app.signup.VerifyClickListener;
 import network.api.ApiClient;
 import network.api.ApiService;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sign-up's mobile verification: the number is checked for an existing account, a code is sent
@@ -31,7 +35,7 @@ import network.api.ApiService;
  */
 public class MobileVerificationFragment extends o_2 {
     public MobileVerificationBinding binding;
-    public ApiService service = (ApiService) ApiClient.retrofit.create();
+    public ApiService service = ApiClient.retrofit.create();
     public CountDownTimer resendTimer;
     public int resendSeconds = 180;
     public boolean mobileVerified;
@@ -51,7 +55,7 @@ public class MobileVerificationFragment extends o_2 {
         binding.resendButton.setOnClickListener(new MobileVerificationClickListener(this, 1));
         binding.verifyButton.setOnClickListener(new VerifyClickListener(this, 1));
         relationshipList.clear();
-        service.fetchProgram("bearer " + l().getIntent().getStringExtra("token")).c(new RelationshipListCallback(this));
+        service.fetchProgram("bearer " + l().getIntent().getStringExtra("token")).enqueue(new RelationshipListCallback(this));
         return binding.scrollView;
     }
 
@@ -59,11 +63,11 @@ public class MobileVerificationFragment extends o_2 {
     public final void sendOtp(String phone, String signUpToken, String email) {
         showLoading(true);
         service.sendOtp("bearer " + l().getIntent().getStringExtra("token"), phone, signUpToken, email)
-                .c(new sa.d<ha.e0_2>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void f(sa.b_2<ha.e0_2> call, sa.b0_2<ha.e0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         showLoading(false);
-                        if (response.a()) {
+                        if (response.isSuccessful()) {
                             binding.resendButton.setEnabled(false);
                             if (resendTimer != null) {
                                 resendTimer.cancel();
@@ -73,21 +77,21 @@ public class MobileVerificationFragment extends o_2 {
                             return;
                         }
                         String error = "Unknown error";
-                        try (final ha.e0_2 responseBody = response.c) {
+                        try (final ResponseBody responseBody = response.errorBody()) {
                             if (responseBody != null) {
-                                final JSONObject jObjError = new JSONObject(responseBody.d());
+                                final JSONObject jObjError = new JSONObject(responseBody.string());
                                 error = jObjError.optString("message", jObjError.optString("Message", "Unknown error"));
                             }
                         } catch (Exception e) {
                             error = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
                         } finally {
-                            showDialog(MobileVerificationFragment.this, error, response.a.e);
+                            showDialog(MobileVerificationFragment.this, error, response.code());
                             binding.confirmButton.setEnabled(true);
                         }
                     }
 
                     @Override
-                    public void c(sa.b_2<ha.e0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         showLoading(false);
                         showDialog(MobileVerificationFragment.this, "Please check your internet connection!", 0);
                         binding.confirmButton.setEnabled(true);

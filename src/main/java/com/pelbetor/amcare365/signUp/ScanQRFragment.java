@@ -31,7 +31,7 @@ import network.api.ApiService;
 public class ScanQRFragment extends o_2 {
     public ScanQrBinding binding;
     public SharedPreferences prefs;
-    public ApiService api = (ApiService) ApiClient.retrofit.create();
+    public ApiService api = ApiClient.retrofit.create();
     public ScanDetector scanner;
     /** Set from the arguments: isLDLC, isEvenity and isRedemption. */
     public boolean isFromSignUp, isCodeRedemption, isRedemption;
@@ -60,7 +60,7 @@ public class ScanQRFragment extends o_2 {
     /** Looks up the scanned provider; ServiceProviderCallback opens the enrolment. */
     public final void proceedWithScan(String serviceProviderId, String program, String doctorId) {
         api.getServiceProvider("bearer " + l().getIntent().getStringExtra("token"), serviceProviderId, program, doctorId)
-                .c(new ServiceProviderCallback(this));
+                .enqueue(new ServiceProviderCallback(this));
     }
 
     /** A scan may arrive off the main thread, so the navigation runs on it. */

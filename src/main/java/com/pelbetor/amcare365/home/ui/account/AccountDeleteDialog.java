@@ -25,7 +25,7 @@ import com.pelbetor.amcare365.R;
 
 import app.databinding.ExecutorFactory;
 
-import ha.v;
+import okhttp3.OkHttpClient;
 
 import app.handlers.MultiClickListener;
 import app.handlers.ViewClickHandler;
@@ -37,7 +37,8 @@ import models.AccountDeleteRequest;
 import network.api.ApiClient;
 import network.api.ApiService;
 
-import sa.d0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Confirmation dialog for account deletion. Building its view also sends the pre-deletion request,
@@ -53,7 +54,7 @@ public class AccountDeleteDialog extends n {
 
     public ExecutorFactory binding;
 
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
     public SharedPreferences prefs;
 
     @Override
@@ -105,25 +106,24 @@ public class AccountDeleteDialog extends n {
 
                         // A separate client and request builder are made here instead of using the
                         // shared api field, so this call goes to its own base URL.
-                        v.b_2 clientBuilder = new v.b_2();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        clientBuilder.a(unit);
-                        clientBuilder.t = ia.d.c(unit);
-                        v httpClient = new v(clientBuilder);
+                        clientBuilder.connectTimeout(60, unit);
+                        OkHttpClient httpClient = clientBuilder.build();
 
-                        d0_2.a_2 retrofitBuilder = new d0_2.a_2();
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         // Keep the trailing slash: relative endpoint paths are resolved against
                         // this base, and without it the last segment would be replaced.
-                        retrofitBuilder.b("https://api.example/notification/api/");
-                        retrofitBuilder.b = httpClient;
-                        retrofitBuilder.a(ta.a_2.c());
-                        ApiService apiService = (ApiService) retrofitBuilder.c().b();
+                        retrofitBuilder.baseUrl("https://api.example/notification/api/");
+                        retrofitBuilder.client(httpClient);
+                        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+                        ApiService apiService = retrofitBuilder.build().create(ApiService.class);
 
                         // This call reads "accessToken2" and uses "Bearer", while the other
                         // screens read "accessToken" with "bearer". If the key is missing,
                         // concatenation produces "Bearer null".
                         String token = "Bearer " + prefs.getString("accessToken2", null);
-                        apiService.requestAccountBeforeDeletion(token, model).c(new AccountDeleteCallback(this));
+                        apiService.requestAccountBeforeDeletion(token, model).enqueue(new AccountDeleteCallback(this));
 
                         return root;
                     }

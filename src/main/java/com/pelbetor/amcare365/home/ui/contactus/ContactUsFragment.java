@@ -43,7 +43,7 @@ public class ContactUsFragment extends o_2 {
 
     public ContactUsBinding binding;
     public ArrayAdapter<CharSequence> spinnerAdapter;
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
     public SharedPreferences prefs;
 
 
@@ -93,7 +93,7 @@ public class ContactUsFragment extends o_2 {
                                         // an empty token.
                                         api.getCredentialEnrolment("bearer " +
                                                 prefs.getString("accessToken", ""),
-                                                prefs.getString("credentialID", "")).c(
+                                                prefs.getString("credentialID", "")).enqueue(
                                                 new ContactUsLoadCallback(this));
 
 

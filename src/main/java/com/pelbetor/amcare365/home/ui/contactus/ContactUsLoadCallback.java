@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import contact.ContactInfoCallback;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ import model.ProgramCategory;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the program-category response for ContactUsFragment. On success it fills the spinner;
  * otherwise it shows the server's error message in a popup.
  */
-public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
+public final class ContactUsLoadCallback implements Callback<List<ProgramCategory>> {
 
     public final ContactUsFragment fragment;
 
@@ -32,15 +32,15 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
     }
 
     @Override
-    public final void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+    public final void onResponse(Call<List<ProgramCategory>> call, Response<List<ProgramCategory>> response) {
         // The progress bar is hidden on every outcome, including transport failure.
         fragment.binding.progressBar.setVisibility(View.GONE);
 
         String message = "Unknown error";
         // A successful response with a null body takes the error path.
-        if (response.a() && response.b != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
-            List<ProgramCategory> programs = response.b;
+            List<ProgramCategory> programs = response.body();
             List<CharSequence> spinnerArray = new ArrayList<>();
             // One spinner entry per category, in the same order, so a spinner position is also an
             // index into programs.
@@ -64,7 +64,7 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
 
                     fragment.api.getContactInfo("bearer " +
                             fragment.prefs.getString("accessToken", ""), category.programName)
-                            .c(new ContactInfoCallback(fragment));
+                            .enqueue(new ContactInfoCallback(fragment));
                 }
 
                 @Override
@@ -74,9 +74,9 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
         } else {
 
             // try-with-resources closes the error body even when reading or parsing it throws.
-            try (e0_2 respBody = response.c) {
+            try (ResponseBody respBody = response.errorBody()) {
                 if (respBody != null) {
-                    String json = respBody.d();
+                    String json = respBody.string();
                     JSONObject jObj = new JSONObject(json);
                     // Looks for "message" first, then "Message", then falls back to "Unknown
                     // error".
@@ -90,13 +90,13 @@ public final class ContactUsLoadCallback implements d<List<ProgramCategory>> {
                         ? e.getMessage() : "Unknown Error");
             } finally {
                 // The finally block makes sure every error path ends in exactly one popup.
-                ContactUsFragment.showMessage(fragment, message, response.a.e);
+                ContactUsFragment.showMessage(fragment, message, response.code());
             }
         }
     }
 
     @Override
-    public final void c(b_2<List<ProgramCategory>> call, Throwable t) {
+    public final void onFailure(Call<List<ProgramCategory>> call, Throwable t) {
         fragment.binding.progressBar.setVisibility(View.GONE);
         // Transport failures always use action id 0.
         ContactUsFragment.showMessage(fragment, "Please check your internet connection!", 0);

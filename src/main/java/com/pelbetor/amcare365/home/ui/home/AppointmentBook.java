@@ -57,7 +57,7 @@ public class AppointmentBook extends h {
             new PickerDialogs();
     public MediaDateHelper selector =
             new MediaDateHelper(0);
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
 
 
     public AppointmentBookBinding binding;
@@ -170,13 +170,13 @@ public class AppointmentBook extends h {
 
             // If no token is stored, the header is "bearer " with an empty token.
             api.rescheduleAppointment("bearer " +
-                    prefs.getString("accessToken", ""), model).c(new RescheduleCallback(this));
+                    prefs.getString("accessToken", ""), model).enqueue(new RescheduleCallback(this));
         } else {
             AppointmentSchedule model = new AppointmentSchedule(prefs.getString("enrolmentPOWERID", ""), service, date, time);
 
             String token = "bearer " + prefs.getString("accessToken", "");
             api.scheduleAppointment(token,
-                    model).c(new ScheduleCallback(this));
+                    model).enqueue(new ScheduleCallback(this));
         }
     }
 

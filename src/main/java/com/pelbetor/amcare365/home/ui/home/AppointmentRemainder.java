@@ -29,7 +29,7 @@ import network.api.ApiService;
 public class AppointmentRemainder extends h {
 
     public SharedPreferences prefs;
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
 
     public AppointmentAppBindingBase binding;
 
@@ -62,7 +62,7 @@ public class AppointmentRemainder extends h {
         api.getNotificationSetting("bearer " +
                 prefs.getString("accessToken", ""),
                 prefs.getString("enrolmentPOWERID", "")
-        ).c(new AppointmentRemainderCallback(this));
+        ).enqueue(new AppointmentRemainderCallback(this));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AppointmentRemainderFrequency extends h implements ReminderAdapter.
     public AppointmentRemainderBinding binding;
     public ReminderAdapter adapter;
     public SharedPreferences prefs;
-    public ApiService api = (ApiService) ApiClient.retrofit.b();
+    public ApiService api = ApiClient.retrofit.b();
 
 
     @Override
@@ -84,7 +84,7 @@ public class AppointmentRemainderFrequency extends h implements ReminderAdapter.
         api.getNotificationSetting("bearer " +
                 prefs.getString("accessToken", ""),
                 prefs.getString("enrolmentPOWERID", "")
-        ).c(new AppointmentFrequencyCallback(this));
+        ).enqueue(new AppointmentFrequencyCallback(this));
     }
 
     @Override

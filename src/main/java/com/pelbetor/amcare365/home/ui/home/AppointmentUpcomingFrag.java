@@ -26,7 +26,7 @@ import ui.widgets.MediaDateHelper;
 public class AppointmentUpcomingFrag extends Fragment {
     public AbstractAppointmentUpcomingBinding binding;
     public UpcomingAppointmentAdapter adapter;
-    public ApiService apiService = (ApiService) ApiClient.retrofit.create();
+    public ApiService apiService = ApiClient.retrofit.create();
     /**
      * Stays true when no arguments were passed, so the upcoming list is the default.
      */

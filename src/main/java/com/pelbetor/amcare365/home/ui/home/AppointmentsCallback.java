@@ -2,7 +2,7 @@ package com.pelbetor.amcare365.home.ui.home;
 
 import android.view.View;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import ui.widgets.MediaDateHelper;
 
@@ -13,9 +13,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.Appointment;
 
@@ -35,8 +35,8 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
         this.fragment.binding.progressBar.setVisibility(View.GONE);
         // Read once before sorting, so every comparison measures against the same moment.
         final Long now = Calendar.getInstance().getTime().getTime();
-        if (response.isSuccessful() && response.body != null) {
-            Collections.sort(response.body, new Comparator() {
+        if (response.isSuccessful() && response.body() != null) {
+            Collections.sort(response.body(), new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     // Compare by distance from the current time, past or future.
@@ -52,13 +52,13 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.p(response.body);
+            this.fragment.adapter.p(response.body());
         }
         else {
             String errMsg = "Unknown error";
             try {
                 // try-with-resources closes the error body whether or not it parses.
-                try (ResponseBody errorBody = response.errorBody) {
+                try (ResponseBody errorBody = response.errorBody()) {
                     if (errorBody != null) {
                         JSONObject jsonObject = new JSONObject(errorBody.string());
                         // Looks for "message", then "Message", and falls back to "Unknown error".
@@ -74,7 +74,7 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
             finally {
                 // Runs in finally, so a popup with the HTTP code appears even when reading the
                 // error body throws.
-                AppointmentUpcomingFrag.showMessage(this.fragment, errMsg, response.raw.code);
+                AppointmentUpcomingFrag.showMessage(this.fragment, errMsg, response.code());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pelbetor.amcare365.home.ui.home;
 
 import android.view.View;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import ui.widgets.MediaDateHelper;
 
@@ -13,9 +13,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.Appointment;
 
@@ -34,10 +34,10 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
     public final void onResponse(Call<List<Appointment>> call, Response<List<Appointment>> response) {
         this.fragment.binding.progressBar.setVisibility(View.GONE);
         String errMsg = "Unknown error";
-        if (response.isSuccessful() && response.body != null) {
+        if (response.isSuccessful() && response.body() != null) {
             // Read once per successful reply, so all comparisons share one reference time.
             final Long now = Calendar.getInstance().getTime().getTime();
-            Collections.sort(response.body, new Comparator() {
+            Collections.sort(response.body(), new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     // Compare by distance from the current time, past or future.
@@ -52,13 +52,13 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.p(response.body);
+            this.fragment.adapter.p(response.body());
             return;
         }
         else {
             try {
                 // try-with-resources closes the error body whether or not it parses.
-                try (ResponseBody errorBody = response.errorBody) {
+                try (ResponseBody errorBody = response.errorBody()) {
                     if (errorBody != null) {
                         JSONObject jsonObject = new JSONObject(errorBody.string());
                         // Looks for "message", then "Message", and falls back to "Unknown error".
@@ -73,7 +73,7 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
             }
             finally {
                 // Runs in finally, so the popup with the HTTP code appears even if parsing throws.
-                AppointmentUpcomingFrag.showMessage(this.fragment, errMsg, response.raw.code);
+                AppointmentUpcomingFrag.showMessage(this.fragment, errMsg, response.code());
             }
         }
     }

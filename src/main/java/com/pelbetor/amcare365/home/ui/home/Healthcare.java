@@ -12,12 +12,12 @@ import com.pelbetor.amcare365.R;
 
 import network.api.ApiService;
 import com.pelbetor.amcare365.BaseActivity;
-import converter.ApiClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import data.BaseRequest;
 import app.databinding.HealthcareBinding;
 import app.faq.HealthcareCallback;
 import app.listadapters.HealthcareTopicAdapter;
-import net.Retrofit;
+import retrofit2.Retrofit;
 import app.signup.PopUpDialogFragment;
 
 /**
@@ -57,10 +57,10 @@ public class Healthcare extends BaseActivity {
 
         // A separate Retrofit instance with its own base URL and converter is built here rather
         // than using the shared ApiClient. It is rebuilt on every onCreate.
-        Retrofit.RetrofitBuilder customRetrofit = new Retrofit.RetrofitBuilder();
+        Retrofit.Builder customRetrofit = new Retrofit.Builder();
         customRetrofit.baseUrl("https://api.example/pcbnotification/api/");
-        customRetrofit.addConverterFactory(ApiClientFactory.create());
-        ApiService service = (ApiService) customRetrofit.build().create();
+        customRetrofit.addConverterFactory(GsonConverterFactory.create());
+        ApiService service = customRetrofit.build().create(ApiService.class);
 
 
         // Uses the "accessToken2" preference with a capitalised "Bearer" prefix, unlike the

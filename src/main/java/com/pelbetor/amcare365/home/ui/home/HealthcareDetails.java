@@ -11,11 +11,11 @@ import com.pelbetor.amcare365.R;
 
 import network.api.ApiService;
 import com.pelbetor.amcare365.BaseActivity;
-import converter.ApiClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import data.BaseRequest;
 import app.databinding.HealthcareDetailsBaseBinding;
 import app.faq.HealthcareDetailsCallback;
-import net.Retrofit;
+import retrofit2.Retrofit;
 import app.signup.PopUpDialogFragment;
 
 /**
@@ -51,10 +51,10 @@ public class HealthcareDetails extends BaseActivity {
 
         // Built per activity with its own base URL and converter, separate from the shared
         // ApiClient.
-        Retrofit.RetrofitBuilder customRetrofit = new Retrofit.RetrofitBuilder();
+        Retrofit.Builder customRetrofit = new Retrofit.Builder();
         customRetrofit.baseUrl("https://api.example/pcbnotification/api/");
-        customRetrofit.addConverterFactory(ApiClientFactory.create());
-        ApiService service = (ApiService) customRetrofit.build().create();
+        customRetrofit.addConverterFactory(GsonConverterFactory.create());
+        ApiService service = customRetrofit.build().create(ApiService.class);
 
 
         // Sends an explicit JSON content type along with the "accessToken2" bearer token.

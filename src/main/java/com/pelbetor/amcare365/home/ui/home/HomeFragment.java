@@ -33,7 +33,7 @@ public class HomeFragment extends Fragment {
     public ProgressBar progressBar;
     public SharedPreferences prefs;
     public HomePagerAdapter pagerAdapter;
-    public ApiService apiService = (ApiService) ApiClient.retrofit.create();
+    public ApiService apiService = ApiClient.retrofit.create();
     public ViewPager viewPager;
     public TabLayout tabLayout;
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ProgramActivity extends BaseActivity {
     public SharedPreferences prefs;
-    public ApiService apiService = (ApiService) ApiClient.retrofit.create();
+    public ApiService apiService = ApiClient.retrofit.create();
     /**
      * The adapter is built on this same list instance, so the screen starts empty.
      */

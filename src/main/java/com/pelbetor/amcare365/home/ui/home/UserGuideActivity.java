@@ -29,7 +29,7 @@ import java.util.List;
  * FaqAdapter.
  */
 public class UserGuideActivity extends BaseActivity {
-    public ApiService apiService = (ApiService) ApiClient.retrofit.create();
+    public ApiService apiService = ApiClient.retrofit.create();
     public List<FaqItem> items = new ArrayList<>();
     public SharedPreferences prefs;
     public BaseRequest requestHelper;

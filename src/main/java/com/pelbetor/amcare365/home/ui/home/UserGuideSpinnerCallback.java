@@ -14,7 +14,7 @@ import com.pelbetor.amcare365.R;
 import app.faq.FaqAdapter;
 import faq.FaqLoadCallback;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +25,17 @@ import org.json.JSONObject;
 
 import data.BaseRequest;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
-import sa.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Callback for the program category request of the user guide screen. f hides the progress bar,
  * then either reports an error or fills the language spinner. c covers calls that fail outright.
  */
-public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> {
+public final class UserGuideSpinnerCallback implements Callback<List<ProgramCategory>> {
     public final UserGuideActivity activity;
 
     public UserGuideSpinnerCallback(UserGuideActivity activity) {
@@ -42,16 +43,16 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
     }
 
     @Override
-    public void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+    public void onResponse(Call<List<ProgramCategory>> call, Response<List<ProgramCategory>> response) {
         activity.progressBar.setVisibility(View.GONE);
         // A failed response and one without a category list are treated the same way: show a
         // message and leave the spinner as it was.
-        if (!response.a() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             String fallback = "Unknown error";
             // try-with-resources closes the error body whether or not it parses as JSON.
-            try (e0_2 errorBody = response.c) {
+            try (ResponseBody errorBody = response.errorBody()) {
                 if (errorBody != null) {
-                    JSONObject errJson = new JSONObject(errorBody.d());
+                    JSONObject errJson = new JSONObject(errorBody.string());
                     // Uses "message" first, then "Message", else keeps "Unknown error". For
                     // example, {"Message":"Expired"} shows "Expired".
                     fallback = errJson.optString("message", errJson.optString("Message", fallback));
@@ -63,14 +64,14 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
             } finally {
                 // This sits in finally, so every failed path shows a message, including one that
                 // threw.
-                UserGuideActivity.showMessage(activity, fallback, response.a.e);
+                UserGuideActivity.showMessage(activity, fallback, response.code());
             }
             return;
         }
 
         // every category contributes its program name to the spinner
         List<CharSequence> names = new ArrayList<>();
-        for (ProgramCategory pc : response.b) {
+        for (ProgramCategory pc : response.body()) {
             names.add(pc.programName);
         }
 
@@ -103,13 +104,13 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
 
                 BaseRequest requestHelper = activity.requestHelper;
                 FaqAdapter localAdapter = activity.adapter;
-                d0_2.a_2 retrofitBuilder = new d0_2.a_2();
-                retrofitBuilder.b("https://api.example/pcbnotification/api/");
-                retrofitBuilder.a(ta.a_2.c());
-                ApiService api = (ApiService) retrofitBuilder.c().b();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl("https://api.example/pcbnotification/api/");
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+                ApiService api = retrofitBuilder.build().create(ApiService.class);
                 StringBuilder addAuth = android.support.v4.media.b_2.l("Bearer ");
                 String adaptedToken = AuthHeaders.buildHeader(activity.prefs, "accessToken2", null, addAuth);
-                api.getUserGuide(adaptedToken, requestHelper).c(new FaqLoadCallback(activity, localAdapter));
+                api.getUserGuide(adaptedToken, requestHelper).enqueue(new FaqLoadCallback(activity, localAdapter));
             }
 
             @Override
@@ -119,7 +120,7 @@ public final class UserGuideSpinnerCallback implements d<List<ProgramCategory>> 
     }
 
     @Override
-    public void c(b_2<List<ProgramCategory>> call, Throwable t) {
+    public void onFailure(Call<List<ProgramCategory>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         // Every failure that reaches c shows this same connectivity text.
         UserGuideActivity.showMessage(activity, "Please check your internet connection!", 0);

@@ -40,7 +40,7 @@ public class TnCFragment extends Fragment implements AdapterView.OnItemSelectedL
      * The service is taken from ApiClient.retrofit when the fragment is constructed, before
      * onCreateView runs.
      */
-    public ApiService apiService = (ApiService) ApiClient.retrofit.b();
+    public ApiService apiService = ApiClient.retrofit.b();
     public ArrayAdapter<CharSequence> spinnerAdapter;
 
     @Override
@@ -93,7 +93,7 @@ public class TnCFragment extends Fragment implements AdapterView.OnItemSelectedL
 
                         // "credentialID" defaults to "", so the request is sent even when no ID is
                         // stored. The reply fills the program spinner.
-                        apiService.getCredentialEnrolment(AuthHeaders.buildHeader(preferences, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), preferences.getString("credentialID", "")).c(new TnCSpinnerCallback(this));
+                        apiService.getCredentialEnrolment(AuthHeaders.buildHeader(preferences, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), preferences.getString("credentialID", "")).enqueue(new TnCSpinnerCallback(this));
                         ((Spinner) binding.configProvider).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import com.pelbetor.amcare365.R;
 
-import ha.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import model.ProgramCategory;
 
 import org.json.JSONObject;
 
-import sa.b0_2;
-import sa.b_2;
-import sa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the credential enrolment request. It fills the program spinner and switches the T&C
  * page to match the chosen program.
  */
-public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
+public final class TnCSpinnerCallback implements Callback<List<ProgramCategory>> {
     public final TnCFragment fragment;
 
     public TnCSpinnerCallback(TnCFragment fragment) {
@@ -34,18 +34,18 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
     }
 
     @Override
-    public void f(b_2<List<ProgramCategory>> call, b0_2<List<ProgramCategory>> response) {
+    public void onResponse(Call<List<ProgramCategory>> call, Response<List<ProgramCategory>> response) {
         // The page was left before the answer came: nothing is left to fill.
         if (fragment.getActivity() == null) return;
         ((ProgressBar) fragment.binding.appProvider).setVisibility(View.GONE);
         // A failed response and one without a category list both end in an error dialog, and the
         // spinner is left as it was.
-        if (!response.a() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             String fallback = "Unknown error";
             // try-with-resources closes the error body even when parsing throws.
-            try (e0_2 errorBody = response.c) {
+            try (ResponseBody errorBody = response.errorBody()) {
                 if (errorBody != null) {
-                    JSONObject errJson = new JSONObject(errorBody.d());
+                    JSONObject errJson = new JSONObject(errorBody.string());
                     // Uses "message" first, then "Message", else keeps "Unknown error".
                     fallback = errJson.optString("message", errJson.optString("Message", fallback));
                 }
@@ -53,14 +53,14 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
                 fallback = (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : "Unknown Error";
             } finally {
                 // This sits in finally, so every failed path shows the dialog.
-                TnCFragment.showErrorDialog(fragment, fallback, response.a.e);
+                TnCFragment.showErrorDialog(fragment, fallback, response.code());
             }
             return;
         }
 
         // every category contributes its program name to the spinner
         List<CharSequence> names = new ArrayList<>();
-        for (ProgramCategory pc : response.b) {
+        for (ProgramCategory pc : response.body()) {
             names.add(pc.programName);
         }
 
@@ -103,7 +103,7 @@ public final class TnCSpinnerCallback implements d<List<ProgramCategory>> {
     }
 
     @Override
-    public void c(b_2<List<ProgramCategory>> call, Throwable t) {
+    public void onFailure(Call<List<ProgramCategory>> call, Throwable t) {
         if (fragment.getActivity() == null) return;
         ((ProgressBar) fragment.binding.appProvider).setVisibility(View.GONE);
         // Every failure that reaches c shows this same connectivity text.

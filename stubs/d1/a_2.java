@@ -11,20 +11,20 @@ import androidx.navigation.NavController;
 import app.util.g0_2;
 import app.util.r_2;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class a_2 implements NavController.OnDestinationChangedListener {
-    private final h activity;
+    private final AppCompatActivity activity;
     private final b_2 configuration;
 
-    public a_2(h activity, b_2 configuration) {
+    public a_2(AppCompatActivity activity, b_2 configuration) {
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
     public void onDestinationChanged(NavController controller, r_2 destination, Bundle arguments) {
-        ActionBar actionBar = activity.E();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
             throw new IllegalStateException("Activity " + activity + " does not have an ActionBar set via setSupportActionBar()");
         }

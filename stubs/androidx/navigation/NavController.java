@@ -67,10 +67,10 @@ public class NavController {
 
     public NavController(Fragment host) {
         this.host = host;
-        context = host.W();
+        context = host.requireContext();
         b = host.getActivity();
         // A dialog destination dismissed by the user leaves the back stack with its fragment.
-        host.m().onRemoved = fragment -> {
+        host.getChildFragmentManager().onRemoved = fragment -> {
             for (Entry entry : g_3) {
                 if (entry.fragment == fragment) {
                     Entry top;
@@ -233,11 +233,11 @@ public class NavController {
     private void pop() {
         Entry top = g_3.removeLast();
         if (top.fragment instanceof DialogFragment) {
-            ((DialogFragment) top.fragment).e0(true, false);
+            ((DialogFragment) top.fragment).dismissInternal(true, false);
         } else if (top.onFragmentBackStack) {
-            host.m().popBackStackImmediate();
+            host.getChildFragmentManager().popBackStackImmediate();
         } else if (top.fragment != null) {
-            new BackStackRecord(host.m()).remove(top.fragment).commitNow();
+            new BackStackRecord(host.getChildFragmentManager()).remove(top.fragment).commitNow();
         }
     }
 
@@ -259,9 +259,9 @@ public class NavController {
             throw new IllegalStateException("Cannot create destination " + destination, e);
         }
         Fragment fragment = (Fragment) target;
-        fragment.i = arguments;
+        fragment.mArguments = arguments;
         if (fragment instanceof DialogFragment) {
-            ((DialogFragment) fragment).show(host.m(), null);
+            ((DialogFragment) fragment).show(host.getChildFragmentManager(), null);
             g_3.add(new Entry(destination, arguments, fragment, false));
             return;
         }
@@ -271,9 +271,9 @@ public class NavController {
                 shown = entry;
             }
         }
-        BackStackRecord transaction = new BackStackRecord(host.m());
+        BackStackRecord transaction = new BackStackRecord(host.getChildFragmentManager());
         if (shown != null) {
-            transaction.remove(shown.fragment).c(null);
+            transaction.remove(shown.fragment).addToBackStack(null);
         }
         transaction.add(host.mContainer, fragment, null).commitNow();
         g_3.add(new Entry(destination, arguments, fragment, shown != null));

@@ -49,7 +49,7 @@ public final class AccountDeleteCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             ((TextView) dialog.binding.repositoryProvider).setText(message);
         } else {
-            new PopUpDialogFragment(message, response.code()).i0(dialog.l().B(), null);
+            new PopUpDialogFragment(message, response.code()).show(dialog.getActivity().getSupportFragmentManager(), null);
         }
     }
 
@@ -59,13 +59,13 @@ public final class AccountDeleteCallback implements Callback<ResponseBody> {
                 .putString("enrolmentID", "").putString("contactName", "").putString("programName", "")
                 .putBoolean("isLogin", false).putString("programImage", "").putString("apiKey", "")
                 .putString("fcmToken", "").putString("accessToken2", "").apply();
-        dialog.e0(false, false);
-        new AccountDeleteDialogFragment(message).i0(activity.B(), null);
+        dialog.dismissInternal(false, false);
+        new AccountDeleteDialogFragment(message).show(activity.getSupportFragmentManager(), null);
     }
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         ((ProgressBar) dialog.binding.appProvider).setVisibility(View.GONE);
-        new PopUpDialogFragment("Please check your internet connection!", 0).i0(dialog.l().B(), null);
+        new PopUpDialogFragment("Please check your internet connection!", 0).show(dialog.getActivity().getSupportFragmentManager(), null);
     }
 }

@@ -2,6 +2,7 @@ package accountdelete;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import com.pelbetor.amcare365.LoginActivity;
  * Tells the user the account is gone. Its OK (ViewClickHandler 6) dismisses it, and dismissal
  * returns to LoginActivity, since the session no longer exists.
  */
-public final class AccountDeleteDialogFragment extends androidx.fragment.app.n {
+public final class AccountDeleteDialogFragment extends androidx.fragment.app.DialogFragment {
     public final String message;
 
     public AccountDeleteDialogFragment(String message) {
@@ -19,8 +20,8 @@ public final class AccountDeleteDialogFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public Dialog f0() {
-        AlertDialog dialog = new AlertDialog.Builder(l()).setMessage(message)
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage(message)
                 .setPositiveButton("OK", null).create();
         dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(new app.handlers.ViewClickHandler(6, this)));
@@ -30,7 +31,7 @@ public final class AccountDeleteDialogFragment extends androidx.fragment.app.n {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        b0(new Intent(W(), LoginActivity.class));
-        V().finish();
+        startActivity(new Intent(requireContext(), LoginActivity.class));
+        requireActivity().finish();
     }
 }

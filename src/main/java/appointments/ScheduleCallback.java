@@ -29,7 +29,7 @@ public class ScheduleCallback implements Callback<ResponseBody> {
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         activity.binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            new AppointmentBookFinishedFragment().i0(activity.B(), null);
+            new AppointmentBookFinishedFragment().show(activity.getSupportFragmentManager(), null);
             return;
         }
         String message = "Unknown error";

@@ -42,7 +42,7 @@ public final class SignOutCallback implements Callback<ResponseBody> {
             dialog.preferencesEditor.putString("fcmToken", "");
             dialog.preferencesEditor.putString("accessToken2", "");
             dialog.preferencesEditor.apply();
-            dialog.e0(false, false);
+            dialog.dismissInternal(false, false);
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
             return;
@@ -56,11 +56,11 @@ public final class SignOutCallback implements Callback<ResponseBody> {
         } catch (Exception e) {
             message = e.getMessage() != null && !e.getMessage().isEmpty() ? e.getMessage() : "Unknown Error";
         }
-        new PopUpDialogFragment(message, response.code()).i0(dialog.l().B(), null);
+        new PopUpDialogFragment(message, response.code()).show(dialog.getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        new PopUpDialogFragment("Please check your internet connection!", 0).i0(dialog.l().B(), null);
+        new PopUpDialogFragment("Please check your internet connection!", 0).show(dialog.getActivity().getSupportFragmentManager(), null);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx BackStackRecord, the FragmentTransaction (shrunk alias a_2). Shrunk names:
-// d = doAddOp, e = replace, c = addToBackStack, g = commit (run on the main looper's next turn).
+// Stand-in for androidx BackStackRecord, the FragmentTransaction: commit runs it on the main
+// looper's next turn.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -40,11 +40,7 @@ public class BackStackRecord {
         return this;
     }
 
-    public final BackStackRecord d(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        return doAddOp(containerViewId, fragment, tag, opcmd);
-    }
-
-    public final BackStackRecord e(int containerViewId, Fragment fragment) {
+    public final BackStackRecord replace(int containerViewId, Fragment fragment) {
         return doAddOp(containerViewId, fragment, null, OP_REPLACE);
     }
 
@@ -64,13 +60,13 @@ public class BackStackRecord {
         return this;
     }
 
-    public final BackStackRecord c(String backStackName) {
+    public final BackStackRecord addToBackStack(String backStackName) {
         addToBackStack = true;
         name = backStackName;
         return this;
     }
 
-    public final void g() {
+    public final void commit() {
         manager.enqueue(this);
     }
 

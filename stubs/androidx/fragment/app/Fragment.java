@@ -1,9 +1,5 @@
-// Stand-in for androidx Fragment (shrunk alias o_2). The app calls it under shrunk names:
-// E = onCreateView, N = onResume, B = onActivityResult, M = onRequestPermissionsResult,
-// l/V = (require)Activity, n/W = (require)Context, s = getResources, o = getLayoutInflater,
-// m = getChildFragmentManager, b0 = startActivity, c0 = startActivityForResult,
-// U = requestPermissions, and fields i = arguments, v = the FragmentManager holding it,
-// G = mCalled, I = its view, S = its view's lifecycle owner. FragmentManager drives the
+// Stand-in for androidx Fragment, with the members the app calls and the fields it reads
+// (mArguments, mFragmentManager, mCalled, mView, mViewLifecycleOwner). FragmentManager drives the
 // lifecycle; results and permission answers come back through the host activity.
 package androidx.fragment.app;
 
@@ -24,24 +20,20 @@ import androidx.lifecycle.n;
 import java.util.HashMap;
 
 public class Fragment implements n, ViewModelStoreOwner {
-    public Bundle i;
-    public b0_2 v;
-    public boolean G;
-    public View I;
-    public FragmentViewLifecycleOwner S;
+    public Bundle mArguments;
+    public FragmentManager mFragmentManager;
+    public boolean mCalled;
+    public View mView;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
     /** The view its view goes in, when the transaction named the view itself. */
     public ViewGroup mContainer;
     /** Else the id of the view its view goes in, looked up when the view is made. */
     int mContainerId;
     int state = Lifecycle.INITIALIZED;
     FragmentActivity host;
-    b0_2 childManager;
+    FragmentManager childManager;
     Lifecycle lifecycle = new Lifecycle();
     final HashMap<String, f0_2> viewModels = new HashMap<>();
-
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -54,32 +46,24 @@ public class Fragment implements n, ViewModelStoreOwner {
     public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void N() {
-        G = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void B(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void M(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    public final p_2 l() {
-        return (p_2) host;
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final p_2 V() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return (p_2) host;
-    }
-
-    public final Context n() {
         return host;
     }
 
@@ -87,44 +71,28 @@ public class Fragment implements n, ViewModelStoreOwner {
         return host;
     }
 
-    public final p_2 requireActivity() {
-        return V();
-    }
-
-    public final Context W() {
-        return V();
-    }
-
     public final Context requireContext() {
-        return W();
-    }
-
-    public final Resources s() {
-        return W().getResources();
+        return requireActivity();
     }
 
     public final Resources getResources() {
-        return s();
+        return requireContext().getResources();
     }
 
     public final Bundle getArguments() {
-        return i;
-    }
-
-    public final LayoutInflater o() {
-        return getLayoutInflater();
+        return mArguments;
     }
 
     public LayoutInflater getLayoutInflater() {
-        return V().getLayoutInflater();
+        return requireActivity().getLayoutInflater();
     }
 
-    public final b0_2 m() {
+    public final FragmentManager getChildFragmentManager() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         }
         if (childManager == null) {
-            childManager = new b0_2(host, this);
+            childManager = new FragmentManager(host, this);
             childManager.dispatch(state);
         }
         return childManager;
@@ -132,26 +100,26 @@ public class Fragment implements n, ViewModelStoreOwner {
 
     /** The fragment whose child manager holds this one, else null. */
     public final Fragment getParentFragment() {
-        return v != null ? v.parent : null;
+        return mFragmentManager != null ? mFragmentManager.parent : null;
     }
 
     public final FragmentManager getParentFragmentManager() {
-        if (v == null) {
+        if (mFragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
-        return v;
+        return mFragmentManager;
     }
 
-    public final void b0(Intent intent) {
-        V().startActivity(intent);
+    public final void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
-    public final void c0(Intent intent, int requestCode) {
-        V().startActivityFromFragment(this, intent, requestCode);
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
-    public final void U(String[] permissions) {
-        V().requestPermissionsFromFragment(this, permissions);
+    public final void requestPermissions(String[] permissions) {
+        requireActivity().requestPermissionsFromFragment(this, permissions);
     }
 
     @Override
@@ -164,25 +132,25 @@ public class Fragment implements n, ViewModelStoreOwner {
         return viewModels;
     }
 
-    /** Makes the view: E with the container, which receives the returned view. */
+    /** Makes the view: onCreateView with the container, which receives the returned view. */
     void performCreateView(ViewGroup container) {
-        S = new FragmentViewLifecycleOwner();
-        View view = E(getLayoutInflater(), container, null);
+        mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+        View view = onCreateView(getLayoutInflater(), container, null);
         if (view == null) {
-            S = null;
+            mViewLifecycleOwner = null;
             return;
         }
-        I = view;
+        mView = view;
         if (container != null) {
             container.addView(view);
         }
     }
 
     void performDestroyView() {
-        if (I != null && I.getParent() instanceof ViewGroup) {
-            ((ViewGroup) I.getParent()).removeView(I);
+        if (mView != null && mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
         }
-        I = null;
-        S = null;
+        mView = null;
+        mViewLifecycleOwner = null;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx FragmentActivity (shrunk alias p_2): an Activity whose lifecycle drives its
-// FragmentManager (B() under the shrunk name) and whose back press goes to the default nav host,
-// then to the fragment back stack, and only then finishes. A fragment's activity results and
+// Stand-in for androidx FragmentActivity: an Activity whose lifecycle drives its FragmentManager
+// and whose back press goes to the default nav host, then to the fragment back stack, and only
+// then finishes. A fragment's activity results and
 // permission answers are routed back to it by a key in the request code's upper 16 bits.
 package androidx.fragment.app;
 
@@ -17,7 +17,7 @@ import androidx.lifecycle.n;
 import java.util.HashMap;
 
 public class FragmentActivity extends Activity implements n, ViewModelStoreOwner {
-    final b0_2 fragments = new b0_2(this, null);
+    final FragmentManager fragments = new FragmentManager(this, null);
     private final Lifecycle lifecycle = new Lifecycle();
     private final HashMap<String, f0_2> viewModels = new HashMap<>();
     private final SparseArray<Fragment> requesters = new SparseArray<>();
@@ -95,7 +95,7 @@ public class FragmentActivity extends Activity implements n, ViewModelStoreOwner
             return;
         }
         requesters.remove(requestCode >>> 16);
-        fragment.B(requestCode & 0xffff, resultCode, data);
+        fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
     }
 
     @Override
@@ -103,12 +103,8 @@ public class FragmentActivity extends Activity implements n, ViewModelStoreOwner
         Fragment fragment = requesters.get(requestCode >>> 16);
         if (fragment != null) {
             requesters.remove(requestCode >>> 16);
-            fragment.M(requestCode & 0xffff, permissions, grantResults);
+            fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
         }
-    }
-
-    public final b0_2 B() {
-        return fragments;
     }
 
     public final FragmentManager getSupportFragmentManager() {

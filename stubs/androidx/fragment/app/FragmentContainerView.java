@@ -28,6 +28,6 @@ public class FragmentContainerView extends FrameLayout {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
         fragment.onInflate(context, attrs, null);
-        new BackStackRecord(((FragmentActivity) base).B()).add(this, fragment, null).commitNow();
+        new BackStackRecord(((FragmentActivity) base).getSupportFragmentManager()).add(this, fragment, null).commitNow();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx FragmentManager (shrunk alias b0_2): keeps the fragments of an activity
-// (or of a parent fragment), moves them through the host's lifecycle, puts each fragment's view
+// Stand-in for androidx FragmentManager: keeps the fragments of an activity (or of a parent
+// fragment), moves them through the host's lifecycle, puts each fragment's view
 // in its container and keeps a back stack of transactions that back pops.
 package androidx.fragment.app;
 
@@ -117,7 +117,7 @@ public class FragmentManager {
             f.childManager.dispatch(target);
         }
         if (f.state < Lifecycle.CREATED && target >= Lifecycle.CREATED) {
-            f.v = (b0_2) this;
+            f.mFragmentManager = this;
             f.host = host;
             if (f.lifecycle.state == Lifecycle.DESTROYED) {
                 f.lifecycle = new Lifecycle();
@@ -130,29 +130,29 @@ public class FragmentManager {
             f.state = Lifecycle.STARTED;
             f.performCreateView(container(f));
             f.lifecycle.setState(Lifecycle.STARTED);
-            if (f.S != null) {
-                f.S.lifecycle.setState(Lifecycle.STARTED);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.lifecycle.setState(Lifecycle.STARTED);
             }
         }
         if (f.state == Lifecycle.STARTED && target >= Lifecycle.RESUMED) {
             f.state = Lifecycle.RESUMED;
-            f.N();
+            f.onResume();
             f.lifecycle.setState(Lifecycle.RESUMED);
-            if (f.S != null) {
-                f.S.lifecycle.setState(Lifecycle.RESUMED);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.lifecycle.setState(Lifecycle.RESUMED);
             }
         }
         if (f.state == Lifecycle.RESUMED && target < Lifecycle.RESUMED) {
             f.state = Lifecycle.STARTED;
             f.lifecycle.setState(Lifecycle.STARTED);
-            if (f.S != null) {
-                f.S.lifecycle.setState(Lifecycle.STARTED);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.lifecycle.setState(Lifecycle.STARTED);
             }
         }
         if (f.state == Lifecycle.STARTED && target < Lifecycle.STARTED) {
             f.state = Lifecycle.CREATED;
-            if (f.S != null) {
-                f.S.lifecycle.setState(Lifecycle.DESTROYED);
+            if (f.mViewLifecycleOwner != null) {
+                f.mViewLifecycleOwner.lifecycle.setState(Lifecycle.DESTROYED);
             }
             f.performDestroyView();
             f.lifecycle.setState(Lifecycle.CREATED);
@@ -162,7 +162,7 @@ public class FragmentManager {
             f.lifecycle.setState(Lifecycle.DESTROYED);
             f.viewModels.clear();
             f.childManager = null;
-            f.v = null;
+            f.mFragmentManager = null;
             f.host = null;
         }
         if (f.childManager != null) {
@@ -175,7 +175,7 @@ public class FragmentManager {
         if (f.mContainer != null || f.mContainerId == 0) {
             return f.mContainer;
         }
-        View found = parent != null ? (parent.I != null ? parent.I.findViewById(f.mContainerId) : null)
+        View found = parent != null ? (parent.mView != null ? parent.mView.findViewById(f.mContainerId) : null)
                 : host.findViewById(f.mContainerId);
         if (!(found instanceof ViewGroup)) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.mContainerId)

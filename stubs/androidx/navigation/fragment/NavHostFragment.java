@@ -27,7 +27,7 @@ public class NavHostFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         navController = new a1.i_2(this);
         if (defaultNavHost) {
-            v.navigationBack = () -> navController.h() > 1 && navController.popBackStack();
+            mFragmentManager.navigationBack = () -> navController.h() > 1 && navController.popBackStack();
         }
         if (graphId != 0) {
             navController.setGraph(graphId);

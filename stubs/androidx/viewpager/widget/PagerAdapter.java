@@ -1,5 +1,5 @@
-// Stand-in for androidx PagerAdapter (shrunk: c() = getCount, d() = instantiateItem, a() = destroyItem,
-// e() = isViewFromObject; field a = its DataSetObservable, field b = the observer its ViewPager sets).
+// Stand-in for androidx PagerAdapter: mObservable tells its observers of a data change, and
+// mViewPagerObserver is the one its ViewPager sets.
 package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public final DataSetObservable a = new DataSetObservable();
-    public DataSetObserver b;
+    public final DataSetObservable mObservable = new DataSetObservable();
+    public DataSetObserver mViewPagerObserver;
 
-    public abstract int c();
+    public abstract int getCount();
 
-    public abstract Object d(ViewGroup container, int position);
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public abstract void a(ViewGroup container, int position, Object object);
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 
-    public abstract boolean e(View view, Object object);
+    public abstract boolean isViewFromObject(View view, Object object);
 
     /** Called once the pages of one update are instantiated or destroyed. */
     public void finishUpdate(ViewGroup container) {

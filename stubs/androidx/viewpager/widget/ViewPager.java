@@ -1,7 +1,6 @@
-// Stand-in for androidx ViewPager (shrunk: b(listener) = addOnPageChangeListener; i_2 = OnPageChangeListener
-// with a() = scroll state, b() = page selected, c() = scrolled). A FrameLayout that instantiates every
-// page of its PagerAdapter and shows only the current one; setCurrentItem or a horizontal swipe changes
-// it and tells the page listeners.
+// Stand-in for androidx ViewPager: a FrameLayout that instantiates every page of its PagerAdapter
+// and shows only the current one; setCurrentItem or a horizontal swipe changes it and tells the
+// page listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -38,16 +37,16 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.b = null;
+            this.adapter.mViewPagerObserver = null;
             for (int i = pages.size() - 1; i >= 0; i--) {
-                this.adapter.a(this, i, pages.remove(i));
+                this.adapter.destroyItem(this, i, pages.remove(i));
             }
             this.adapter.finishUpdate(this);
         }
         this.adapter = adapter;
         current = 0;
         if (adapter != null) {
-            adapter.b = observer;
+            adapter.mViewPagerObserver = observer;
             populate();
         }
     }
@@ -71,24 +70,24 @@ public class ViewPager extends FrameLayout {
         current = item;
         showCurrent();
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
     }
 
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     // Pages keep their objects across a data change (the library's POSITION_UNCHANGED); only the
     // count is followed.
     private void populate() {
-        int count = adapter.c();
+        int count = adapter.getCount();
         while (pages.size() > count) {
             int last = pages.size() - 1;
-            adapter.a(this, last, pages.remove(last));
+            adapter.destroyItem(this, last, pages.remove(last));
         }
         while (pages.size() < count) {
-            pages.add(adapter.d(this, pages.size()));
+            pages.add(adapter.instantiateItem(this, pages.size()));
         }
         adapter.finishUpdate(this);
         current = Math.max(0, Math.min(current, count - 1));
@@ -99,7 +98,7 @@ public class ViewPager extends FrameLayout {
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);
             for (int p = 0; p < pages.size(); p++) {
-                if (adapter.e(child, pages.get(p))) {
+                if (adapter.isViewFromObject(child, pages.get(p))) {
                     child.setVisibility(p == current ? VISIBLE : GONE);
                 }
             }
@@ -147,13 +146,10 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnPageChangeListener {
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(float positionOffset, int positionOffsetPixels);
-    }
-
-    public interface i_2 extends OnPageChangeListener {
+        void onPageScrolled(float positionOffset, int positionOffsetPixels);
     }
 }

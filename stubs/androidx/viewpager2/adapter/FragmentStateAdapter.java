@@ -10,15 +10,15 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
     private final FragmentManager manager;
 
-    public FragmentStateAdapter(p_2 activity) {
-        manager = activity.B();
+    public FragmentStateAdapter(FragmentActivity activity) {
+        manager = activity.getSupportFragmentManager();
     }
 
     public Fragment createFragment(int position) {
@@ -43,14 +43,14 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
         final View container = holder.itemView;
         // The manager finds the container by id in the window, so the fragment goes in once it is there.
         if (container.isAttachedToWindow()) {
-            new a_2(manager).d(container.getId(), fragment, null, 1).g();
+            new BackStackRecord(manager).doAddOp(container.getId(), fragment, null, 1).commit();
             return;
         }
         container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                new a_2(manager).d(v.getId(), fragment, null, 1).g();
+                new BackStackRecord(manager).doAddOp(v.getId(), fragment, null, 1).commit();
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.AppointmentBookFinishedBinding;
 import app.handlers.ViewClickHandler;
@@ -19,19 +19,19 @@ import com.pelbetor.amcare365.R;
  * Dialog fragment shown once an appointment is booked. Its only button is wired through
  * ViewClickHandler with code 10.
  */
-public class AppointmentBookFinishedFragment extends n {
+public class AppointmentBookFinishedFragment extends DialogFragment {
 
     @Override
-    public final View E(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppointmentBookFinishedBinding binding = (AppointmentBookFinishedBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment_book_finished, container, false, null);
         binding.button.setOnClickListener(new ViewClickHandler(10, this));
         return binding.S0;
     }
 
     @Override
-    public final void N() {
-        this.G = true;
-        Window window = this.l0.getWindow();
+    public final void onResume() {
+        this.mCalled = true;
+        Window window = this.mDialog.getWindow();
         Point size = new Point();
         window.setBackgroundDrawableResource(17170445);
         window.getWindowManager().getDefaultDisplay().getSize(size);

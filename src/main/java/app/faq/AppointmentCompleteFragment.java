@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ProgressLayoutBinding;
 import app.handlers.MultiClickListener;
@@ -34,18 +34,18 @@ import ui.widgets.MediaDateHelper;
  * Asks whether the user attended a past appointment (argument "appId"). Yes marks it Completed
  * and thanks the user; No marks it Missed and offers to book another.
  */
-public class AppointmentCompleteFragment extends n {
+public class AppointmentCompleteFragment extends DialogFragment {
     public final AppointmentPopUp appointment;
     public ProgressLayoutBinding binding;
 
     public AppointmentCompleteFragment(AppointmentPopUp appointment) {
         this.appointment = appointment;
-        i = new Bundle();
-        i.putString("appId", appointment.id);
+        mArguments = new Bundle();
+        mArguments.putString("appId", appointment.id);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ProgressLayoutBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend, container, false, null);
         binding.titleView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, true));
         binding.footerView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, false));
@@ -60,15 +60,15 @@ public class AppointmentCompleteFragment extends n {
     /** Sends the attendance; on success the next dialog replaces this one. */
     public final void updateStatus(String appId, String status) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        String auth = "bearer " + l().getSharedPreferences("AmCare365", 0).getString("accessToken", "");
+        String auth = "bearer " + getActivity().getSharedPreferences("AmCare365", 0).getString("accessToken", "");
         ApiClient.retrofit.b().updateAppointmentStatus(auth, appId, status).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    n next = "Missed".equals(status) ? new ReminderDialogFragment(appId) : new DismissableDialogFragment();
-                    next.i0(v, null);
-                    e0(false, false);
+                    DialogFragment next = "Missed".equals(status) ? new ReminderDialogFragment(appId) : new DismissableDialogFragment();
+                    next.show(mFragmentManager, null);
+                    dismissInternal(false, false);
                     return;
                 }
                 String message = "Unknown error";
@@ -80,14 +80,14 @@ public class AppointmentCompleteFragment extends n {
                 } catch (Exception e) {
                     message = (e.getMessage() == null || e.getMessage().isEmpty()) ? "Unknown Error" : e.getMessage();
                 } finally {
-                    new PopUpDialogFragment(message, response.code()).i0(v, null);
+                    new PopUpDialogFragment(message, response.code()).show(mFragmentManager, null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                new PopUpDialogFragment("Please check your internet connection!", 0).i0(v, null);
+                new PopUpDialogFragment("Please check your internet connection!", 0).show(mFragmentManager, null);
             }
         });
     }

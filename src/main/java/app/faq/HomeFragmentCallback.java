@@ -37,13 +37,13 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
         this.fragment.progressBar.setVisibility(8);
         if (response.isSuccessful() && ((List) response.body()) != null) {
             Boolean isLinked = Boolean.FALSE;
-            SharedPreferences.Editor edit = this.fragment.l().getSharedPreferences("AmCare365", 0).edit();
+            SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("AmCare365", 0).edit();
             Iterator it = ((List) response.body()).iterator();
             // The POWER enrolment links the appointment tab and is what the booking screens use;
             // the flags tell the other screens which programs the user has.
             while (it.hasNext()) {
                 ProgramCategory category = (ProgramCategory) it.next();
-                if (this.fragment.l().getResources().getString(R.string.power_prolia).equals(category.programName)) {
+                if (this.fragment.getActivity().getResources().getString(R.string.power_prolia).equals(category.programName)) {
                     isLinked = Boolean.TRUE;
                     edit.putBoolean("containPOWER", true);
                     edit.putString("enrolmentPOWERID", category.enrolmentID);
@@ -56,7 +56,7 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             edit.apply();
             // The program and FAQ tabs are inflated from custom_tabview and appended to whatever
             // tabs already exist, with the appointment tab between them for a POWER user.
-            View tabView = this.fragment.o().inflate(R.layout.custom_tabview, null);
+            View tabView = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
             tabView.findViewById(R.id.tab_icon).setBackgroundResource(2131231215);
             TabLayout.g_2 newTab = this.fragment.tabLayout.i();
             newTab.e = tabView;
@@ -64,14 +64,14 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             TabLayout tabLayout = this.fragment.tabLayout;
             tabLayout.b(newTab, tabLayout.c.isEmpty());
             if (isLinked) {
-                View appointmentView = this.fragment.o().inflate(R.layout.custom_tabview, null);
+                View appointmentView = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
                 appointmentView.findViewById(R.id.tab_icon).setBackgroundResource(R.drawable.ic_tab_appointment);
                 TabLayout.g_2 appointmentTab = this.fragment.tabLayout.i();
                 appointmentTab.e = appointmentView;
                 appointmentTab.b();
                 tabLayout.b(appointmentTab, false);
             }
-            View tabView2 = this.fragment.o().inflate(R.layout.custom_tabview, null);
+            View tabView2 = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
             tabView2.findViewById(R.id.tab_icon).setBackgroundResource(2131231195);
             TabLayout.g_2 newTab2 = this.fragment.tabLayout.i();
             newTab2.e = tabView2;
@@ -81,14 +81,14 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             // The pager page count equals the tab count at this moment. With two tabs,
             // HomePagerAdapter serves MyProgramFragment and FaqFragment, with three the
             // AppointmentFrag between them.
-            HomePagerAdapter adapter = new HomePagerAdapter(this.fragment.m(), this.fragment.tabLayout.getTabCount());
+            HomePagerAdapter adapter = new HomePagerAdapter(this.fragment.getChildFragmentManager(), this.fragment.tabLayout.getTabCount());
             // The adapter is also kept on the fragment in pagerAdapter, so later code reaches the
             // same pages.
             this.fragment.pagerAdapter = adapter;
             this.fragment.viewPager.setAdapter(adapter);
             // This listener moves the pager when tabs are swiped. HomeTabSelectedListener handles
             // the opposite direction.
-            this.fragment.viewPager.b(new TabLayout.h(this.fragment.tabLayout));
+            this.fragment.viewPager.addOnPageChangeListener(new TabLayout.h(this.fragment.tabLayout));
             // The listener treats tab index 1 as the FAQ tab, or 2 when isLinked.
             this.fragment.tabLayout.a(new HomeTabSelectedListener(this.fragment, isLinked));
             return;

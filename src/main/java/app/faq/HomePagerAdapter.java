@@ -1,8 +1,8 @@
 package app.faq;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import app.ui.program.FaqFragment;
 import app.ui.program.MyProgramFragment;
@@ -13,11 +13,11 @@ import com.pelbetor.amcare365.home.ui.home.AppointmentFrag;
  * The page order depends on pageCount. With 2 pages, position 1 is the FAQ page. With 3 pages,
  * position 1 is the appointment page and position 2 is the FAQ page.
  */
-public final class HomePagerAdapter extends i0_2 {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
     public AppointmentFrag appointmentFragment;
     public int pageCount;
 
-    public HomePagerAdapter(b0_2 fm, int tabCount) {
+    public HomePagerAdapter(FragmentManager fm, int tabCount) {
         super(fm, tabCount);
         // One AppointmentFrag is created per adapter and returned every time. The other pages are
         // built fresh on each call.
@@ -26,7 +26,7 @@ public final class HomePagerAdapter extends i0_2 {
     }
 
     @Override
-    public final o_2 j(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new MyProgramFragment(this.pageCount == 3);
@@ -41,7 +41,7 @@ public final class HomePagerAdapter extends i0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 }

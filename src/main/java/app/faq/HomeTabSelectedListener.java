@@ -1,7 +1,7 @@
 package app.faq;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.HomeFragment;
@@ -32,10 +32,10 @@ public final class HomeTabSelectedListener implements TabLayout.d {
         // The FAQ tab index depends on wasSelected: 1 when false, 2 when true. That tab replaces
         // the child container content with a new FaqCategoryFragment.
         if ((tab.d == 1 && !this.wasSelected) || (tab.d == 2 && this.wasSelected)) {
-            b0_2 fragmentManager = this.fragment.m();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.e(R.id.child_fragment_container, new FaqCategoryFragment());
-            transaction.g();
+            FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.replace(R.id.child_fragment_container, new FaqCategoryFragment());
+            transaction.commit();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.t_2;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists program categories and reloads the credential enrolment each time the fragment resumes.
  */
-public class ProgramCategoryFragment extends o_2 {
+public class ProgramCategoryFragment extends Fragment {
 
     public ProgramCategoryBaseBinding binding;
     public ApiService api;
@@ -47,18 +47,18 @@ public class ProgramCategoryFragment extends o_2 {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated through data binding without a parent; its root is returned
         // below.
-        this.binding = (ProgramCategoryBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_program_category, null, false, null);
+        this.binding = (ProgramCategoryBaseBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.fragment_program_category, null, false, null);
         binding.p0(this);
 
-        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         // The image callbacks write through this editor, so it must be set before the enrolment
         // request in N returns.
         prefsEditor = prefs.edit();
 
-        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
         viewModel = new h0_2(this).a(ProgramHandler.class);
 
@@ -75,9 +75,9 @@ public class ProgramCategoryFragment extends o_2 {
                         // The flag is reset before launching, so a redelivered true cannot open
                         // ProgramActivity a second time.
                         viewModel.openProgram.i(false);
-                        Intent intent = new Intent(l(), ProgramActivity.class);
+                        Intent intent = new Intent(getActivity(), ProgramActivity.class);
                         intent.putExtra("programname", viewModel.selectedCategory.programName);
-                        b0(intent);
+                        startActivity(intent);
                     }
                 }
             });
@@ -88,8 +88,8 @@ public class ProgramCategoryFragment extends o_2 {
     }
 
     @Override
-    public final void N() {
-        G = true;
+    public final void onResume() {
+        mCalled = true;
 
         api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
                 .enqueue(new ProgramCategoryCallback(this));
@@ -100,6 +100,6 @@ public class ProgramCategoryFragment extends o_2 {
      */
     public static void showErrorDialog(ProgramCategoryFragment fragment, String message, int statusCode) {
         PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
-        popUpDialogFragment.i0(fragment.m(), null);
+        popUpDialogFragment.show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.AppointmentAttendMissBaseBinding;
 import app.handlers.MultiClickListener;
@@ -18,16 +18,16 @@ import com.pelbetor.amcare365.R;
  * After a missed appointment (argument "appId"): Yes opens the booking screen to reschedule it,
  * "Ask me later" only closes the dialog, recording that the user answered.
  */
-public class ReminderDialogFragment extends n {
+public class ReminderDialogFragment extends DialogFragment {
     public boolean confirmed;
 
     public ReminderDialogFragment(String appId) {
-        i = new Bundle();
-        i.putString("appId", appId);
+        mArguments = new Bundle();
+        mArguments.putString("appId", appId);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppointmentAttendMissBaseBinding binding = (AppointmentAttendMissBaseBinding) ViewDataBinding.l0(inflater,
                 R.layout.frag_appointment_attend_miss, container, false, null);
         binding.secondaryButton.setOnClickListener(new ViewClickHandler(9, this));

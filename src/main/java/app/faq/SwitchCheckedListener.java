@@ -24,7 +24,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         // Switching off opens a NotificationDialogFragment instead of syncing. Switching on syncs
         // straight away with 1.
         if (!isChecked) {
-            new NotificationDialogFragment(new CallbackHandler(4, notificationSettingsFragment)).i0(notificationSettingsFragment.m(), null);
+            new NotificationDialogFragment(new CallbackHandler(4, notificationSettingsFragment)).show(notificationSettingsFragment.getChildFragmentManager(), null);
         } else {
             notificationSettingsFragment.syncSettings(1);
         }

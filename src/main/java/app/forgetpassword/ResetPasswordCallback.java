@@ -1,7 +1,7 @@
 package app.forgetpassword;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
@@ -48,7 +48,7 @@ public final class ResetPasswordCallback implements Callback<ResponseBody> {
 
                 String message = "Unknown error";
                 // The screen was left before the answer came: nothing is left to update.
-                if (fragment.l() == null) return;
+                if (fragment.getActivity() == null) return;
 
                 // ---------------------------------------------------------------------
                 // SUCCESSFUL RESPONSE (HTTP 2xx)
@@ -56,15 +56,15 @@ public final class ResetPasswordCallback implements Callback<ResponseBody> {
                 if (response.isSuccessful()) {
 
                         // Navigate to the "Password Reset Successful" screen
-                        FragmentManager fm = fragment.l().B();
-                        a_2 transaction = new a_2(fm);
+                        FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+                        BackStackRecord transaction = new BackStackRecord(fm);
 
                         // Replace current fragment with ResetSuccessFragment
-                        transaction.e(
+                        transaction.replace(
                                         R.id.fragment_container,
                                         new ResetSuccessFragment(false));
 
-                        transaction.g();
+                        transaction.commit();
                         return;
                 }
 
@@ -100,6 +100,6 @@ public final class ResetPasswordCallback implements Callback<ResponseBody> {
         public final void onFailure(Call<ResponseBody> call,
                         Throwable t) {
 
-                if (fragment.l() != null) ResetPasswordFragment.showMessage(fragment, "Please check your internet connection!", 0);
+                if (fragment.getActivity() != null) ResetPasswordFragment.showMessage(fragment, "Please check your internet connection!", 0);
         }
 }

@@ -56,7 +56,7 @@ public class ResetPasswordFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the reset password layout
-        View view = o().inflate(R.layout.fragment_reset_password, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_reset_password, null, false);
 
         // Bind views manually; id holds the view currently looked up for the error message
         int id = R.id.button;
@@ -117,7 +117,7 @@ public class ResetPasswordFragment extends Fragment {
     // =====================================================================
     public static void showMessage(ResetPasswordFragment fragment, String msg, int code) {
         PopUpDialogFragment errorDialog = new PopUpDialogFragment(msg, code);
-        errorDialog.i0(fragment.m(), null);
+        errorDialog.show(fragment.getChildFragmentManager(), null);
 
     }
 }

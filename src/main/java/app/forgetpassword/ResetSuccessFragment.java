@@ -42,8 +42,8 @@ public final class ResetSuccessFragment extends Fragment {
                 // This constructor lets the caller decide
                 // whether toolbar should be hidden or shown.
                 this.hideToolbar = hideToolbar;
-                i = new Bundle();
-                i.putBoolean("hideToolbar", hideToolbar);
+                mArguments = new Bundle();
+                mArguments.putBoolean("hideToolbar", hideToolbar);
         }
 
         // The framework's re-creation; onCreateView takes the flag back from the arguments.
@@ -59,14 +59,14 @@ public final class ResetSuccessFragment extends Fragment {
                         ViewGroup container,
                         Bundle savedInstanceState) {
 
-                hideToolbar = i.getBoolean("hideToolbar");
+                hideToolbar = mArguments.getBoolean("hideToolbar");
                 // Inflate the fragment layout
                 View view = inflater.inflate(R.layout.fragment_reset_success, container, false);
 
                 // ---------------------------------------------------------------------
                 // ADJUST CONSTRAINT LAYOUT → SET MARGINS TO ZERO
                 // ---------------------------------------------------------------------
-                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) l()
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getActivity()
                                 .findViewById(R.id.fragment_container)
                                 .getLayoutParams();
 
@@ -78,7 +78,7 @@ public final class ResetSuccessFragment extends Fragment {
                 // ---------------------------------------------------------------------
                 if (hideToolbar) {
                         // Hide the toolbar in the host activity
-                        ((Toolbar) l()
+                        ((Toolbar) getActivity()
                                         .findViewById(R.id.toolbar))
                                         .setVisibility(View.GONE);
                 }

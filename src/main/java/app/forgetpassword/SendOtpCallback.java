@@ -94,7 +94,7 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
                                     fragment.program
                             );
 
-                    a1.b0_2.b(fragment.I).n(action);
+                    a1.b0_2.b(fragment.mView).n(action);
                 }
 
             } catch (JSONException | IOException e) {
@@ -112,7 +112,7 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
 
                 PopUpDialogFragment dialog =
                         new PopUpDialogFragment(errorMsg, response.code());
-                dialog.i0(fragment.m(), null);
+                dialog.show(fragment.getChildFragmentManager(), null);
 
             } catch (JSONException | IOException e) {
                 // ---------------------------------------------------------------------
@@ -121,7 +121,7 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
                 PopUpDialogFragment dialog =
                         new PopUpDialogFragment("Please check your internet connection!", 0);
-                dialog.i0(fragment.m(), null);
+                dialog.show(fragment.getChildFragmentManager(), null);
             }
         }
     }
@@ -136,6 +136,6 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
         // Network call failed → show error popup
         PopUpDialogFragment dialog =
                 new PopUpDialogFragment(t.getMessage(), 0);
-        dialog.i0(fragment.m(), null);
+        dialog.show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -62,15 +62,15 @@ public final class VerifyOtpCallback implements Callback<ResponseBody> {
             // -------------------------------------------------------------
             if (isSuccess) {
 
-                Intent intent = new Intent(fragment.n(),
+                Intent intent = new Intent(fragment.getContext(),
                         ForgetPasswordActivity.class);
 
                 // Pass token to ForgetPasswordActivity
                 intent.putExtra("token", authToken);
-                fragment.b0(intent);
+                fragment.startActivity(intent);
 
                 // Close current activity
-                fragment.l().finish();
+                fragment.getActivity().finish();
 
                 // -------------------------------------------------------------
                 // INVALID OTP → CLEAR INPUT & SHOW ERROR MESSAGE

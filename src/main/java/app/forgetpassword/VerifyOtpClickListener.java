@@ -42,7 +42,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
         // Call resend OTP API (with token + program + email)
         String auth = "bearer "
-                + fragment.l().getIntent().getStringExtra("token");
+                + fragment.getActivity().getIntent().getStringExtra("token");
 
         fragment.apiService
                 .requestCredentialOtp(auth, mobileNum, programName, email)

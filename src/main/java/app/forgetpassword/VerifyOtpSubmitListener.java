@@ -49,7 +49,7 @@ public final class VerifyOtpSubmitListener implements View.OnClickListener {
         OtpRequest otpRequest = new OtpRequest(mobileNum, otpText);
 
         // Send OTP verification request to backend
-        ((MobileVerificationActivity) fragment.l())
+        ((MobileVerificationActivity) fragment.getActivity())
                 .apiService
                 .postCredentialOtp("bearer " + authToken, otpRequest)
                 .enqueue(new VerifyOtpCallback(fragment, authToken));

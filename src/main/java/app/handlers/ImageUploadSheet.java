@@ -45,7 +45,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public final View E(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_upload_image, container, false);
@@ -64,8 +64,8 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public final void B(int requestCode, int resultCode, Intent data) {
-        super.B(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only RESULT_OK is handled. A cancelled pick or capture leaves the sheet open.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
@@ -75,7 +75,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
                 // the listener unchanged.
                 try {
                     // Get the input stream from the image URI
-                    InputStream inputStream = l().getContentResolver().openInputStream(data.getData());
+                    InputStream inputStream = getActivity().getContentResolver().openInputStream(data.getData());
                     // Decode the input stream into a Bitmap
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     // Call the listener with the selected Bitmap
@@ -84,7 +84,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
                     e.printStackTrace();
                 }
             }
-            d0(); // Dismiss the bottom sheet
+            dismiss(); // Dismiss the bottom sheet
         }
 
         if (resultCode == Activity.RESULT_OK && requestCode == 2) {
@@ -95,18 +95,18 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
                 // Call the listener with the captured Bitmap
                 listener.onImageSelected(bitmap);
             }
-            d0(); // Dismiss the bottom sheet
+            dismiss(); // Dismiss the bottom sheet
         }
     }
 
     @Override
-    public final void M(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // grantPermission ends true only when every listed permission is currently granted. The
         // loop stops at the first denial. An empty array leaves it false, so the camera does not
         // start.
         boolean grantPermission = false;
         for (String permission : permissions) {
-            if (z.a_2.a(n(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (z.a_2.a(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                 grantPermission = true;
             } else {
                 grantPermission = false;
@@ -117,7 +117,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
         if (grantPermission) {
             // Permissions granted, launch the camera
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (takePictureIntent.resolveActivity(l().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 File photoFile = null;
                 try {
                     photoFile = createImageFile();
@@ -125,10 +125,10 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
                     // Error occurred while creating the File
                 }
                 if (photoFile != null) {
-                    Uri photoURI = FileProvider.a(n(),
-                            l().getPackageName() + ".fileprovider").b(photoFile);
+                    Uri photoURI = FileProvider.a(getContext(),
+                            getActivity().getPackageName() + ".fileprovider").b(photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    c0(takePictureIntent, 2);
+                    startActivityForResult(takePictureIntent, 2);
                 }
             }
         }
@@ -140,7 +140,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
         String imageFileName = "JPEG_" + timeStamp + "_";
         // If getExternalFilesDir returns null, createTempFile falls back to the default temporary
         // directory.
-        File storageDir = n().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         storageDir.exists();
         File image = File.createTempFile(
                 imageFileName,  /* prefix */

@@ -39,7 +39,7 @@ public final class LoginAuthCallback implements Callback<LoginResponse> {
             try {
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 Toast.makeText(loginActivity, "No AccessToken" + jsonObject.getString("error"), Toast.LENGTH_SHORT).show();
-                new PopUpDialogFragment(jsonObject.getString("error"), response.code()).i0(loginActivity.B(), null);
+                new PopUpDialogFragment(jsonObject.getString("error"), response.code()).show(loginActivity.getSupportFragmentManager(), null);
             } catch (JSONException | IOException iOException) {
                 iOException.printStackTrace();
             }
@@ -51,6 +51,6 @@ public final class LoginAuthCallback implements Callback<LoginResponse> {
         loginActivity.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(loginActivity, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
         // A network failure shows the popup with code 0, since there is no HTTP status.
-        new PopUpDialogFragment("Please check your internet connection!", 0).i0(loginActivity.B(), null);
+        new PopUpDialogFragment("Please check your internet connection!", 0).show(loginActivity.getSupportFragmentManager(), null);
     }
 }

@@ -35,7 +35,7 @@ public final class LoginResponseCallback implements Callback<ResponseBody> {
                 loginActivity.proceedAfterLogin();
             } catch (Exception e) {
                 e.printStackTrace();
-                new PopUpDialogFragment("Something went wrong!", response.code()).i0(loginActivity.B(), null);
+                new PopUpDialogFragment("Something went wrong!", response.code()).show(loginActivity.getSupportFragmentManager(), null);
             }
         } else {
 

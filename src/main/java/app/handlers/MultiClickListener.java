@@ -99,15 +99,15 @@ public final class MultiClickListener implements View.OnClickListener {
             // launched.
             case 0:
                 ImageUploadSheet frag = (ImageUploadSheet) target;
-                if ((z.a_2.a(frag.n(), "android.permission.CAMERA")
+                if ((z.a_2.a(frag.getContext(), "android.permission.CAMERA")
                         == PackageManager.PERMISSION_GRANTED)
-                        && (z.a_2.a(frag.n(), "android.permission.READ_EXTERNAL_STORAGE")
+                        && (z.a_2.a(frag.getContext(), "android.permission.READ_EXTERNAL_STORAGE")
                         == PackageManager.PERMISSION_GRANTED)) {
 
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // resolveActivity returns null when no installed app handles image capture. In
                     // that case nothing happens and no file is created.
-                    if (takePictureIntent.resolveActivity(frag.l().getPackageManager())
+                    if (takePictureIntent.resolveActivity(frag.getActivity().getPackageManager())
                             != null) {
                         File photoFile = null;
                         try {
@@ -120,17 +120,17 @@ public final class MultiClickListener implements View.OnClickListener {
                             // EXTRA_OUTPUT set, the camera app writes the full-size photo to this
                             // URI rather than returning a thumbnail.
                             Uri photoURI = FileProvider.a(
-                                    frag.n(),
-                                    frag.l().getPackageName() + ".fileprovider").b(
+                                    frag.getContext(),
+                                    frag.getActivity().getPackageName() + ".fileprovider").b(
                                     photoFile);
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             // Request code 2 is the one ImageUploadSheet checks before decoding
                             // the file at imagePath.
-                            frag.c0(takePictureIntent, 2);
+                            frag.startActivityForResult(takePictureIntent, 2);
                         }
                     }
                 } else {
-                    frag.U(frag.permissions);
+                    frag.requestPermissions(frag.permissions);
                 }
                 break;
 
@@ -138,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AlertDialogFragment alertDialog;
                 alertDialog = (AlertDialogFragment) target;
                 alertDialog.
-                        e0(false, false);
+                        dismissInternal(false, false);
                 break;
 
             // Forgot-password lookup. Checks run in order: a program is chosen (position 0 counts
@@ -147,20 +147,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 RegisteredMobileFragment registeredMobileFragment = (RegisteredMobileFragment) target;
                 if (registeredMobileFragment.binding.programSpinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(registeredMobileFragment.
-                            l(), "Please select your program", Toast.LENGTH_LONG).show();
+                            getActivity(), "Please select your program", Toast.LENGTH_LONG).show();
                 } else if (registeredMobileFragment.binding.mobileNumber.getText().toString().isEmpty() ||
                         registeredMobileFragment.binding.requiredField.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(registeredMobileFragment.l(), registeredMobileFragment.l().getResources().getString(R.string.please_fill_in_the_field), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(registeredMobileFragment.getActivity(), registeredMobileFragment.getActivity().getResources().getString(R.string.please_fill_in_the_field), Toast.LENGTH_SHORT).show();
                 } else {
                     // The email is only checked for spinner position 2, and only when something
                     // was typed. An empty email always passes.
                     if (registeredMobileFragment.binding.programSpinner.getSelectedItemPosition() == 2 && !TextUtils.isEmpty(registeredMobileFragment.binding.emailInput.getText())) {
                         if (!registeredMobileFragment.emailPattern.matcher(registeredMobileFragment.binding.emailInput.getText().toString()).matches()) {
                             registeredMobileFragment.binding.emailInput.requestFocus();
-                            Toast.makeText(registeredMobileFragment.l(), "Email is invalid", Toast.LENGTH_LONG).show();
+                            Toast.makeText(registeredMobileFragment.getActivity(), "Email is invalid", Toast.LENGTH_LONG).show();
                             return;
                         }
-                    } String token = registeredMobileFragment.l().getIntent().getStringExtra("token");
+                    } String token = registeredMobileFragment.getActivity().getIntent().getStringExtra("token");
                     // The country code and number are joined with no plus or separator, e.g. "65"
                     // + "91234567" gives "6591234567".
                     String phone = registeredMobileFragment.binding.countryCodePicker.getSelectedCountryCode() + registeredMobileFragment.binding.mobileNumber.getText();
@@ -171,7 +171,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // exactly as shown in the spinner.
                     if (registeredMobileFragment.program.equalsIgnoreCase("SG SPARK")) {
                         registeredMobileFragment.program = "SPARK";
-                    } ((MobileVerificationActivity) registeredMobileFragment.l()).apiService.
+                    } ((MobileVerificationActivity) registeredMobileFragment.getActivity()).apiService.
                             validateCredential("bearer " + token, phone, registeredMobileFragment.program, registeredMobileFragment.month, registeredMobileFragment.year).enqueue(new SendOtpCallback(registeredMobileFragment, token, phone, email));
                 }
                 break;
@@ -191,18 +191,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 Matcher matcher = pattern.matcher(newPassword);
                 if (!matcher.matches()) {
                     resetPasswordFragment.binding.newPassword.requestFocus();
-                    Toast.makeText(resetPasswordFragment.l(), "Password does not match the format", Toast.LENGTH_LONG).show();
+                    Toast.makeText(resetPasswordFragment.getActivity(), "Password does not match the format", Toast.LENGTH_LONG).show();
                 } else {
                     if (resetPasswordFragment.binding.confirmPassword.getText().toString().equalsIgnoreCase(resetPasswordFragment.binding.newPassword.getText().toString())) {
                         String otp = resetPasswordFragment.binding.otp.getText().toString();
                         newPassword = resetPasswordFragment.binding.newPassword.getText().toString();
                         resetPasswordFragment.presenter = new EmptyRequest(otp, newPassword);
-                        String token = resetPasswordFragment.l().getIntent().getStringExtra("token");
+                        String token = resetPasswordFragment.getActivity().getIntent().getStringExtra("token");
                         resetPasswordFragment.viewModel.resetPassword("bearer " + token, resetPasswordFragment.presenter
                         ).enqueue(new ResetPasswordCallback(resetPasswordFragment));
                     } else {
                         resetPasswordFragment.binding.confirmPassword.requestFocus();
-                        Toast.makeText(resetPasswordFragment.l(), "Passwords do not match", Toast.LENGTH_LONG).show();
+                        Toast.makeText(resetPasswordFragment.getActivity(), "Passwords do not match", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -210,13 +210,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 DismissableDialogFragment dismissableDialog;
                 dismissableDialog = (DismissableDialogFragment) target;
                 dismissableDialog.
-                        e0(false, false);
+                        dismissInternal(false, false);
                 break;
             case 5:
                 AccountDeleteDialog accountDeleteDialog;
                 accountDeleteDialog = (AccountDeleteDialog) target;
                 accountDeleteDialog.
-                        e0(false, false);
+                        dismissInternal(false, false);
                 break;
 
             // ACTION_DIAL only fills in the dialler and needs no call permission. The user still
@@ -227,13 +227,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 i.setData(Uri.parse("tel:" +
                         contactUs.binding.contactText.getText().
                                 toString().trim()));
-                contactUs.b0(i);
+                contactUs.startActivity(i);
                 break;
 
             case 7:
                 // Marks the appointment whose id is in the "appId" argument as "Missed".
                 AppointmentCompleteFragment appointmentCompleteFragment = (AppointmentCompleteFragment) target;
-                appointmentCompleteFragment.updateStatus(appointmentCompleteFragment.i.getString
+                appointmentCompleteFragment.updateStatus(appointmentCompleteFragment.mArguments.getString
                         ("appId"), "Missed");
                 break;
 
@@ -243,14 +243,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) target;
                 reminderDialogFragment.confirmed = true;
                 reminderDialogFragment.
-                        e0(false, false);
+                        dismissInternal(false, false);
                 break;
 
             case 9:
                 AppointmentFrag appointmentFrag = (AppointmentFrag) target;
                 // The popup is anchored to the clicked view, so it appears next to the button that
                 // was pressed.
-                PopupMenu popupMenu = new PopupMenu(appointmentFrag.l(), v);
+                PopupMenu popupMenu = new PopupMenu(appointmentFrag.getActivity(), v);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_appointment_frag, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new AppointmentMenuItemListener(appointmentFrag));
                 popupMenu.show();
@@ -259,14 +259,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 10:
                 AppointmentUpcomingFrag upcomingFrag;
                  upcomingFrag = (AppointmentUpcomingFrag) target;
-                upcomingFrag.l().startActivity(new Intent(upcomingFrag.l(), AppointmentBook.class));
+                upcomingFrag.getActivity().startActivity(new Intent(upcomingFrag.getActivity(), AppointmentBook.class));
                 break;
 
             case 11:
                 SignOutDialog signOutDialog;
                 signOutDialog = (SignOutDialog) target;
                 signOutDialog.
-                        e0(false, false);
+                        dismissInternal(false, false);
                 break;
             case 12:
                 LDLCResultsActivity lDLCResultsActivity = (LDLCResultsActivity) target;
@@ -306,17 +306,17 @@ public final class MultiClickListener implements View.OnClickListener {
                             // Show progress bar
                             ((ProgressBar) ldlcFragment.binding.dividerTop).setVisibility(View.VISIBLE);
                             // Disable user interaction
-                            ldlcFragment.l().getWindow().setFlags(
+                            ldlcFragment.getActivity().getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Make the API request
                             ldlcFragment.api.saveLdlc(AuthHeaders.appendPreference(ldlcFragment.prefs, "accessToken", "", new StringBuilder("bearer ")), ldlcRecord).enqueue(new UploadCallback(ldlcFragment));
                         }
                     }
                     else {
-                        Toast.makeText(ldlcFragment.n(), "Please upload your test result", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ldlcFragment.getContext(), "Please upload your test result", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(ldlcFragment.n(), "Please select your quarter cycle", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ldlcFragment.getContext(), "Please select your quarter cycle", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -324,13 +324,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 14:
                 UploadSuccessFragment uploadSuccessFragment = (UploadSuccessFragment) target;
-                uploadSuccessFragment.l().
+                uploadSuccessFragment.getActivity().
                         finish();
                 break;
 
             case 15:
                 NumberChangeSuccessFragment numberChangeFragment = (NumberChangeSuccessFragment) target;
-                numberChangeFragment.l().
+                numberChangeFragment.getActivity().
                         finish();
                 break;
 
@@ -339,23 +339,23 @@ public final class MultiClickListener implements View.OnClickListener {
                 NotificationDialogFragment notificationDialog = (NotificationDialogFragment) target;
                 notificationDialog.listener.
                         onResult(false);
-                notificationDialog.e0(false, false);
+                notificationDialog.dismissInternal(false, false);
                 break;
 
             case 17:
                 NotificationListFragment notificationList = (NotificationListFragment) target;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(notificationList.v);
-                transaction.e(R.id.fragment_container, new NotificationSettingsFragment
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(notificationList.mFragmentManager);
+                transaction.replace(R.id.fragment_container, new NotificationSettingsFragment
                         ());
-                transaction.c(null);
-                transaction.g();
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
 
             case 18:
                 UploadProofFragment uploadProofFragment = (UploadProofFragment) target;
                 // The sheet hands the chosen or captured bitmap back through this callback.
                 CallbackHandler imageCallback = new CallbackHandler(5, uploadProofFragment);
-                new ImageUploadSheet(imageCallback).i0(uploadProofFragment.m(), null);
+                new ImageUploadSheet(imageCallback).show(uploadProofFragment.getChildFragmentManager(), null);
                 break;
 
             case 19:
@@ -376,7 +376,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 basicInfoFragment = (BasicInfoFragment) target;
 
                 AlertDialogFragment.newInstance(2)
-                        .i0(basicInfoFragment.m(), null);
+                        .show(basicInfoFragment.getChildFragmentManager(), null);
                 break;
 
             // Consent. Both boxes must be ticked. If "isLogin" is set in "AmCare365" prefs, the
@@ -387,25 +387,25 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 consentAgreementFragment = (ConsentAgreementFragment) target;
                 if (!((CheckBox) consentAgreementFragment.binding.programCheckbox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
-                    Toast.makeText(consentAgreementFragment.n(), "Please accept all the terms and conditions before continuing", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(consentAgreementFragment.getContext(), "Please accept all the terms and conditions before continuing", Toast.LENGTH_SHORT).show();
 
                 } else {
 
-                    SharedPreferences prefs = consentAgreementFragment.l().getSharedPreferences("AmCare365", 0);
+                    SharedPreferences prefs = consentAgreementFragment.getActivity().getSharedPreferences("AmCare365", 0);
                     // The enrolment names the program, the provider and the doctor scanned.
-                    SignUpActivity signUp = (SignUpActivity) consentAgreementFragment.l();
+                    SignUpActivity signUp = (SignUpActivity) consentAgreementFragment.getActivity();
                     signUp.signUpRequest.programName = signUp.programName;
                     signUp.signUpRequest.serviceProviderId = signUp.serviceProviderId;
 
                     if (prefs.getBoolean("isLogin", false)) {
 
                         signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
+                        consentAgreementFragment.service.reEnrolPatient("bearer " + consentAgreementFragment.getActivity().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.getActivity()).signUpRequest
                         ).enqueue(new ConsentAgreementCallback(consentAgreementFragment));
 
                     } else {
                         signUp.signUpRequest.doctorId = prefs.getString("doctorId", "");
-                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.l().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.l()).signUpRequest
+                        consentAgreementFragment.service.enrolPatient("bearer " + consentAgreementFragment.getActivity().getIntent().getStringExtra("token"), ((SignUpActivity) consentAgreementFragment.getActivity()).signUpRequest
                         ).enqueue(new ConsentAgreementFetchCallback(consentAgreementFragment));
 
                     }
@@ -421,7 +421,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         .setSelected(false);
                 signupAccount.binding.secondaryUserOption
                         .setSelected(true);
-                ((SignUpActivity) signupAccount.l()).secondaryUser = true;
+                ((SignUpActivity) signupAccount.getActivity()).secondaryUser = true;
                 break;
         }
     }

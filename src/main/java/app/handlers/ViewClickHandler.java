@@ -96,14 +96,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 UploadLdlcFragment self1 = (UploadLdlcFragment) target;
                 new ImageUploadSheet(new DialogListener(self1))
-                        .i0(self1.m(), null);
+                        .show(self1.getChildFragmentManager(), null);
                 break;
             case 0:
                 ImageUploadSheet self2 = (ImageUploadSheet) target;
                 // ACTION_PICK on the external images URI asks for a picture from the shared media
                 // store.
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                self2.c0(i, 1);
+                self2.startActivityForResult(i, 1);
                 break;
             case 15:
                 ChangePasswordFragment self3 = (ChangePasswordFragment) target;
@@ -172,7 +172,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NotificationDialogFragment self5 = (NotificationDialogFragment) target;
                 // The listener receives the confirmation before e0 is called.
                 self5.listener.onResult(true);
-                self5.e0(false, false);
+                self5.dismissInternal(false, false);
                 break;
             case 16:
                 MyProfileActivity self6 = (MyProfileActivity) target;
@@ -182,19 +182,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             default:
                 SignUpCompleteFragment self7 = (SignUpCompleteFragment) target;
-                self7.l().finish();
+                self7.getActivity().finish();
                 break;
             case 1:
                 RegisteredMobileFragment self8 = (RegisteredMobileFragment) target;
                 AlertDialogFragment df = AlertDialogFragment.newInstance(1);
-                df.i0(self8.m(), null);
+                df.show(self8.getChildFragmentManager(), null);
                 break;
             case 4:
                 MyProgramFragment self9 = (MyProgramFragment) target;
-                FragmentActivity act = self9.l();
+                FragmentActivity act = self9.getActivity();
                 Intent intent = new Intent(act, SignUpActivity.class);
                 intent.putExtra("token", self9.prefs.getString("accessToken", ""));
-                self9.b0(intent);
+                self9.startActivity(intent);
                 break;
             case 3:
                 MainActivity self10 = (MainActivity) target;
@@ -249,8 +249,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Trimming keeps spaces around the shown address out of the mailto URI.
                     emailIntent.setData(Uri.parse("mailto:" + self18.binding.emailText.getText().toString().trim()));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    self18.b0(emailIntent);
-                    emailIntent.resolveActivity(self18.l().getPackageManager());
+                    self18.startActivity(emailIntent);
+                    emailIntent.resolveActivity(self18.getActivity().getPackageManager());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -278,7 +278,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 AccountDeleteDialogFragment self20 = (AccountDeleteDialogFragment) target;
-                self20.e0(false, false);
+                self20.dismissInternal(false, false);
                 break;
             case 5:
                 AccountDeleteDialog self21 = (AccountDeleteDialog) target;
@@ -303,24 +303,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 9:
                 ReminderDialogFragment self22 = (ReminderDialogFragment) target;
-                act = self22.l();
+                act = self22.getActivity();
                 intent = new Intent(act, AppointmentBook.class);
-                intent.putExtra("reschedule_app_id", self22.i.getString("appId"));
+                intent.putExtra("reschedule_app_id", self22.mArguments.getString("appId"));
                 intent.putExtra("reschedule_cancel", false);
                 // The booking screen is started before e0 is called. reschedule_cancel false marks
                 // this as a reschedule and not a cancellation.
-                self22.l().startActivity(intent);
-                self22.e0(false, false);
+                self22.getActivity().startActivity(intent);
+                self22.dismissInternal(false, false);
                 break;
             case 10:
                 AppointmentBookFinishedFragment self23 = (AppointmentBookFinishedFragment) target;
-                self23.e0(false, false);
+                self23.dismissInternal(false, false);
                 // e0 runs before the host activity is finished.
-                self23.l().finish();
+                self23.getActivity().finish();
                 break;
             case 8:
                 AppointmentCompleteFragment self24 = (AppointmentCompleteFragment) target;
-                String appId = self24.i.getString("appId");
+                String appId = self24.mArguments.getString("appId");
                 // The appointment read from the arguments is sent with status "Completed".
                 self24.updateStatus(appId, "Completed");
                 break;
@@ -331,12 +331,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 ResetSuccessFragment self4 = (ResetSuccessFragment) target;
                 // When l() returns null the click does nothing.
-                if (self4.l() != null) {
+                if (self4.getActivity() != null) {
                     // the stored session is cleared before the screen closes
                     if (self4.hideToolbar) {
                         // Mode 0 is MODE_PRIVATE. Keys are overwritten with "" rather than
                         // removed, so a later getString("apiKey", null) returns "" and not null.
-                        self4.editor = self4.l().getSharedPreferences("AmCare365", 0).edit();
+                        self4.editor = self4.getActivity().getSharedPreferences("AmCare365", 0).edit();
                         self4.editor.putString("accessToken", "");
                         self4.editor.putString("credentialID", "");
                         self4.editor.putString("enrolmentID", "");
@@ -350,17 +350,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                         self4.editor.apply();
                         // -1 is RESULT_OK. It is set only when the session was cleared, which lets
                         // the caller tell the two exits apart.
-                        self4.l().setResult(-1);
+                        self4.getActivity().setResult(-1);
                     }
-                    self4.l().finish();
+                    self4.getActivity().finish();
                 }
                 break;
             case 20:
                 ConsentAgreementFragment self25 = (ConsentAgreementFragment) target;
                 try {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(self25.n());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(self25.getContext());
                     builder.a.d = "Terms and Conditions";
-                    WebView webView = new WebView(self25.n());
+                    WebView webView = new WebView(self25.getContext());
                     webView.getSettings().setLoadWithOverviewMode(true);
                     webView.getSettings().setUseWideViewPort(true);
                     webView.getSettings().setBuiltInZoomControls(true);
@@ -379,7 +379,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // WebView cannot be shown.
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(Uri.parse(self25.termsUrl));
-                    self25.b0(viewIntent);
+                    self25.startActivity(viewIntent);
                 }
                 break;
         }

@@ -37,10 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
         case 0:
           UpcomingAppointmentAdapter.UpcomingViewHolder upcomingViewHolder = (UpcomingAppointmentAdapter.UpcomingViewHolder) holder;
           Appointment appointment = (Appointment) target;
-          Intent upcomingApp = new Intent(upcomingViewHolder.adapter.fragment.l(), AppointmentBook.class);
+          Intent upcomingApp = new Intent(upcomingViewHolder.adapter.fragment.getActivity(), AppointmentBook.class);
           upcomingApp.putExtra("reschedule_app_id", appointment.id);
           upcomingApp.putExtra("reschedule_cancel", true);
-          upcomingViewHolder.adapter.fragment.l().startActivity(upcomingApp);
+          upcomingViewHolder.adapter.fragment.getActivity().startActivity(upcomingApp);
         break;
 
       case 1:

@@ -62,10 +62,10 @@ public final class HealthcareActionListener implements View.OnClickListener {
         alertDialogFragment.mDialogListener
             .onValuePicked(datePickerBinding.monthPicker.getValue() + 1,
                 datePickerBinding.dayPicker.getValue() + 1,
-                alertDialogFragment.i.getInt("code"),
+                alertDialogFragment.mArguments.getInt("code"),
                 alertDialogFragment.monthNames[datePickerBinding.monthPicker.getValue()]);
         // The dialog is dismissed only after the listener has been given the picked values.
-        alertDialogFragment.e0(false, false);
+        alertDialogFragment.dismissInternal(false, false);
           break;
 
     }

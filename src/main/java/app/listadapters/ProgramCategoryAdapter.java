@@ -86,7 +86,7 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
     // Only the presence of the program's image key selects this branch. Its value is not checked.
     if(prefs.contains(category.programName + "_img")) {
 
-      FragmentActivity activity = holder.adapter.fragment.l();
+      FragmentActivity activity = holder.adapter.fragment.getActivity();
       // Glide needs the activity of an attached fragment. Binding while the fragment is detached
       // throws here instead of starting a load.
       if (activity == null) {
@@ -120,7 +120,7 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
       }
 
     }else {
-      FragmentActivity activity = holder.adapter.fragment.l();
+      FragmentActivity activity = holder.adapter.fragment.getActivity();
       if (activity == null) {
         throw new NullPointerException("You cannot start a load on a not yet attached View or a "
                 + "Fragment where getActivity() returns null (which usually occurs when "

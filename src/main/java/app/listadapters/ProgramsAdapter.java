@@ -60,7 +60,7 @@ public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.
         holder.binding.setProgramModel(program);
         holder.binding.j0();
         // A tap on the card opens the program's cycle history; its links keep their own clicks.
-        holder.itemView.setOnClickListener(v -> fragment.b0(new Intent(fragment.n(), ProgramDetailsActivity.class)
+        holder.itemView.setOnClickListener(v -> fragment.startActivity(new Intent(fragment.getContext(), ProgramDetailsActivity.class)
                 .putExtra("programname", program.programName)));
         // The program's picture, once ProgramImageCallback has stored it.
         String image = fragment.prefs.getString(program.programName + "_img", null);

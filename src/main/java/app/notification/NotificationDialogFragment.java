@@ -2,11 +2,12 @@ package app.notification;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -18,7 +19,7 @@ import app.handlers.ViewClickHandler;
  * Confirmation dialog built from dialog_notification. The constructor stores a CallbackHandler as
  * the DialogResultListener, so that type must implement this interface.
  */
-public final class NotificationDialogFragment extends n {
+public final class NotificationDialogFragment extends DialogFragment {
     public Button cancelButton;
     public Button yesButton;
     public DialogResultListener listener;
@@ -32,10 +33,10 @@ public final class NotificationDialogFragment extends n {
     }
 
     @Override
-    public Dialog f0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(n());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-        LayoutInflater inflater = l().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // Inflated with no parent because the AlertDialog hosts the view once setView is called.
         View dialogView = inflater.inflate(R.layout.dialog_notification, null);
 

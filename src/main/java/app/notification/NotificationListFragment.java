@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Shows the notification list. Row clicks come back through the CallbackHandler given to the
  * adapter and end in onNotificationClick.
  */
-public class NotificationListFragment extends o_2 implements NotificationAdapter.NotificationClickListener {
+public class NotificationListFragment extends Fragment implements NotificationAdapter.NotificationClickListener {
     public static final int DEFAULT_STATE = 0;
     public BaseRequest request;
     /**
@@ -61,11 +61,11 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
     public NotificationAdapter adapter;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with no parent. The root must be a ConstraintLayout because it is cast to one
         // below.
-        final View view = o().inflate(R.layout.fragment_notification_list, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.fragment_notification_list, null, false);
         // missingId is updated before each lookup, so the exception at the end names the first
         // required view that is absent.
         int missingId = R.id.message_count_text;
@@ -86,7 +86,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
 
                             // prefs must be set before loadNotifications runs and before any
                             // click, because both read accessToken2 from it.
-                            prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                            prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
                             String accessToken = prefs.getString("apiKey", null);
                             String credentialID = prefs.getString("credentialID", null);
@@ -97,9 +97,9 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
                             request = new BaseRequest(accessToken, credentialID, fcmToken);
 
                             RecyclerView recycler = constraintLayout.findViewById(R.id.recyclerView);
-                            adapter = new NotificationAdapter(new CallbackHandler(3, this), n(), notifications);
+                            adapter = new NotificationAdapter(new CallbackHandler(3, this), getContext(), notifications);
                             recycler.setAdapter(adapter);
-                            n();
+                            getContext();
                             recycler.setLayoutManager(new LinearLayoutManager(1));
 
                             // The first load starts before the refresh listener is attached.
@@ -214,7 +214,7 @@ public class NotificationListFragment extends o_2 implements NotificationAdapter
      */
     public static void showError(NotificationListFragment fragment, String message, int statusCode) {
         PopUpDialogFragment dialog = new PopUpDialogFragment(message, statusCode);
-        dialog.i0(fragment.m(), null);
+        dialog.show(fragment.getChildFragmentManager(), null);
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -39,16 +39,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Settings screen with one toggle that mirrors the server setting. It also receives the result of
  * NotificationDialogFragment.
  */
-public class NotificationSettingsFragment extends o_2 implements NotificationDialogFragment.DialogResultListener {
+public class NotificationSettingsFragment extends Fragment implements NotificationDialogFragment.DialogResultListener {
     public SharedPreferences prefs;
     public FragmentNotificationSettingsBinding binding;
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The root must be a LinearLayout because it is cast to one below.
-        final View view = o().inflate(R.layout.fragment_notification_settings, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.fragment_notification_settings, null, false);
         final SwitchCompat toggleNotification = (SwitchCompat)AppUtils.findViewByIdRecursive(view, R.id.toggle_notification);
         if (toggleNotification != null) {
             LinearLayout linearLayout = (LinearLayout)view;
@@ -57,7 +57,7 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
 
             // prefs must be set before the request below and before syncSettings, which both read
             // accessToken2.
-            prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+            prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
             ((SwitchCompat) binding.toggleNotification).setOnCheckedChangeListener(new SwitchCheckedListener(this));
 
@@ -161,6 +161,6 @@ public class NotificationSettingsFragment extends o_2 implements NotificationDia
      */
     public static void showError(NotificationSettingsFragment fragment, String message, int statusCode) {
         PopUpDialogFragment dialog = new PopUpDialogFragment(message, statusCode);
-        dialog.i0(fragment.m(), null);
+        dialog.show(fragment.getChildFragmentManager(), null);
     }
 }

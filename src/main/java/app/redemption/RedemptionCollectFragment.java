@@ -137,7 +137,7 @@ public class RedemptionCollectFragment extends Fragment {
      */
     public static void showError(RedemptionCollectFragment fragment, String errorString, int statusCode) {
         // A page already left has no manager to show it in.
-        if (fragment.l() == null) return;
+        if (fragment.getActivity() == null) return;
         new PopUpDialogFragment(errorString, statusCode)
                 .show(fragment.getParentFragmentManager(), null);
     }

@@ -39,7 +39,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
             case 0:
 
                 AlertDialogFragment alert = AlertDialogFragment.newInstance(1);
-                alert.i0(fragment.m(), null);
+                alert.show(fragment.getChildFragmentManager(), null);
                 break;
 
             default:
@@ -56,10 +56,10 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                 // SignUpActivity. The match ignores case against the power_prolia string resource,
                 // the same resource the account screen stores when that program is chosen. The
                 // cast throws ClassCastException if l() returns anything else.
-                if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase(fragment.l().getResources().getString(R.string.power_prolia))) {
+                if (((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase(fragment.getActivity().getResources().getString(R.string.power_prolia))) {
                     // A primary user needs fewer fields. The secondary-user branch below also
                     // requires the patient's name, birthday and gender.
-                    if (!((SignUpActivity) fragment.l()).secondaryUser) {
+                    if (!((SignUpActivity) fragment.getActivity()).secondaryUser) {
                         // Emptiness is tested with TextUtils.isEmpty, so null or zero-length text
                         // counts as missing; whitespace-only text passes. The gender spinner must
                         // not still show the exact placeholder "Select your gender". If the
@@ -235,7 +235,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
 
                         }
                     }
-                } else if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Spark")) {
+                } else if (((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY Spark")) {
                     // The hard-coded program name requires the IC number. It does not
                     // require gender, address or email.
                     if (TextUtils.isEmpty(fragment.binding.firstName.getText()) ||
@@ -471,33 +471,33 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                     // The program name is re-read here with the same comparisons as the
                     // validation. The request built therefore matches the field set that was just
                     // validated.
-                    if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase(fragment.l().getResources().getString(R.string.power_prolia))) {
+                    if (((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase(fragment.getActivity().getResources().getString(R.string.power_prolia))) {
 
                         // For a secondary user, the request is built from the secondary fields and
                         // the user ID. The primary user's details are then copied onto it.
-                        if (((SignUpActivity) fragment.l()).secondaryUser) {
-                            ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(fragment.binding.secondaryName.getText().toString(),
+                        if (((SignUpActivity) fragment.getActivity()).secondaryUser) {
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest = new SignUpRequest(fragment.binding.secondaryName.getText().toString(),
                                     fragment.binding.fragmentBasicInfoPatientGender.getSelectedItem().toString(),
                                     fragment.binding.userId.getText().toString());
-                            ((SignUpActivity) fragment.l()).signUpRequest.primaryDobDay = fragment.dobDay;
-                            ((SignUpActivity) fragment.l()).signUpRequest.primaryDobMonth = fragment.dobMonth;
-                            ((SignUpActivity) fragment.l()).signUpRequest.primaryFirstName = fragment.binding.firstName.getText().toString();
-                            ((SignUpActivity) fragment.l()).signUpRequest.primaryGender = fragment.binding.gender.getSelectedItem().toString();
-                            ((SignUpActivity) fragment.l()).signUpRequest.primaryMobileNumber = BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber();
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.patientDay;
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.patientMonth;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.primaryDobDay = fragment.dobDay;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.primaryDobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.primaryFirstName = fragment.binding.firstName.getText().toString();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.primaryGender = fragment.binding.gender.getSelectedItem().toString();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.primaryMobileNumber = BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getMobileNumber();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobDay = fragment.patientDay;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobMonth = fragment.patientMonth;
 
                         } else {
-                            ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getMobileNumber(),
                                     fragment.binding.firstName.getText().toString(),
                                     fragment.binding.gender.getSelectedItem().toString(),
                                     fragment.binding.userId.getText().toString());
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobDay = fragment.dobDay;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobMonth = fragment.dobMonth;
                         }
                         // The password and the LDL-C goal go with the enrolment too.
-                        ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
-                        ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
+                        ((SignUpActivity) fragment.getActivity()).signUpRequest.password = fragment.binding.password.getText().toString();
+                        ((SignUpActivity) fragment.getActivity()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getLdlcGoal();
 
                         // The request is stored on the activity and no navigation arguments are
                         // passed. Later screens therefore cannot receive it through the arguments.
@@ -508,8 +508,8 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                         // Gender, address and city are sent as empty strings for this program,
                         // since its form does not require them. The typed IC number goes in the
                         // nric slot.
-                        if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Spark")) {
-                            ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
+                        if (((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY Spark")) {
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getMobileNumber(),
                                     fragment.binding.firstName.getText().toString(),
                                     fragment.binding.nric.getText().toString(),
                                     "",
@@ -521,10 +521,10 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                     fragment.binding.kinRelationship.getSelectedItem().toString(),
                                     fragment.binding.kinMobile.getText().toString(),
                                     0);
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
-                            ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
-                            ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobDay = fragment.dobDay;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.password = fragment.binding.password.getText().toString();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getLdlcGoal();
 
                             NavController navController = Navigation.findNavController(v);
                             // Both non-power_prolia programs go to the consent agreement screen
@@ -532,7 +532,7 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                             // instead.
                             navController.navigate(R.id.action_basicInfoFragment_to_consentAgreementFragment, null, null);
                         } else {
-                            ((SignUpActivity) fragment.l()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.i).getMobileNumber(),
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest = new SignUpRequest(BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getMobileNumber(),
                                     fragment.binding.firstName.getText().toString(),
                                     fragment.binding.nric.getText().toString(),
                                     fragment.binding.gender.getSelectedItem().toString(),
@@ -544,10 +544,10 @@ public final class BasicInfoClickListener implements View.OnClickListener {
                                     fragment.binding.kinRelationship.getSelectedItem().toString(),
                                     fragment.binding.kinMobile.getText().toString(),
                                     0);
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobDay = fragment.dobDay;
-                            ((SignUpActivity) fragment.l()).signUpRequest.dobMonth = fragment.dobMonth;
-                            ((SignUpActivity) fragment.l()).signUpRequest.password = fragment.binding.password.getText().toString();
-                            ((SignUpActivity) fragment.l()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobDay = fragment.dobDay;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.dobMonth = fragment.dobMonth;
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.password = fragment.binding.password.getText().toString();
+                            ((SignUpActivity) fragment.getActivity()).signUpRequest.ldlcGoal = BasicInfoFragmentArgs.fromBundle(fragment.mArguments).getLdlcGoal();
 
                             NavController navController = Navigation.findNavController(v);
                             navController.navigate(R.id.action_basicInfoFragment_to_consentAgreementFragment, null, null);

@@ -35,7 +35,7 @@ public final class ConsentAgreementFetchCallback implements Callback<ResponseBod
                 throw new IllegalArgumentException("Argument \"pname\" is marked as non-null but was passed a null value.");
             }
             map.put("pname", programName);
-            a1.i_2 navController = a1.b0_2.b(this.fragment.I);
+            a1.i_2 navController = a1.b0_2.b(this.fragment.mView);
             Bundle bundle = new Bundle();
             // Always true, because the key was put just above.
             if (map.containsKey("pname")) {

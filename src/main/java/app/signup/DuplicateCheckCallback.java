@@ -35,7 +35,7 @@ public final class DuplicateCheckCallback implements Callback<ResponseBody>
         fragment.binding.confirmButton.setEnabled(true);
         }
         else{
-        fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
+        fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.getActivity()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
         }
         }catch (JSONException | IOException e)
         {

@@ -25,9 +25,9 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
         SharedPreferences preferences = this.preferences;
         // The program named by the string resource always takes the signupAccount action with no
         // arguments.
-        if (!((SignUpActivity) fragment.l()).programName.equalsIgnoreCase(fragment.l().getResources().getString(R.string.power_prolia))) {
+        if (!((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase(fragment.getActivity().getResources().getString(R.string.power_prolia))) {
             Bundle bundle;
-            if (((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+            if (((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
                 // A stored "isLogin" of true skips to signupAccount. An absent value counts as
                 // false.
                 if (preferences.getBoolean("isLogin", false)) {
@@ -36,7 +36,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
                 }
                 bundle = new Bundle();
             } else {
-                if (!((SignUpActivity) fragment.l()).programName.equalsIgnoreCase("MY SPARK")) {
+                if (!((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY SPARK")) {
                     // Every other name takes the LDLC goal action, run from the clicked view
                     // rather than cardView.
                     a1.b0_2.b(view).l(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
@@ -47,7 +47,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
             // ldlc_goal and country are put as empty strings rather than left out, so both keys
             // are present in the bundle.
             bundle.putString("ldlc_goal", "");
-            bundle.putString("service_provider_id", ((SignUpActivity) fragment.l()).serviceProviderId);
+            bundle.putString("service_provider_id", ((SignUpActivity) fragment.getActivity()).serviceProviderId);
             bundle.putString("country", "");
             a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
             return;

@@ -31,7 +31,7 @@ public final class LDLCGoalClickListener implements View.OnClickListener {
             lDLCGoalFragment.binding.defineTarget.setFocusable(false);
             lDLCGoalFragment.binding.nextButton.setEnabled(true);
             lDLCGoalFragment.binding.check2.setVisibility(8);
-            ((InputMethodManager) lDLCGoalFragment.l().getSystemService("input_method")).hideSoftInputFromWindow(lDLCGoalFragment.binding.defineTarget.getWindowToken(), 0);
+            ((InputMethodManager) lDLCGoalFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(lDLCGoalFragment.binding.defineTarget.getWindowToken(), 0);
         } else {
             LDLCGoalFragment lDLCGoalFragment2 = this.fragment;
             lDLCGoalFragment2.showTargetInput();

@@ -23,9 +23,9 @@ public final class MobileVerificationClickListener implements View.OnClickListen
             default: fragment.binding.otpView.setText("");
                 // Skipped when l() is null, because the sign-up token is read from its cast
                 // result.
-                if (fragment.l() != null)
+                if (fragment.getActivity() != null)
                 {
-                fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.l()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
+                fragment.sendOtp(fragment.binding.countryCodePicker.getSelectedCountryCode()+fragment.binding.mobileNumEdit.getText(), ((SignUpActivity) fragment.getActivity()).signUpToken, fragment.binding.emailEditText.getText().toString().trim());
                 }
                 break;
         }

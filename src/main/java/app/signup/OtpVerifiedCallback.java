@@ -36,15 +36,15 @@ public final class OtpVerifiedCallback implements Callback<ResponseBody>
         // The timer may never have been created, hence the null check.
         if(fragment.resendTimer!= null)
         fragment.resendTimer.cancel();
-        final String ldlcGoal = MobileVerificationFragmentArgs.fromBundle(fragment.i).getLdlcGoal();
+        final String ldlcGoal = MobileVerificationFragmentArgs.fromBundle(fragment.mArguments).getLdlcGoal();
         final String mobile = fragment.binding.countryCodePicker.getSelectedCountryCode().concat(fragment.binding.mobileNumEdit.getText().toString());
-        final String referredTo = MobileVerificationFragmentArgs.fromBundle(fragment.i).getServiceProviderId();
+        final String referredTo = MobileVerificationFragmentArgs.fromBundle(fragment.mArguments).getServiceProviderId();
         final String email = fragment.binding.emailEditText.getText().toString().trim();
         final ArrayList<String> relationship = fragment.relationshipList;
         // BasicInfoNavAction throws on any null. fromBundle gives "" for absent goal or provider
         // keys, but relationshipList must already be non-null.
         final BasicInfoNavAction action = new BasicInfoNavAction(ldlcGoal, mobile, referredTo, email, relationship);
-        a1.b0_2.b(fragment.I).n(action);
+        a1.b0_2.b(fragment.mView).n(action);
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();

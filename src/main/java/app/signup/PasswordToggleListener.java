@@ -19,10 +19,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
         int i = this.mode;
         if (i == 0) {
             SignupRemainder signupRemainder = this.fragment;
-            PickerDialogs.showDatePicker(signupRemainder.n(), signupRemainder.binding.dateInput, Boolean.TRUE);
+            PickerDialogs.showDatePicker(signupRemainder.getContext(), signupRemainder.binding.dateInput, Boolean.TRUE);
         } else {
             SignupRemainder signupRemainder2 = this.fragment;
-            PickerDialogs.showDatePicker(signupRemainder2.n(), signupRemainder2.binding.dateInput, Boolean.TRUE);
+            PickerDialogs.showDatePicker(signupRemainder2.getContext(), signupRemainder2.binding.dateInput, Boolean.TRUE);
         }
     }
 

@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
  * Shows message in a custom layout. Dismissing after a 401 or 500 status clears the saved session
  * and returns to LoginActivity.
  */
-public final class PopUpDialogFragment extends androidx.fragment.app.n
+public final class PopUpDialogFragment extends androidx.fragment.app.DialogFragment
     {
 
     public String message;
@@ -33,19 +33,19 @@ public PopUpDialogFragment(String message, int statusCode)
     {
     this.message = message;
     this.statusCode = statusCode;
-    i = new Bundle();
-    i.putString("message", message);
-    i.putInt("statusCode", statusCode);
+    mArguments = new Bundle();
+    mArguments.putString("message", message);
+    mArguments.putInt("statusCode", statusCode);
     }
     @Override
-    public Dialog f0()
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-    message = i.getString("message");
-    statusCode = i.getInt("statusCode");
-    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(l()); //get the builder
+    message = mArguments.getString("message");
+    statusCode = mArguments.getInt("statusCode");
+    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity()); //get the builder
     // Inflated with no parent, because the builder attaches it through setView.
-    View view = V().getLayoutInflater().inflate(R.layout.dialog_pop_up, null);//get the view
-    final SharedPreferences sp= V().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+    View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_pop_up, null);//get the view
+    final SharedPreferences sp= requireActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
     // The editor is created only here, so onDismiss depends on this method having run first.
     editor=sp.edit();
     final TextView dialogText = view.findViewById(R.id.text);
@@ -72,9 +72,9 @@ public PopUpDialogFragment(String message, int statusCode)
         editor.putString("fcmToken", "");
         editor.putString("accessToken2", "");
         editor.apply();
-        b0(new Intent(W(), LoginActivity.class));
+        startActivity(new Intent(requireContext(), LoginActivity.class));
         // The host is finished so Back from the login screen does not return to it.
-        V().finish();
+        requireActivity().finish();
         }
     }
     }

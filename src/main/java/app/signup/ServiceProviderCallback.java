@@ -31,7 +31,7 @@ public final class ServiceProviderCallback implements Callback<ServiceProviderQr
         String error = "Unknown error";
         if (response.isSuccessful() && response.body() != null) {
             ServiceProviderQr provider = response.body();
-            ((SignUpActivity) fragment.l()).programName = provider.programName;
+            ((SignUpActivity) fragment.getActivity()).programName = provider.programName;
             Bundle bundle = new Bundle();
             bundle.putString("programName", provider.programName);
             bundle.putString("hcpName", provider.hcpName);

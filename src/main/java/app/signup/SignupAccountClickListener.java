@@ -30,16 +30,16 @@ public final class SignupAccountClickListener implements View.OnClickListener {
                 // navigate.
                 account.binding.primaryUserOption.setSelected(true);
                 account.binding.secondaryUserOption.setSelected(false);
-                ((SignUpActivity)account.l()).secondaryUser = false;
+                ((SignUpActivity)account.getActivity()).secondaryUser = false;
 
                 break;
             default:
-                ((SignUpActivity)account.l()).programName = account.s().getString(R.string.power_prolia);
+                ((SignUpActivity)account.getActivity()).programName = account.getResources().getString(R.string.power_prolia);
                 Bundle bndl = new Bundle();
                 // The destination reads these values by key, so the key names must match its
                 // argument names.
                 bndl.putString("ldlc_goal","");
-                bndl.putString("service_provider_id", ((SignUpActivity)account.l()).serviceProviderId);
+                bndl.putString("service_provider_id", ((SignUpActivity)account.getActivity()).serviceProviderId);
                 bndl.putString("country","");
                 NavController navController = Navigation.findNavController(v);
                 navController.navigate(R.id.action_signupAccount_to_mobileVerificationFragment, bndl, null);

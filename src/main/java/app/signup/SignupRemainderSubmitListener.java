@@ -25,11 +25,11 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 SignupRemainder signupRemainder = this.fragment;
-                signupRemainder.pickerDialogs.showTimePicker(signupRemainder.n(), signupRemainder.binding.timeInput);
+                signupRemainder.pickerDialogs.showTimePicker(signupRemainder.getContext(), signupRemainder.binding.timeInput);
                 return;
             case 1:
                 SignupRemainder signupRemainder2 = this.fragment;
-                signupRemainder2.pickerDialogs.showTimePicker(signupRemainder2.n(), signupRemainder2.binding.timeInput);
+                signupRemainder2.pickerDialogs.showTimePicker(signupRemainder2.getContext(), signupRemainder2.binding.timeInput);
                 return;
             default:
                 SignupRemainder signupRemainder3 = this.fragment;
@@ -49,7 +49,7 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                         }
                     }
                     // The choices go into the enrolment that the consent step sends.
-                    SignUpRequest request = ((SignUpActivity) signupRemainder3.l()).signUpRequest;
+                    SignUpRequest request = ((SignUpActivity) signupRemainder3.getActivity()).signUpRequest;
                     request.reminders = arrayList;
                     request.appointmentDate = MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());
                     request.appointmentTime = MediaDateHelper.formatTime12To24(signupRemainder3.binding.timeInput.getText().toString().trim());

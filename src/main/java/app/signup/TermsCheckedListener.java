@@ -27,16 +27,16 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
         Resources resources;
         int textId;
         if (z) {
-            switchLabel.setTextColor(signupRemainder.s().getColor(R.color.blue_1));
-            signupRemainder.binding.switchState.setTextColor(signupRemainder.s().getColor(R.color.blue_1));
+            switchLabel.setTextColor(signupRemainder.getResources().getColor(R.color.blue_1));
+            signupRemainder.binding.switchState.setTextColor(signupRemainder.getResources().getColor(R.color.blue_1));
             switchState = signupRemainder.binding.switchState;
-            resources = signupRemainder.s();
+            resources = signupRemainder.getResources();
             textId = R.string.on_;
         } else {
-            switchLabel.setTextColor(signupRemainder.s().getColor(R.color.gray));
-            signupRemainder.binding.switchState.setTextColor(signupRemainder.s().getColor(R.color.gray));
+            switchLabel.setTextColor(signupRemainder.getResources().getColor(R.color.gray));
+            signupRemainder.binding.switchState.setTextColor(signupRemainder.getResources().getColor(R.color.gray));
             switchState = signupRemainder.binding.switchState;
-            resources = signupRemainder.s();
+            resources = signupRemainder.getResources();
             textId = R.string.off;
         }
         // Text is resolved from resources on each change, so it follows the current locale.

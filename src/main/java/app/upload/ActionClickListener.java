@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.year = (owner.calendar = Calendar.getInstance()).get(Calendar.YEAR);
                 owner.month = owner.calendar.get(Calendar.MONTH);
                 owner.dayOfMonth = owner.calendar.get(Calendar.DATE);
-                DatePickerDialog picker = new DatePickerDialog(owner.n(), new DatePickerListener(3, owner), owner.year, owner.month, owner.dayOfMonth);
+                DatePickerDialog picker = new DatePickerDialog(owner.getContext(), new DatePickerListener(3, owner), owner.year, owner.month, owner.dayOfMonth);
                 owner.calendar.add(Calendar.DATE, 0);
                 // Dates after today cannot be picked.
                 picker.getDatePicker().setMaxDate(owner.calendar.getTimeInMillis());
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         owner1.binding.progressCircular.setVisibility(View.VISIBLE);
                         // Touch stays blocked until UploadCallback clears the flag, on both
                         // success and failure.
-                        owner1.l().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        owner1.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         owner1.apiService.postProofOfPurchase("bearer " + accessToken, requestData).enqueue(new UploadCallback(owner1));
                         return;
                     }

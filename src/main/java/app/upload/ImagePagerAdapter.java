@@ -27,20 +27,20 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null list counts as zero pages rather than throwing.
         return (bitmaps != null) ? bitmaps.size() : 0;
     }
 
     @Override
-    public boolean e(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // The page object is the ImageView itself, so identity comparison is enough.
         return view == object;
     }
 
     @NonNull
     @Override
-    public Object d(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setImageBitmap(bitmaps.get(position));
@@ -51,7 +51,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((ImageView) object);
     }
 
@@ -62,11 +62,11 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         // Notify the adapter that the data set has been changed
         synchronized (this) {
-            DataSetObserver observer = b;
+            DataSetObserver observer = mViewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
-        a.notifyChanged();
+        mObservable.notifyChanged();
     }
 }

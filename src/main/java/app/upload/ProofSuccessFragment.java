@@ -16,7 +16,7 @@ import com.pelbetor.amcare365.R;
  */
 public class ProofSuccessFragment extends Fragment {
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_proof_of_purchase_success, container, false);
@@ -24,7 +24,7 @@ public class ProofSuccessFragment extends Fragment {
         Button button = view.findViewById(R.id.button);
         button.setOnClickListener(view1 -> {
             // Finish the current activity
-            l().finish();
+            getActivity().finish();
         });
 
         return view;

@@ -23,7 +23,7 @@ public final class QuantityCallback implements Callback<Integer> {
         String str = "Unknown error";
         if (apiResponse.isSuccessful()) {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
-            this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             try {
                 // The integer body becomes maxDaysAgo, the lower bound the date picker uses.
                 this.owner.maxDaysAgo = apiResponse.body();
@@ -32,7 +32,7 @@ public final class QuantityCallback implements Callback<Integer> {
             }
         } else {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
-            this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // try-with-resources closes the error body after it has been read.
             try (ResponseBody retrofitResponse = apiResponse.errorBody()) {
                 if (retrofitResponse != null) {
@@ -57,7 +57,7 @@ public final class QuantityCallback implements Callback<Integer> {
     @Override
     public final void onFailure(Call<Integer> call, Throwable throwable) {
         this.owner.binding.progressCircular.setVisibility(View.GONE);
-        this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Network failures show the exception text with 0 as the second argument.
         UploadProofFragment.showMessage(this.owner, throwable.getMessage(), 0);
     }

@@ -34,14 +34,14 @@ public final class UploadCallback implements Callback<ResponseBody> {
             // Progress and touch are restored in both branches before the screen changes or a
             // message appears.
             this.owner.binding.progressCircular.setVisibility(View.GONE);
-            this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            FragmentManager parentFragmentManager = this.owner.l().B();
+            this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            FragmentManager parentFragmentManager = this.owner.getActivity().getSupportFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(parentFragmentManager);
-            fragmentTransaction.e(R.id.fragment_container, new ProofSuccessFragment());
-            fragmentTransaction.g();
+            fragmentTransaction.replace(R.id.fragment_container, new ProofSuccessFragment());
+            fragmentTransaction.commit();
         } else {
             this.owner.binding.progressCircular.setVisibility(View.GONE);
-            this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // try-with-resources closes the error body after it has been read.
             try (ResponseBody retrofitResponse = apiResponse.errorBody()) {
                 if (retrofitResponse != null) {
@@ -68,7 +68,7 @@ public final class UploadCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable throwable) {
         this.owner.binding.progressCircular.setVisibility(View.GONE);
-        this.owner.l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        this.owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Network failures show the exception text with 0 as the second argument.
         UploadProofFragment.showMessage(this.owner, throwable.getMessage(), 0);
     }

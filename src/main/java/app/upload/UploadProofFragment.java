@@ -66,9 +66,9 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
     public Calendar calendar;
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent; the returned view is attached by the caller.
-        View inflate = o().inflate(R.layout.fragment_upload_proof, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_upload_proof, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // one that is missing.
         int id = R.id.arrow_left;
@@ -115,7 +115,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
                                                             this.binding = new FragmentUploadProofBinding((ConstraintLayout) inflate, imageView, imageView2, spinner, button, button2, textView, imageView3, progressBar, editText, spinner2, button3, linearLayout, viewPager);
                                                             // ActionClickListener reads the access token,
                                                             // program name and enrolment ID from this same file.
-                                                            this.preferences = l().getSharedPreferences("AmCare365", 0);
+                                                            this.preferences = getActivity().getSharedPreferences("AmCare365", 0);
                                                             binding.quantityHint.setOnClickListener(new app.norbetro.upload.ActionClickListener(1));
                                                             binding.dateHint.setOnClickListener(new HelpClickListener(1));
 
@@ -123,10 +123,10 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
                                                             ViewPager viewPager2 = inflate.findViewById(R.id.viewPager);
                                                             // The adapter starts with the same, still empty,
                                                             // list as bitmaps.
-                                                            pagerAdapter = new ImagePagerAdapter(this.n(), this.bitmaps);
+                                                            pagerAdapter = new ImagePagerAdapter(this.getContext(), this.bitmaps);
                                                             viewPager2.setAdapter(pagerAdapter);
 
-                                                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(n(),
+                                                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
                                                                     R.array.brand, android.R.layout.simple_spinner_item);
 
                                                             // Specify the layout to use when the list of choices appears
@@ -134,7 +134,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
 
                                                             binding.brand.setAdapter(adapter);
 
-                                                            ArrayAdapter<CharSequence> quantityAdapter = ArrayAdapter.createFromResource(n(),
+                                                            ArrayAdapter<CharSequence> quantityAdapter = ArrayAdapter.createFromResource(getContext(),
                                                                     R.array.quantity, android.R.layout.simple_spinner_item);
 
                                                             // Specify the layout to use when the list of choices appears
@@ -150,19 +150,19 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
 
                                                             // Only the third listener method does any work; it
                                                             // updates the counter text and the arrows.
-                                                            binding.viewPager.b(new ViewPager.OnPageChangeListener() {
+                                                            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                                 @Override
-                                                                public void a(int position) {
+                                                                public void onPageScrollStateChanged(int position) {
                                                                     // Do nothing here.
                                                                 }
 
                                                                 @Override
-                                                                public void c(float positionOffset, int positionOffsetPixels) {
+                                                                public void onPageScrolled(float positionOffset, int positionOffsetPixels) {
                                                                     // Do nothing here.
                                                                 }
 
                                                                 @Override
-                                                                public void b(int position) {
+                                                                public void onPageSelected(int position) {
                                                                     // Update the imageCounter TextView with the current image number
                                                                     if (bitmaps.size() == 1) {
                                                                         binding.imageCounter.setText("Image 1");
@@ -221,7 +221,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
                                                             // the flag, so the date picker cannot open before
                                                             // maxDaysAgo is known.
                                                             binding.progressCircular.setVisibility(View.VISIBLE);
-                                                            l().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                                                            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                                             apiService.getPurchaseValidityPeriod("bearer " + accessToken, programName)
                                                                     .enqueue(new QuantityCallback(this));
 
@@ -248,7 +248,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
      * 0.
      */
     public static void showMessage(UploadProofFragment uploadProofFragment, String msg, int i) {
-        new PopUpDialogFragment(msg, i).i0(uploadProofFragment.m(), null);
+        new PopUpDialogFragment(msg, i).show(uploadProofFragment.getChildFragmentManager(), null);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
             binding.imageView.setVisibility(View.GONE);
         } else {
             // Show a message indicating that the maximum number of images is reached
-            Toast.makeText(n(), "You have reach the maximum number of image allowed to be uploaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "You have reach the maximum number of image allowed to be uploaded", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,9 +25,9 @@ public final class ChangePasswordCallback implements Callback<ResponseBody> {
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String message;
         if (response.isSuccessful()) {
-            BackStackRecord transaction = new BackStackRecord(fragment.l().B());
-            transaction.e(R.id.fragment_container, new ResetSuccessFragment(true));
-            transaction.g();
+            BackStackRecord transaction = new BackStackRecord(fragment.getActivity().getSupportFragmentManager());
+            transaction.replace(R.id.fragment_container, new ResetSuccessFragment(true));
+            transaction.commit();
             return;
         }
         message = "Unknown error";

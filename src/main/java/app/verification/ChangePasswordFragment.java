@@ -35,7 +35,7 @@ public class ChangePasswordFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = o().inflate(R.layout.fragment_change_password, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_change_password, null, false);
         int i = R.id.button;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button);
         if (button != null) {
@@ -66,7 +66,7 @@ public class ChangePasswordFragment extends Fragment {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             binding = new ResetPasswordBinding(constraintLayout, button, editText, textInputLayout, editText2, textInputLayout2, editText3, textInputLayout3);
 
-                                            prefs = l().getSharedPreferences("AmCare365", 0);
+                                            prefs = getActivity().getSharedPreferences("AmCare365", 0);
                                             binding.button.setVisibility(0);
                                             ((Button) constraintLayout.findViewById(R.id.button)).setOnClickListener(new ViewClickHandler(15, this));
                                             return constraintLayout;
@@ -83,6 +83,6 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     public static void showMessage(ChangePasswordFragment fragment, String message, int code) {
-        new PopUpDialogFragment(message, code).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, code).show(fragment.getChildFragmentManager(), null);
     }
 }

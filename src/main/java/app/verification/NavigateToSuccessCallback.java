@@ -30,10 +30,10 @@ public final class NavigateToSuccessCallback implements Callback<ResponseBody> {
             if (timer != null) {
                 timer.cancel();
             }
-            fragment.l().setResult(-1);
-            BackStackRecord transaction = new BackStackRecord(fragment.l().B());
-            transaction.e(R.id.fragment_container, new NumberChangeSuccessFragment());
-            transaction.g();
+            fragment.getActivity().setResult(-1);
+            BackStackRecord transaction = new BackStackRecord(fragment.getActivity().getSupportFragmentManager());
+            transaction.replace(R.id.fragment_container, new NumberChangeSuccessFragment());
+            transaction.commit();
             return;
         }
 

@@ -24,7 +24,7 @@ public class NumberChangeSuccessFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = o().inflate(R.layout.fragment_number_change_success, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_number_change_success, null, false);
         int i = R.id.button;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button);
         if (button != null) {
@@ -41,7 +41,7 @@ public class NumberChangeSuccessFragment extends Fragment {
                         new ButtonRowBinding(constraintLayout, button, 0);
                         final NumberChangeSuccessFragment fragment = this;
                         button.setOnClickListener(new MultiClickListener(15, (NumberChangeSuccessFragment) fragment));
-                        ((Toolbar) l().findViewById(R.id.toolbar)).setVisibility(8);
+                        ((Toolbar) getActivity().findViewById(R.id.toolbar)).setVisibility(8);
                         return constraintLayout;
                     }
                 }

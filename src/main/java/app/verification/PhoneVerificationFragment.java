@@ -62,15 +62,15 @@ public class PhoneVerificationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MobileVerificationBinding.inflate(o());
+        binding = MobileVerificationBinding.inflate(getLayoutInflater());
         View view = binding.scrollView;
-        prefs = l().getSharedPreferences("AmCare365", 0);
+        prefs = getActivity().getSharedPreferences("AmCare365", 0);
         if (prefs.getBoolean("containMySpark", false)) {
             binding.emailLayout.setVisibility(0);
         }
-        binding.titleText.setText(s().getString(R.string.step_3_note));
+        binding.titleText.setText(getResources().getString(R.string.step_3_note));
         try {
-            TelephonyManager manager = (TelephonyManager) l().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager manager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
             binding.countryCodePicker.setCountryForNameCode(manager.getNetworkCountryIso());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -87,8 +87,8 @@ public class PhoneVerificationFragment extends Fragment {
 
     // Clears the form once the number change has gone through
     @Override
-    public final void N() {
-        G = true;
+    public final void onResume() {
+        mCalled = true;
         if (isVerified) {
             isVerified = false;
             binding.confirmButton.setEnabled(true);
@@ -157,6 +157,6 @@ public class PhoneVerificationFragment extends Fragment {
     }
 
     public static void showMessage(PhoneVerificationFragment fragment, String message, int code) {
-        new PopUpDialogFragment(message, code).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, code).show(fragment.getChildFragmentManager(), null);
     }
 }

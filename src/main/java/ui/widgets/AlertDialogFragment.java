@@ -19,7 +19,7 @@ import app.listadapters.HealthcareActionListener;
  * ValuePickerListener with the code the dialog was made with: 1 for the user's birthday, 2 for the
  * patient's.
  */
-public final class AlertDialogFragment extends androidx.fragment.app.n {
+public final class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
     public final String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov",
             "Dec"};
     public ValuePickerListener mDialogListener;
@@ -28,14 +28,14 @@ public final class AlertDialogFragment extends androidx.fragment.app.n {
         AlertDialogFragment fragment = new AlertDialogFragment();
         Bundle args = new Bundle();
         args.putInt("code", code);
-        fragment.i = args;
+        fragment.mArguments = args;
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogListener = getParentFragment() instanceof ValuePickerListener
-                ? (ValuePickerListener) getParentFragment() : (ValuePickerListener) l();
+                ? (ValuePickerListener) getParentFragment() : (ValuePickerListener) getActivity();
         AbstractDatePickerBinding binding = DataBindingUtil.inflate(inflater, R.layout.frag_cdialog_dmpicker, container,
                 false);
         // Both count from 0: the OK listener adds 1 and names the month from monthNames.

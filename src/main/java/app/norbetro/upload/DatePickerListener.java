@@ -15,9 +15,9 @@ import java.util.Locale;
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final e.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public DatePickerListener(final e.h host, final int kind) {
+    public DatePickerListener(final androidx.appcompat.app.AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

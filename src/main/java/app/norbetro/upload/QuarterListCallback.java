@@ -36,7 +36,7 @@ public  final class QuarterListCallback implements Callback<LdlcAvailability> {
             quarterList.addAll(owner.quarterResponse.quarters);
             ((EditText) owner.binding.hintText).setText(owner.quarterResponse.target);
             // The adapter wraps owner.quarters itself, not a copy.
-            ArrayAdapter arrayAdapter = new ArrayAdapter<>(owner.n(), android.R.layout.simple_spinner_item, owner.quarters);
+            ArrayAdapter arrayAdapter = new ArrayAdapter<>(owner.getContext(), android.R.layout.simple_spinner_item, owner.quarters);
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             ((Spinner) owner.binding.dividerBottom).setAdapter(arrayAdapter);
         } else {

@@ -3,7 +3,7 @@ package app.norbetro.upload;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
@@ -30,18 +30,18 @@ public  final class UploadCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
             // Make the window touchable again
-            owner.l().getWindow().clearFlags(16);
+            owner.getActivity().getWindow().clearFlags(16);
             // RESULT_OK (-1) is set for whatever started this activity.
-            owner.l().setResult(-1);
+            owner.getActivity().setResult(-1);
             // On success the upload screen is replaced in fragment_container by
             // UploadSuccessFragment.
-            FragmentManager fragmentManager = owner.l().B();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.e(R.id.fragment_container, new UploadSuccessFragment());
-            transaction.g();
+            FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.replace(R.id.fragment_container, new UploadSuccessFragment());
+            transaction.commit();
         } else {
             ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
-            owner.l().getWindow().clearFlags(16);
+            owner.getActivity().getWindow().clearFlags(16);
 
             try {
                 try (ResponseBody err = response.errorBody()) {
@@ -63,7 +63,7 @@ public  final class UploadCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
-        owner.l().getWindow().clearFlags(16);
+        owner.getActivity().getWindow().clearFlags(16);
         // t.getMessage() can be null and is passed on unchanged, with code 0.
         UploadLdlcFragment.showMessage(owner, t.getMessage(), 0);
     }

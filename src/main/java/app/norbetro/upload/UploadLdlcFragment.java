@@ -146,13 +146,13 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                                                                         // The adapter is built over selectedImages.
                                                                         // onImageSelected passes the list again after each
                                                                         // add.
-                                                                        imageAdapter = new ImagePagerAdapter(n(),selectedImages);
+                                                                        imageAdapter = new ImagePagerAdapter(getContext(),selectedImages);
                                                                         viewPager.setAdapter(imageAdapter);
 
                                                                         // accessToken, enrolmentID and programName are all
                                                                         // read from this file. It must be opened before
                                                                         // either request below.
-                                                                        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                                                                        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
                                                                         // Asynchronous, so the spinner stays empty until
                                                                         // QuarterListCallback runs. enrolmentID is null when
                                                                         // it was never stored.
@@ -174,14 +174,14 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                                                                         ((Button) binding.checkButton).setOnClickListener(new MultiClickListener(13, this));
 
                                                                         // Keep the image counter and the arrows in step with the shown page
-                                                                        ((ViewPager) binding.model).b(new ViewPager.i_2() {
+                                                                        ((ViewPager) binding.model).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                                             @Override
-                                                                            public final void c(float positionOffset, int positionOffsetPixels) {
+                                                                            public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
 
                                                                             }
 
                                                                             @Override
-                                                                            public final void b(int position) {
+                                                                            public final void onPageSelected(int position) {
 
                                                                                 // With no images nothing changes. With exactly one,
                                                                                 // only "Image 1" is shown and both arrows keep their
@@ -229,7 +229,7 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
                                                                             }
 
                                                                             @Override
-                                                                            public final void a(int state) {
+                                                                            public final void onPageScrollStateChanged(int state) {
 
                                                                             }
                                                                         });
@@ -312,8 +312,8 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
      * already left has no popup.
      */
     public static void showMessage(UploadLdlcFragment fragment, String message, int code) {
-        if (fragment.l() == null) return;
-        (new PopUpDialogFragment(message, code)).i0(fragment.m(), (String)null);
+        if (fragment.getActivity() == null) return;
+        (new PopUpDialogFragment(message, code)).show(fragment.getChildFragmentManager(), (String)null);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class UploadLdlcFragment extends Fragment implements ImageUploadSheet.Ima
             imageAdapter.setBitmaps(selectedImages);
             ((ImageView) binding.iconView).setVisibility(View.GONE);
         }else{
-            Toast.makeText(n(),"You have reach the maximum number of image allowed to be uploaded",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),"You have reach the maximum number of image allowed to be uploaded",Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.handlers.MultiClickListener;
 
@@ -15,9 +15,9 @@ import com.pelbetor.amcare365.R;
 /**
  * A thank-you message after an attended appointment; its OK button closes it.
  */
-public class DismissableDialogFragment extends n {
+public class DismissableDialogFragment extends DialogFragment {
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend_msg, container, false, null).S0;
         root.findViewById(R.id.frag_appointment_attend_msg_ok).setOnClickListener(new MultiClickListener(4, this));
         return root;

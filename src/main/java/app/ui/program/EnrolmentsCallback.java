@@ -38,7 +38,7 @@ public final class EnrolmentsCallback implements Callback<List<ProgramCategory>>
                     // Exceptions from reading the string or starting the request are printed only,
                     // so the image requests below still run.
                     try {
-                        fragment.loadProgramsById(fragment.s().getString(R.string.power_prolia), voidResponse.body());
+                        fragment.loadProgramsById(fragment.getResources().getString(R.string.power_prolia), voidResponse.body());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.faq.FaqCategoryFragment;
 
@@ -17,14 +17,14 @@ import com.pelbetor.amcare365.R;
  * Description:  Contains and handles the producing of the FAQ Fragment
  */
 
-public class FaqFragment extends o_2 {
+public class FaqFragment extends Fragment {
 
     /**
      * Creates a new FaqCategoryFragment and places it in child_fragment_container every time the
      * view is created.
      */
     @Override
-    public final View E(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         // The layout is not attached to the container here; the returned view is attached by the
         // caller.
@@ -32,10 +32,10 @@ public class FaqFragment extends o_2 {
 
         // add the first child fragment into the child container
         FaqCategoryFragment firstChild = new FaqCategoryFragment();
-        b0_2 fragmentManager = m();
-        a_2 fFT = new a_2(fragmentManager);
-        fFT.d(R.id.child_fragment_container, firstChild, null, 1);
-        fFT.g();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        BackStackRecord fFT = new BackStackRecord(fragmentManager);
+        fFT.doAddOp(R.id.child_fragment_container, firstChild, null, 1);
+        fFT.commit();
 
         return v;
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +66,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Program screen. The program list is always shown; the latest records, healthcare summaries and
  * appointment card only load when powerEnabled is true.
  */
-public final class MyProgramFragment extends o_2 {
+public final class MyProgramFragment extends Fragment {
     /**
      * Position 0, the first enrolment. EnrolmentsCallback compares each enrolment position with
      * this to decide which one resets enrolmentID and programName.
@@ -119,22 +119,22 @@ public final class MyProgramFragment extends o_2 {
         api = ApiClient.retrofit.b();
         dateHelper = new MediaDateHelper(0);
         this.powerEnabled = powerEnabled;
-        i = new Bundle();
-        i.putBoolean("powerEnabled", powerEnabled);
+        mArguments = new Bundle();
+        mArguments.putBoolean("powerEnabled", powerEnabled);
     }
 
     @Override
-    public final View E(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         // The returned view is the binding's root, so binding.progressBar, which
         // EnrolmentsCallback hides, is the one on screen.
-        powerEnabled = i.getBoolean("powerEnabled");
-        binding = (MyProgramBaseBinding) ViewDataBinding.l0(o(), R.layout.fragment_my_program, null, false, null);
+        powerEnabled = mArguments.getBoolean("powerEnabled");
+        binding = (MyProgramBaseBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.fragment_my_program, null, false, null);
         binding.p0(this);
         View view = binding.S0;
 
-        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Clears the appointmentpopup flag each time the view is created; apply updates the
         // in-memory value at once and writes to disk in the background.
@@ -152,12 +152,12 @@ public final class MyProgramFragment extends o_2 {
         latestRecycler = view.findViewById(R.id.fragment_my_program_latest_rv);
         healthcareRecycler = view.findViewById(R.id.fragment_my_program_healthcare_rv);
         addButton = view.findViewById(R.id.fragment_my_program_add);
-        Context context = n();
+        Context context = getContext();
         new RecyclerView.f_2();
         context.getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
         viewModel = new h0_2(this).a(MyProgramViewModel.class);
-        n();
+        getContext();
         programsRecycler.setLayoutManager(new LinearLayoutManager(1));
         programsRecycler.setAdapter(programsAdapter = new ProgramsAdapter(viewModel, MyProgramFragment.this));
 
@@ -165,12 +165,12 @@ public final class MyProgramFragment extends o_2 {
         // SummaryListCallback use them, so those requests must stay inside it.
         if(powerEnabled) {
             infoLayout.setVisibility(View.VISIBLE);
-            n();
+            getContext();
             latestRecycler.setLayoutManager(new LinearLayoutManager(0));
-            latestRecycler.setAdapter(latestAdapter = new LatestProgramAdapter(n()));
-            n();
+            latestRecycler.setAdapter(latestAdapter = new LatestProgramAdapter(getContext()));
+            getContext();
             healthcareRecycler.setLayoutManager(new LinearLayoutManager(1));
-            healthcareRecycler.setAdapter(healthcareAdapter = new HealthcarePairAdapter(n()));
+            healthcareRecycler.setAdapter(healthcareAdapter = new HealthcarePairAdapter(getContext()));
 
             final String APIKEY = prefs.getString("apiKey", null);
             final String CREDENTIALID = prefs.getString("credentialID", null);
@@ -210,27 +210,27 @@ public final class MyProgramFragment extends o_2 {
         viewModel.powerLiveData.d(binding.Y0, power -> {
             if((Boolean) power){
                 viewModel.powerLiveData.i(false);
-                String url2 = l().getResources().getString(R.string.power_prolia);
+                String url2 = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its purchase history (proofs of purchase), with
                 // that program stored for the upload and its validity period.
                 if (url2.equalsIgnoreCase(viewModel.selectedProgram.programName)) {
                     prefsEditor.putString("enrolmentID", viewModel.selectedProgram.enrolmentID);
                     prefsEditor.putString("programName", viewModel.selectedProgram.programName);
                     prefsEditor.apply();
-                    b0(new Intent(n(), PurchaseHistoryActivity.class));
+                    startActivity(new Intent(getContext(), PurchaseHistoryActivity.class));
                 }
             }
         });
         viewModel.prescriptionLiveData.d(binding.Y0, prescription -> {
             if((Boolean) prescription){
                 viewModel.prescriptionLiveData.i(false);
-                String url2_reward = l().getResources().getString(R.string.power_prolia);
+                String url2_reward = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its redemption (the reward its purchases earn).
                 if (url2_reward.equalsIgnoreCase(viewModel.selectedProgram.programName)) {
                     prefsEditor.putString("enrolmentID", viewModel.selectedProgram.enrolmentID);
                     prefsEditor.putString("programName", viewModel.selectedProgram.programName);
                     prefsEditor.apply();
-                    b0(new Intent(n(), RedemptionActivity.class));
+                    startActivity(new Intent(getContext(), RedemptionActivity.class));
                 }
             }
         });
@@ -244,8 +244,8 @@ public final class MyProgramFragment extends o_2 {
                 prefsEditor.putString("enrolmentID", program.enrolmentID);
                 prefsEditor.putString("programName", program.programName);
                 prefsEditor.apply();
-                Intent intent = new Intent(n(), LDLCResultsActivity.class);
-                b0(intent);
+                Intent intent = new Intent(getContext(), LDLCResultsActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -258,8 +258,8 @@ public final class MyProgramFragment extends o_2 {
      * appointment popup are requested only when powerEnabled.
      */
     @Override
-    public final void N() {
-        G = true;
+    public final void onResume() {
+        mCalled = true;
         // An empty credentialID is sent when none is stored.
         api.getCredentialEnrolment(AuthHeaders.appendPreference(prefs, "accessToken", "", new StringBuilder("bearer ")), prefs.getString("credentialID", ""))
                 .enqueue(new EnrolmentsCallback(MyProgramFragment.this));
@@ -286,7 +286,7 @@ public final class MyProgramFragment extends o_2 {
                     AppointmentPopUp result = voidResponse.body();
                     if (result != null && result.id != null && !prefs.getBoolean("appointmentpopup", false)) {
                         prefsEditor.putBoolean("appointmentpopup", true).apply();
-                        new AppointmentCompleteFragment(result).i0(m(), null);
+                        new AppointmentCompleteFragment(result).show(getChildFragmentManager(), null);
                     }
                 } else {
                     try {
@@ -405,7 +405,7 @@ public final class MyProgramFragment extends o_2 {
      */
     public static void showMessage(MyProgramFragment fragment, String text, int errorCode) {
         PopUpDialogFragment dialogFragment = new PopUpDialogFragment(text, errorCode);
-        dialogFragment.i0(fragment.m(), null);
+        dialogFragment.show(fragment.getChildFragmentManager(), null);
     }
     
     static {

@@ -2,12 +2,12 @@ package com.pelbetor.amcare365;
 
 import android.content.Intent;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.api.ApiClient;
 import network.api.ApiService;
 
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
     public ApiService injector = (ApiClient.retrofit.b());
 
     public final void navigateTo(Class cls) {

@@ -26,7 +26,7 @@ import core.ComponentRegistry;
 
 import databinding.ActivityLoginBinding;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import messaging.FcmTokenService;
 
@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The launcher: signs a user in. A stored sign-in ("isLogin") goes on to the home screen at once,
  * unless remote config asks for an update first.
  */
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
     public ActivityLoginBinding binding;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
@@ -144,6 +144,6 @@ public class LoginActivity extends h {
     }
 
     public static void showError(LoginActivity loginActivity, String message, int code) {
-        new PopUpDialogFragment(message, code).i0(loginActivity.B(), null);
+        new PopUpDialogFragment(message, code).show(loginActivity.getSupportFragmentManager(), null);
     }
 }

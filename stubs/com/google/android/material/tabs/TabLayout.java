@@ -148,7 +148,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Selects the tab of the page the ViewPager shows. */
-    public static class h implements ViewPager.i_2 {
+    public static class h implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
         public h(TabLayout tabLayout) {
@@ -156,18 +156,18 @@ public class TabLayout extends LinearLayout {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             if (position < tabLayout.c.size() && tabLayout.selected != tabLayout.c.get(position)) {
                 tabLayout.selectTab(tabLayout.c.get(position));
             }
         }
 
         @Override
-        public void c(float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(float positionOffset, int positionOffsetPixels) {
         }
     }
 }

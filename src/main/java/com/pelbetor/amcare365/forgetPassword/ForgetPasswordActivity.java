@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelbetor.amcare365.R;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.forgetpassword.ResetPasswordFragment;
 
 /** @noinspection checkstyle:FinalClass*/
-public class ForgetPasswordActivity extends CompatActivity {
+public class ForgetPasswordActivity extends AppCompatActivity {
     public ResetPasswordFragment fragment;
 
     @Override
@@ -26,11 +26,11 @@ public class ForgetPasswordActivity extends CompatActivity {
         // saved state.
         if (savedInstanceState != null) return;
         fragment = new ResetPasswordFragment();
-        FragmentManager fragmentManager = B();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.doAddOp(R.id.fragment_container, fragment, null,1);
-        transaction.g();
+        transaction.commit();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class RegisteredMobileFragment extends Fragment
                                    Bundle savedInstanceState) {
         // Required views are checked in turn, and id records the one being checked so the
         // exception at the end names the first missing view.
-        LayoutInflater lfInflater = o();
+        LayoutInflater lfInflater = getLayoutInflater();
         View view = lfInflater.inflate(R.layout.fragment_registered_mobile, null, false);
         int id = R.id.button;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button);
@@ -125,7 +125,7 @@ public class RegisteredMobileFragment extends Fragment
                                         spinnerArray.add("MY SPARK");
                                         spinnerArray.add("SG POWER");
 
-                                        DisabledFirstItemAdapter adapter = new DisabledFirstItemAdapter(l(), spinnerArray);
+                                        DisabledFirstItemAdapter adapter = new DisabledFirstItemAdapter(getActivity(), spinnerArray);
                                         binding.program.setAdapter(adapter);
                                         binding.program.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
@@ -150,7 +150,7 @@ public class RegisteredMobileFragment extends Fragment
                                         // exception, including a null telephony service, is only
                                         // printed and the picker keeps its current country.
                                         try {
-                                            TelephonyManager manager = (TelephonyManager) l().getSystemService(Context.TELEPHONY_SERVICE
+                                            TelephonyManager manager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE
                                             );
                                             binding.countryCode.setCountryForNameCode(manager.getNetworkCountryIso());
                                         } catch (Exception e) {
@@ -190,7 +190,7 @@ public class RegisteredMobileFragment extends Fragment
     public final void sendVerificationRequest(String authToken, String countryCode, String phone) {
         // The host must be a MobileVerificationActivity, or this cast throws; binding must already
         // exist, so onCreateView has to have run.
-        MobileVerificationActivity mobileVerificationActivity = (MobileVerificationActivity) l();
+        MobileVerificationActivity mobileVerificationActivity = (MobileVerificationActivity) getActivity();
         ApiService apiService = mobileVerificationActivity.apiService;
         // Throws NullPointerException if no item is selected; the blank placeholder gives an empty
         // string.
@@ -250,7 +250,7 @@ public class RegisteredMobileFragment extends Fragment
     public static void showMessageDialog(RegisteredMobileFragment registeredMobileFragment,
                                          String errorMessage, int statusCode) {
         PopUpDialogFragment dialog = new PopUpDialogFragment(errorMessage, statusCode);
-        dialog.i0(registeredMobileFragment.l().B(), null);
+        dialog.show(registeredMobileFragment.getActivity().getSupportFragmentManager(), null);
     }
 
     @Override

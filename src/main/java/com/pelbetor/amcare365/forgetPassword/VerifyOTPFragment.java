@@ -39,7 +39,7 @@ public class VerifyOTPFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View rootView;
-        LayoutInflater lfInflater = o();
+        LayoutInflater lfInflater = getLayoutInflater();
         View view = lfInflater.inflate(R.layout.fragment_verify_otp, null, false);
         // Required views are checked in turn, and id records the one being checked so the
         // exception names the first missing view.
@@ -60,16 +60,16 @@ public class VerifyOTPFragment extends Fragment {
                     // Each value comes from the navigation arguments; every call rebuilds the args
                     // from the same bundle.
                     String authToken =  VerifyOtpFragmentArgs
-                            .fromBundle(i)
+                            .fromBundle(mArguments)
                             .getAuthToken();
                     String phone =  VerifyOtpFragmentArgs
-                            .fromBundle(i)
+                            .fromBundle(mArguments)
                             .getMobileNum();
                     String email =  VerifyOtpFragmentArgs
-                            .fromBundle(i)
+                            .fromBundle(mArguments)
                             .getEmail();
                     String program =  VerifyOtpFragmentArgs
-                            .fromBundle(i)
+                            .fromBundle(mArguments)
                             .getProgramName();
                     ((Button) binding.resendButton).setEnabled(false);
                     // The countdown starts on every view creation, and the resend button was
@@ -101,6 +101,6 @@ public class VerifyOTPFragment extends Fragment {
         // The dialog carries both the message and the status code and is shown through this
         // fragment.
         PopUpDialogFragment dialog = new PopUpDialogFragment(errorMessage, statusCode);
-        dialog.i0(verifyOTPFragment.m(), null);
+        dialog.show(verifyOTPFragment.getChildFragmentManager(), null);
     }
 }

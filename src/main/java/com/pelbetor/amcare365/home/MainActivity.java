@@ -31,7 +31,7 @@ import com.pelbetor.amcare365.myProfile.ChangePasswordActivity;
 import com.pelbetor.amcare365.notification.NotificationActivity;
 import com.google.android.material.navigation.NavigationView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.ResponseBody;
 
@@ -64,7 +64,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public d1.b_2 appBarConfiguration;
     public ApiService api = (ApiClient.retrofit.b());
     public static final int defaultIndex = 0;
@@ -183,11 +183,11 @@ public class MainActivity extends h {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.user_name)).setText(this.session.contactName);
         ((LinearLayout) toolbar.findViewById(R.id.toolbar_profile)).setOnClickListener(new ViewClickHandler(3, this));
-        G(toolbar);
-        if (E() != null) {
-            E().o();
-            E().n();
-            E().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o();
+            getSupportActionBar().n();
+            getSupportActionBar().m(true);
         }
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -274,7 +274,7 @@ public class MainActivity extends h {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         i_2 navController = b0_2.a(this);
         d1.b_2 configuration = this.appBarConfiguration;
         p0.c_2 openableLayout = configuration.b;
@@ -402,10 +402,10 @@ public class MainActivity extends h {
             }
         }
         // Any branch that leaves handled false defers to the superclass.
-        return handled || super.F();
+        return handled || super.onSupportNavigateUp();
     }
 
     public static void showErrorDialog(MainActivity mainActivity, String str, int i) {
-        new PopUpDialogFragment(str, i).i0(mainActivity.B(), (String) null);
+        new PopUpDialogFragment(str, i).show(mainActivity.getSupportFragmentManager(), (String) null);
     }
 }

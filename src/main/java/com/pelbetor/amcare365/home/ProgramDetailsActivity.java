@@ -42,7 +42,7 @@ public class ProgramDetailsActivity extends BaseActivity {
     }
 
     public static void showMessage(ProgramDetailsActivity activity, String message, int statusCode) {
-        new PopUpDialogFragment(message, statusCode).i0(activity.B(), null);
+        new PopUpDialogFragment(message, statusCode).show(activity.getSupportFragmentManager(), null);
     }
 
     /** The screen's texts, as ProgramDetailsCallback fills them. */

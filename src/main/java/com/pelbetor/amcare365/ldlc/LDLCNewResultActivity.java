@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
@@ -14,7 +14,7 @@ import app.norbetro.upload.UploadLdlcFragment;
  * Hosts the LDL-C upload form in fragment_container; UploadCallback sets RESULT_OK and swaps in
  * the success page, whose button finishes this screen.
  */
-public class LDLCNewResultActivity extends e.h {
+public class LDLCNewResultActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +24,7 @@ public class LDLCNewResultActivity extends e.h {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
-            new a_2(B()).e(R.id.fragment_container, new UploadLdlcFragment()).g();
+            new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new UploadLdlcFragment()).commit();
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  * One LDL-C result (extra "ldlcID"): LdlcResultCallback fills the texts and decodes the images,
  * which reach the pager through bitmapsLiveData.
  */
-public class LDLCResultDetailsActivity extends e.h {
+public class LDLCResultDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
     public ApiService api = ApiClient.retrofit.get();
     public LdlcRecord ldlcRecord;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();

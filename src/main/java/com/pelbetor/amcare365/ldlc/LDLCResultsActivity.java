@@ -41,7 +41,7 @@ import retrofit2.Response;
  * (CallbackHandler 2) and a saved new result (request 200) reload the list; the sort screen
  * (request 100) sets the filter first.
  */
-public class LDLCResultsActivity extends e.h implements LdlcResultsAdapter.LdlcClickListener {
+public class LDLCResultsActivity extends androidx.appcompat.app.AppCompatActivity implements LdlcResultsAdapter.LdlcClickListener {
     public ApiService api = ApiClient.retrofit.get();
     public SharedPreferences prefs;
     public Filter filter = new Filter();
@@ -128,7 +128,7 @@ public class LDLCResultsActivity extends e.h implements LdlcResultsAdapter.LdlcC
     }
 
     /** Shows the error body's "message" (or "Message") in a popup with the HTTP code. */
-    public static void showError(e.h activity, ResponseBody errorBody, int code) {
+    public static void showError(androidx.appcompat.app.AppCompatActivity activity, ResponseBody errorBody, int code) {
         String message = "Unknown error";
         try (ResponseBody body = errorBody) {
             if (body != null) {

@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Sort order and submission date range for the LDL-C list, started with the current choice as
  * extras. Apply returns them; close returns OK without data.
  */
-public class SortByFilterLDLCActivity extends e.h {
+public class SortByFilterLDLCActivity extends androidx.appcompat.app.AppCompatActivity {
     /** The date pickers open on today. */
     public int year, month, day;
     public Binding binding;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.verification.PhoneVerificationFragment;
 
@@ -16,7 +16,7 @@ import app.verification.PhoneVerificationFragment;
  * Hosts PhoneVerificationFragment, where a signed-in user verifies and binds a new mobile number.
  * The fragment sets RESULT_OK once the number has changed, so the profile reloads.
  */
-public class ChangeNumberActivity extends CompatActivity {
+public class ChangeNumberActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class ChangeNumberActivity extends CompatActivity {
             getSupportActionBar().showHome();
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        new a_2(B()).e(R.id.fragment_container, new PhoneVerificationFragment()).g();
+        new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new PhoneVerificationFragment()).commit();
     }
 
     @Override

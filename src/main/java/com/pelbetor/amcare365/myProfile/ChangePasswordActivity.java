@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.verification.ChangePasswordFragment;
 
@@ -16,7 +16,7 @@ import app.verification.ChangePasswordFragment;
  * Hosts ChangePasswordFragment. Once the password has changed, its success screen signs the user
  * out and sets RESULT_OK, so the caller returns to sign-in.
  */
-public class ChangePasswordActivity extends CompatActivity {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends CompatActivity {
             getSupportActionBar().showHome();
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        new a_2(B()).e(R.id.fragment_container, new ChangePasswordFragment()).g();
+        new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new ChangePasswordFragment()).commit();
     }
 
     @Override

@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.account.AccountDeleteDialog;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.ResponseBody;
 
@@ -68,7 +68,7 @@ import network.api.ApiClient;
 
 import ui.widgets.AlertDialogFragment;
 
-public class MyProfileActivity extends h implements AlertDialogFragment.ValuePickerListener {
+public class MyProfileActivity extends AppCompatActivity implements AlertDialogFragment.ValuePickerListener {
 
     public static final int DEFAULT_MODE = 0;
     public final Pattern emailPattern = Pattern.compile("[a-zA-Z0-9+._%\\-+]{1,256}@[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" + "(\\.[a-zA-Z0-9][a-zA-Z0-9-]{0,25})+");
@@ -100,7 +100,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
 
     public static void showMessage(MyProfileActivity activity, String msg, int statusCode) {
         PopUpDialogFragment viewInAppDialog = new PopUpDialogFragment(msg, statusCode);
-        viewInAppDialog.i0(activity.B(), null);
+        viewInAppDialog.show(activity.getSupportFragmentManager(), null);
     }
 
     // Looks up a required child view, failing the same way generated view bindings do
@@ -198,7 +198,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
             public void onClick(@NonNull View widget) {
                 try {
                     AccountDeleteDialog dialog = new AccountDeleteDialog();
-                    dialog.i0(MyProfileActivity.this.B(), "AccountDeleteDialog");
+                    dialog.show(MyProfileActivity.this.getSupportFragmentManager(), "AccountDeleteDialog");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -258,16 +258,16 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
         binding.changeNum.setOnClickListener(new ViewClickHandler(16, this));
         binding.pcMobileChange.setOnClickListener(new ProfileClickListener(this, 1));
         // The day-month picker answers through onValuePicked: code 1 the user's birthday, 2 the patient's.
-        binding.pcDob.setOnClickListener(v -> AlertDialogFragment.newInstance(1).i0(B(), null));
-        binding.patDob.setOnClickListener(v -> AlertDialogFragment.newInstance(2).i0(B(), null));
+        binding.pcDob.setOnClickListener(v -> AlertDialogFragment.newInstance(1).show(getSupportFragmentManager(), null));
+        binding.patDob.setOnClickListener(v -> AlertDialogFragment.newInstance(2).show(getSupportFragmentManager(), null));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.title)).setText("My Profile");
-        G(toolbar);
-        if (E() != null) {
-            E().o();
-            E().n();
-            E().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o();
+            getSupportActionBar().n();
+            getSupportActionBar().m(true);
         }
         // Roles are compared ignoring case. Any other value, including a missing one read as "",
         // keeps the title and visibility set earlier.
@@ -558,7 +558,7 @@ public class MyProfileActivity extends h implements AlertDialogFragment.ValuePic
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
@@ -14,7 +14,7 @@ import app.notification.NotificationListFragment;
  * Hosts the notification list in fragment_container; its gear puts the settings page in the same
  * container, on the back stack.
  */
-public class NotificationActivity extends e.h {
+public class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +24,7 @@ public class NotificationActivity extends e.h {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
-            new a_2(B()).e(R.id.fragment_container, new NotificationListFragment()).g();
+            new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new NotificationListFragment()).commit();
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * One proof of purchase (extra "purchaseHistoryID"), filled by PurchaseHistoryDetailsCallback with
  * its texts and the uploaded photos.
  */
-public class PurchaseHistoryDetailsActivity extends e.h {
+public class PurchaseHistoryDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
     public ApiService api = ApiClient.retrofit.get();
     public PurchaseDetail purchaseDetail;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();

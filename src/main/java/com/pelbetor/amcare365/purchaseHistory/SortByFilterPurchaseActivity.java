@@ -18,7 +18,7 @@ import java.util.Calendar;
  * Sort, purchase date range and statuses for the purchase history, started with the current choice
  * as extras. Apply returns them; close returns OK without data.
  */
-public class SortByFilterPurchaseActivity extends e.h {
+public class SortByFilterPurchaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /** The date pickers open on today. */
     public int year, month, day;
     public ArrayList<String> selectedStatuses;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.pelbetor.amcare365.R;
 
@@ -14,7 +14,7 @@ import app.upload.UploadProofFragment;
  * Hosts the proof-of-purchase form in fragment_container; UploadCallback swaps in the success
  * page, whose button finishes this screen.
  */
-public class UploadProofActivity extends e.h {
+public class UploadProofActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +24,7 @@ public class UploadProofActivity extends e.h {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
-            new a_2(B()).e(R.id.fragment_container, new UploadProofFragment()).g();
+            new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new UploadProofFragment()).commit();
         }
     }
 

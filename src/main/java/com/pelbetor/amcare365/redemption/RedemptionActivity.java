@@ -11,7 +11,7 @@ import com.pelbetor.amcare365.R;
  * Hosts redemption_navigation: overview (collect and history tabs), details, scan to redeem,
  * success.
  */
-public class RedemptionActivity extends e.h {
+public class RedemptionActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -59,7 +59,7 @@ public class RedemptionDetailsFragment extends Fragment {
 
     public static void showError(RedemptionDetailsFragment fragment, String errorString, int statusCode) {
         // A page already left has no manager to show it in.
-        if (fragment.l() == null) return;
+        if (fragment.getActivity() == null) return;
         new PopUpDialogFragment(errorString, statusCode).show(fragment.getParentFragmentManager(), null);
     }
 }

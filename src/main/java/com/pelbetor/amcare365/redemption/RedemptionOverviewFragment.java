@@ -25,8 +25,8 @@ public class RedemptionOverviewFragment extends Fragment {
         ViewPager viewPager = view.findViewById(R.id.viewPager);
         tabLayout.b(tabLayout.i().setText("Collect"), true);
         tabLayout.b(tabLayout.i().setText("History"), false);
-        viewPager.setAdapter(new RedemptionPagerAdapter(m(), tabLayout.getTabCount()));
-        viewPager.b(new TabLayout.h(tabLayout));
+        viewPager.setAdapter(new RedemptionPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount()));
+        viewPager.addOnPageChangeListener(new TabLayout.h(tabLayout));
         tabLayout.a(new TabLayout.d() {
             @Override
             public void a(TabLayout.g_2 tab) {

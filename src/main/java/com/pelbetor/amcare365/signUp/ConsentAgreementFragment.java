@@ -19,11 +19,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.api.ApiClient;
 import network.api.ApiService;
@@ -32,7 +32,7 @@ import network.api.ApiService;
  * Consent step of sign-up. It shows the program's terms text, picks which terms page the tnc link
  * opens, and sets the toolbar and step caption from login state and program.
  */
-public class ConsentAgreementFragment extends o_2 {
+public class ConsentAgreementFragment extends Fragment {
     public ApiService service = ApiClient.retrofit.create();
     public static final int DEFAULT_VALUE = 0;
     public ConsentAgreementBinding binding;
@@ -43,7 +43,7 @@ public class ConsentAgreementFragment extends o_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are looked up one by one in this order. i always holds the ID of the latest
         // lookup, so the throw after the nested checks names the first view that was not found.
-        View v = o().inflate(R.layout.fragment_consent_agreement, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_consent_agreement, null, false);
         int i = R.id.app_checkbox;
         CheckBox appCheckbox = AppUtils.findViewByIdRecursive(v, i);
         if (appCheckbox != null) {
@@ -73,9 +73,9 @@ public class ConsentAgreementFragment extends o_2 {
                                     termsUrl = "https://notify.example/pcbnotification/tnc.en.html";
                                     // termsUrl keeps the default page when l() is null or when the
                                     // program matches none of the names below.
-                                    if (l() != null) {
-                                        program = ((SignUpActivity) l()).programName;
-                                        ((CheckBox) binding.programCheckbox).setText(l().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) l()).programName));
+                                    if (getActivity() != null) {
+                                        program = ((SignUpActivity) getActivity()).programName;
+                                        ((CheckBox) binding.programCheckbox).setText(getActivity().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) getActivity()).programName));
                                         // Program names are compared case-insensitively. Two are
                                         // literal strings, but the third comes from the
                                         // power_prolia resource, so editing that resource changes
@@ -84,59 +84,59 @@ public class ConsentAgreementFragment extends o_2 {
                                             termsUrl = "https://notify.example/pcbnotification/MY.tnc.en.html";
                                         } else if (program.equalsIgnoreCase("MY Pelbetor Evenity")) {
                                             termsUrl = "https://notify.example/pcbnotification/MY.Evenity.tnc.en.html";
-                                        } else if(program.equalsIgnoreCase(s().getString(R.string.power_prolia))){
+                                        } else if(program.equalsIgnoreCase(getResources().getString(R.string.power_prolia))){
                                             termsUrl = "https://notify.example/pcbnotification/POWER.TNC.en.html";
                                         }
                                     }
 
-                                    Toolbar toolbar = l().findViewById(R.id.toolbar);
+                                    Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
                                     TextView title = toolbar.findViewById(R.id.title);
-                                    title.setText(s().getText(R.string.consent_agreement));
+                                    title.setText(getResources().getText(R.string.consent_agreement));
                                     title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                                    ((h) l()).G(toolbar);
-                                    if (((h) l()).E() != null) {
-                                        ((h) l()).E().o();
-                                        ((h) l()).E().n();
-                                        ((h) l()).E().m(true);
+                                    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                                    if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().o();
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().n();
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
                                     }
                                     // isLogin is false when the preference was never written, so a
                                     // first-time user gets the longer new-user step captions.
-                                    boolean isLogin = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getBoolean("isLogin", false);
+                                    boolean isLogin = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getBoolean("isLogin", false);
                                     // Logged-in users see step_2_2_ for MY Pelbetor Evenity and
                                     // step_3_3_ for every other program. New users see step_4_4_,
                                     // step_6_6_ or step_5.
                                     if (isLogin) {
-                                        if (!((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
-                                            if(((SignUpActivity) l()).programName.equalsIgnoreCase(s().getString(R.string.power_prolia))){
-                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
+                                        if (!((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if(((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getResources().getString(R.string.power_prolia))){
+                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_3_3_));
                                             } else {
-                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_3_3_));
+                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_3_3_));
                                             }
                                         } else {
-                                            ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_2_2_));
+                                            ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_2_2_));
                                         }
                                     } else {
-                                        if (((SignUpActivity) l()) != null) {
-                                            if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
-                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_4_4_));
+                                        if (((SignUpActivity) getActivity()) != null) {
+                                            if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_4_4_));
                                             }
-                                            else if(((SignUpActivity) l()).programName.equalsIgnoreCase(s().getString(R.string.power_prolia))){
-                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_6_6_));
+                                            else if(((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getResources().getString(R.string.power_prolia))){
+                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_6_6_));
                                             }
                                             else {
-                                                ((TextView) binding.stepTitle).setText(l().getResources().getString(R.string.step_5));
+                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_5));
                                             }
                                         }
                                     }
 
-                                    ((TextView) binding.programTitle).setText(((SignUpActivity) l()).programName);
-                                    if (((SignUpActivity) l()) != null) {
+                                    ((TextView) binding.programTitle).setText(((SignUpActivity) getActivity()).programName);
+                                    if (((SignUpActivity) getActivity()) != null) {
                                         // The token comes from the intent's "token" extra. If the
                                         // extra is absent, string concatenation turns the null
                                         // into the header "bearer null".
-                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), ((SignUpActivity) l()).programName).enqueue(new ConsentTextLoadCallback(this));
+                                        service.getTermsAndCondition("bearer " + getActivity().getIntent().getStringExtra("token"), ((SignUpActivity) getActivity()).programName).enqueue(new ConsentTextLoadCallback(this));
                                     } else {
-                                        service.getTermsAndCondition("bearer " + l().getIntent().getStringExtra("token"), "SPARK").enqueue(new ConsentTextReloadCallback(this));
+                                        service.getTermsAndCondition("bearer " + getActivity().getIntent().getStringExtra("token"), "SPARK").enqueue(new ConsentTextReloadCallback(this));
                                     }
 
                                     ((Button) binding.button).setOnClickListener(new MultiClickListener(21, this));
@@ -160,6 +160,6 @@ public class ConsentAgreementFragment extends o_2 {
      * type.
      */
     public static void showDialog(ConsentAgreementFragment fragment, String message, int type) {
-        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, type).show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -17,11 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.api.ApiClient;
 import network.api.ApiService;
@@ -30,7 +30,7 @@ import network.api.ApiService;
  * Enrolment step. It shows the HCP and program names, and shows the doctor-name row only for the
  * power_prolia program.
  */
-public class EnrolProgramFragment extends o_2 {
+public class EnrolProgramFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public ApiService service = ApiClient.retrofit.create();
     public EnrolProgramBinding binding;
@@ -40,7 +40,7 @@ public class EnrolProgramFragment extends o_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same lookup rule as the other sign-up screens: i tracks the latest ID so the failure
         // message names the first view that was not found.
-        View v = o().inflate(R.layout.fragment_enrol_program, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_enrol_program, null, false);
         int i = R.id.button;
         Button button = AppUtils.findViewByIdRecursive(v, i);
         if (button != null) {
@@ -75,36 +75,36 @@ public class EnrolProgramFragment extends o_2 {
                                             // Arguments are parsed from this.i again on each use.
                                             // getProgramName must not be null, or equalsIgnoreCase
                                             // below throws NullPointerException.
-                                            hcpName.setText(EnrolProgramFragmentArgs.fromBundle(this.i).getHcpName());
+                                            hcpName.setText(EnrolProgramFragmentArgs.fromBundle(this.mArguments).getHcpName());
                                             // The doctor-name row starts hidden. For power_prolia
                                             // it is shown, and the program label becomes
                                             // power_fullname instead of the passed program name.
                                             binding.dnameLayout.setVisibility(View.GONE);
-                                            if (EnrolProgramFragmentArgs.fromBundle(this.i).getProgramName().equalsIgnoreCase(s().getString(R.string.power_prolia))) {
+                                            if (EnrolProgramFragmentArgs.fromBundle(this.mArguments).getProgramName().equalsIgnoreCase(getResources().getString(R.string.power_prolia))) {
                                                 binding.dnameLayout.setVisibility(View.VISIBLE);
-                                                binding.doctorName.setText(EnrolProgramFragmentArgs.fromBundle(this.i).getDoctorName());
-                                                binding.programName.setText(s().getString(R.string.power_fullname));
+                                                binding.doctorName.setText(EnrolProgramFragmentArgs.fromBundle(this.mArguments).getDoctorName());
+                                                binding.programName.setText(getResources().getString(R.string.power_fullname));
                                             }else{
                                                 binding.dnameLayout.setVisibility(View.GONE);
-                                                binding.programName.setText(EnrolProgramFragmentArgs.fromBundle(this.i).getProgramName());
+                                                binding.programName.setText(EnrolProgramFragmentArgs.fromBundle(this.mArguments).getProgramName());
                                             }
 
-                                            Toolbar toolbar = l().findViewById(R.id.toolbar);
+                                            Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
                                             TextView title = toolbar.findViewById(R.id.title);
-                                            title.setText(n().getResources().getText(R.string.program_enrolment));
+                                            title.setText(getContext().getResources().getText(R.string.program_enrolment));
                                             title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                                            ((e.h) l()).G(toolbar);
-                                            if (((h) l()).E() != null) {
-                                                ((h) l()).E().o();
-                                                ((h) l()).E().n();
-                                                ((h) l()).E().m(true);
+                                            ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                                            if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().o();
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().n();
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
                                             }
 
                                             // The enrol click listener receives this same
                                             // preferences instance along with the root view.
-                                            SharedPreferences prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                                            SharedPreferences prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
                                             // The consent step sends the scanned doctor with the enrolment.
-                                            prefs.edit().putString("doctorId", EnrolProgramFragmentArgs.fromBundle(this.i).getDoctorId()).apply();
+                                            prefs.edit().putString("doctorId", EnrolProgramFragmentArgs.fromBundle(this.mArguments).getDoctorId()).apply();
 
                                             binding.enrolButton.setOnClickListener(new EnrolProgramClickListener(this, rootView, prefs));
 
@@ -113,25 +113,25 @@ public class EnrolProgramFragment extends o_2 {
                                             // power_prolia shows step_2_6_ or step_1_6_. For other
                                             // programs only logged-in users get step_1_3_; new
                                             // users keep the layout's own text.
-                                            if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
+                                            if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
                                                 boolean isLogin = prefs.getBoolean("isLogin", false);
                                                 if (isLogin) {
-                                                    binding.stepText.setText(l().getResources().getString(R.string.step_1_2_));
+                                                    binding.stepText.setText(getActivity().getResources().getString(R.string.step_1_2_));
                                                 } else {
-                                                    binding.stepText.setText(l().getResources().getString(R.string.step_1_4_));
+                                                    binding.stepText.setText(getActivity().getResources().getString(R.string.step_1_4_));
                                                 }
-                                            } else if(((SignUpActivity) l()).programName.equalsIgnoreCase(l().getResources().getString(R.string.power_prolia))){
+                                            } else if(((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getActivity().getResources().getString(R.string.power_prolia))){
                                                 boolean isLogin = prefs.getBoolean("isLogin", false);
                                                 if (isLogin) {
-                                                    binding.stepText.setText(l().getResources().getString(R.string.step_2_6_));
+                                                    binding.stepText.setText(getActivity().getResources().getString(R.string.step_2_6_));
                                                 } else {
-                                                    binding.stepText.setText(l().getResources().getString(R.string.step_1_6_));
+                                                    binding.stepText.setText(getActivity().getResources().getString(R.string.step_1_6_));
                                                 }
                                             }
                                             else {
                                                 boolean isLogin = prefs.getBoolean("isLogin", false);
                                                 if (isLogin) {
-                                                    binding.stepText.setText(l().getResources().getString(R.string.step_1_3_));
+                                                    binding.stepText.setText(getActivity().getResources().getString(R.string.step_1_3_));
                                                 }
                                             }
 

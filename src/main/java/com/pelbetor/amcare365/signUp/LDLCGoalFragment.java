@@ -29,11 +29,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.LdlcGoalResponse;
 
@@ -46,7 +46,7 @@ import ui.widgets.DecimalInputFilter;
  * LDL-C goal step. The user either picks the predefined target or types a custom one, and options
  * are requested through getLdlcOption. Next stays disabled until a custom value is entered.
  */
-public class LDLCGoalFragment extends o_2 {
+public class LDLCGoalFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public LdlcGoalBinding binding;
     public SharedPreferences prefs;
@@ -62,7 +62,7 @@ public class LDLCGoalFragment extends o_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Lookups run in layout order and i tracks the latest ID for the failure message. The
         // three guidelines are checked for presence only and are not passed to the binding.
-        View v = o().inflate(R.layout.fragment_ldlc_goal, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_ldlc_goal, null, false);
         int i = R.id.button;
         Button button = AppUtils.findViewByIdRecursive(v, i);
         if (button != null) {
@@ -112,7 +112,7 @@ public class LDLCGoalFragment extends o_2 {
                                                                     // LinearLayout.
                                                                     LinearLayout rootView = (LinearLayout) v;
                                                                     binding = new LdlcGoalBinding(rootView, button, check1, check2, defineTarget, defineTargetCard, fragmentLdlcGoalMeasurement, fragmentLdlcGoalPb, fragmentLdlcGoalTitle, hint, predefinedTarget);
-                                                                    prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                                                                    prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
                                                                     // Next starts disabled and the custom field cannot
                                                                     // take focus, so nothing can be typed until
@@ -127,21 +127,21 @@ public class LDLCGoalFragment extends o_2 {
                                                                     DecimalInputFilter inputFilter = new DecimalInputFilter();
                                                                     binding.defineTarget.setFilters(new InputFilter[]{inputFilter});
 
-                                                                    Toolbar toolbar = l().findViewById(R.id.toolbar);
+                                                                    Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
                                                                     TextView title = toolbar.findViewById(R.id.title);
-                                                                    title.setText(n().getResources().getText(R.string.ldlc_goal));
+                                                                    title.setText(getContext().getResources().getText(R.string.ldlc_goal));
                                                                     title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                                                                    ((h) l()).G(toolbar);
-                                                                    if (((h) l()).E() != null) {
-                                                                        ((h) l()).E().o();
-                                                                        ((h) l()).E().n();
-                                                                        ((h) l()).E().m(true);
+                                                                    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                                                                    if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().o();
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().n();
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
                                                                     }
                                                                     // Only logged-in users get step_2_3_. New users keep
                                                                     // the title text from the layout.
-                                                                    boolean isLogin = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getBoolean("isLogin", false);
+                                                                    boolean isLogin = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getBoolean("isLogin", false);
                                                                     if (isLogin) {
-                                                                        binding.title.setText(l().getResources().getString(R.string.step_2_3_));
+                                                                        binding.title.setText(getActivity().getResources().getString(R.string.step_2_3_));
                                                                     }
                                                                     // The predefined option and the custom field share
                                                                     // LDLCGoalClickListener, and the custom card and
@@ -154,7 +154,7 @@ public class LDLCGoalFragment extends o_2 {
                                                                     // This token is read from "accessToken" in
                                                                     // preferences, not from the intent. If it was never
                                                                     // stored, the header is just "bearer ".
-                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) l()).programName).enqueue(new LDLCGoalCallback(this));
+                                                                    service.getLdlcOption("bearer " + prefs.getString("accessToken", ""), ((SignUpActivity) getActivity()).programName).enqueue(new LDLCGoalCallback(this));
                                                                     return rootView;
                                                                 }
                                                             }
@@ -181,7 +181,7 @@ public class LDLCGoalFragment extends o_2 {
      * type.
      */
     public static void showDialog(LDLCGoalFragment fragment, String message, int type) {
-        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, type).show(fragment.getChildFragmentManager(), null);
     }
 
     /**
@@ -195,7 +195,7 @@ public class LDLCGoalFragment extends o_2 {
         // that cannot take focus, so this flag must be set first.
         binding.defineTarget.setFocusableInTouchMode(true);
         binding.defineTarget.requestFocus();
-        InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_IMPLICIT is only a request; the system may decline to show the keyboard.
         imm.showSoftInput(binding.defineTarget, InputMethodManager.SHOW_IMPLICIT);
         binding.check2.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * to it by SMS, and the typed code is verified before the basic-info step. The kin relationships
  * that step offers are fetched here and handed on.
  */
-public class MobileVerificationFragment extends o_2 {
+public class MobileVerificationFragment extends Fragment {
     public MobileVerificationBinding binding;
     public ApiService service = ApiClient.retrofit.create();
     public CountDownTimer resendTimer;
@@ -43,10 +43,10 @@ public class MobileVerificationFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = MobileVerificationBinding.inflate(o());
-        ((TextView) l().findViewById(R.id.title)).setText("Mobile Verification");
+        binding = MobileVerificationBinding.inflate(getLayoutInflater());
+        ((TextView) getActivity().findViewById(R.id.title)).setText("Mobile Verification");
         // Only this program takes an email here; basic info fills it in.
-        if (((SignUpActivity) l()).programName.equalsIgnoreCase("MY Spark")) {
+        if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Spark")) {
             binding.emailLayout.setVisibility(View.VISIBLE);
         }
         binding.stepLabel.setVisibility(View.GONE);
@@ -55,14 +55,14 @@ public class MobileVerificationFragment extends o_2 {
         binding.resendButton.setOnClickListener(new MobileVerificationClickListener(this, 1));
         binding.verifyButton.setOnClickListener(new VerifyClickListener(this, 1));
         relationshipList.clear();
-        service.fetchProgram("bearer " + l().getIntent().getStringExtra("token")).enqueue(new RelationshipListCallback(this));
+        service.fetchProgram("bearer " + getActivity().getIntent().getStringExtra("token")).enqueue(new RelationshipListCallback(this));
         return binding.scrollView;
     }
 
     /** Asks for a code by SMS; once sent, Resend waits out the countdown. */
     public final void sendOtp(String phone, String signUpToken, String email) {
         showLoading(true);
-        service.sendOtp("bearer " + l().getIntent().getStringExtra("token"), phone, signUpToken, email)
+        service.sendOtp("bearer " + getActivity().getIntent().getStringExtra("token"), phone, signUpToken, email)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -105,6 +105,6 @@ public class MobileVerificationFragment extends o_2 {
     }
 
     public static void showDialog(MobileVerificationFragment fragment, String message, int type) {
-        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, type).show(fragment.getChildFragmentManager(), null);
     }
 }

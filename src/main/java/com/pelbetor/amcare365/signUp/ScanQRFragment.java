@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -28,7 +28,7 @@ import network.api.ApiService;
  * same code is scanned again to go on; in redemption mode the scan redeems the redemption it was
  * opened for. QrScanResultListener routes each scan.
  */
-public class ScanQRFragment extends o_2 {
+public class ScanQRFragment extends Fragment {
     public ScanQrBinding binding;
     public SharedPreferences prefs;
     public ApiService api = ApiClient.retrofit.create();
@@ -42,15 +42,15 @@ public class ScanQRFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = new ScanQrBinding((ConstraintLayout) o().inflate(R.layout.fragment_scan_qr, null, false));
-        prefs = l().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
-        ScanQRFragmentArgs args = ScanQRFragmentArgs.fromBundle(this.i);
+        binding = new ScanQrBinding((ConstraintLayout) getLayoutInflater().inflate(R.layout.fragment_scan_qr, null, false));
+        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+        ScanQRFragmentArgs args = ScanQRFragmentArgs.fromBundle(this.mArguments);
         isFromSignUp = args.getIsLDLC();
         isCodeRedemption = args.getIsEvenity();
         isRedemption = args.getIsRedemption();
         ldlcGoal = args.getLdlcGoal();
         identifier = args.getRedemptionID();
-        ((TextView) l().findViewById(R.id.title)).setText("Scan QR Code");
+        ((TextView) getActivity().findViewById(R.id.title)).setText("Scan QR Code");
         scanner = new ScanDetector();
         scanner.setListener(new QrScanResultListener(this));
         scanner.start();
@@ -59,16 +59,16 @@ public class ScanQRFragment extends o_2 {
 
     /** Looks up the scanned provider; ServiceProviderCallback opens the enrolment. */
     public final void proceedWithScan(String serviceProviderId, String program, String doctorId) {
-        api.getServiceProvider("bearer " + l().getIntent().getStringExtra("token"), serviceProviderId, program, doctorId)
+        api.getServiceProvider("bearer " + getActivity().getIntent().getStringExtra("token"), serviceProviderId, program, doctorId)
                 .enqueue(new ServiceProviderCallback(this));
     }
 
     /** A scan may arrive off the main thread, so the navigation runs on it. */
     public static void navigate(ScanQRFragment fragment, int actionId, Bundle args) {
-        fragment.l().runOnUiThread(new ScanQrRunnable(fragment, actionId, args));
+        fragment.getActivity().runOnUiThread(new ScanQrRunnable(fragment, actionId, args));
     }
 
     public static void showDialog(ScanQRFragment fragment, String message, int type) {
-        new PopUpDialogFragment(message, type).i0(fragment.m(), null);
+        new PopUpDialogFragment(message, type).show(fragment.getChildFragmentManager(), null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pelbetor.amcare365.R;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.SignUpRequest;
 
@@ -15,7 +15,7 @@ import model.SignUpRequest;
  * completion screen). The steps keep what they gather in these fields. The intent's "token" is the
  * bearer token the steps send: a signed-in user's access token when a program is added.
  */
-public class SignUpActivity extends h {
+public class SignUpActivity extends AppCompatActivity {
     /** The program being enrolled in, named by the scanned provider code. */
     public String programName;
     /** True when a caregiver signs up the patient (the caregiver option of SignupAccount). */
@@ -43,6 +43,6 @@ public class SignUpActivity extends h {
         setContentView(R.layout.activity_sign_up);
         signUpToken = getIntent().getStringExtra("token");
         // Each step sets the toolbar title and takes the toolbar as its action bar.
-        G((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     }
 }

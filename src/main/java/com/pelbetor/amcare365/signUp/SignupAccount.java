@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -19,13 +19,13 @@ import app.signup.SignupAccountClickListener;
  * Account type of the power program: the patient signs up, or a caregiver signs up the patient
  * (SignUpActivity.secondaryUser). Next goes on to mobile verification.
  */
-public class SignupAccount extends o_2 {
+public class SignupAccount extends Fragment {
     public FragSignupAccountBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSignupAccountBinding) ViewDataBinding.l0(o(), R.layout.frag_signup_account, null, false, null);
-        ((TextView) l().findViewById(R.id.title)).setText("Account");
+        binding = (FragSignupAccountBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.frag_signup_account, null, false, null);
+        ((TextView) getActivity().findViewById(R.id.title)).setText("Account");
         binding.primaryUserOption.setOnClickListener(new SignupAccountClickListener(this, 0));
         // Any id past MultiClickListener's own cases is its caregiver choice.
         binding.secondaryUserOption.setOnClickListener(new MultiClickListener(22, this));

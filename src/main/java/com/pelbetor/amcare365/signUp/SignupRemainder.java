@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -26,17 +26,17 @@ import ui.widgets.PickerDialogs;
  * Appointment reminder of the power program: the next appointment's date and time, whether to be
  * reminded, and how long before. Submit carries them into the enrolment and goes on to consent.
  */
-public class SignupRemainder extends o_2 {
+public class SignupRemainder extends Fragment {
     public FragSignupRemainderBinding binding;
     public PickerDialogs pickerDialogs = new PickerDialogs();
     public ReminderAdapter reminderAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSignupRemainderBinding) ViewDataBinding.l0(o(), R.layout.frag_signup_remainder, null, false,
+        binding = (FragSignupRemainderBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.frag_signup_remainder, null, false,
                 null);
-        ((TextView) l().findViewById(R.id.title)).setText("Appointment Reminder");
-        reminderAdapter = new ReminderAdapter(n());
+        ((TextView) getActivity().findViewById(R.id.title)).setText("Appointment Reminder");
+        reminderAdapter = new ReminderAdapter(getContext());
         binding.reminderList.setAdapter(reminderAdapter);
         // The same lead times as the reminder frequency screen.
         List<ReminderItem> items = new ArrayList<>();

@@ -92,7 +92,7 @@ public class LdlcResultsTest extends AppTestCase {
 
         rows(results).getChildAt(0).performClick();
         LDLCResultDetailsActivity details = follow(results, LDLCResultDetailsActivity.class);
-        await(() -> ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().c() == 1);
+        await(() -> ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
         assertEquals("2.4", details.binding.valueText.getText().toString());
         assertEquals("mmol/L", details.binding.unitText.getText().toString());
         assertEquals(chosen, details.binding.titleText.getText().toString());

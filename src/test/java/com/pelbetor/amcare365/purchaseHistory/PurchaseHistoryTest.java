@@ -92,7 +92,7 @@ public class PurchaseHistoryTest extends AppTestCase {
         rows(history.get()).getChildAt(0).performClick();
         PurchaseHistoryDetailsActivity details = Robolectric.buildActivity(PurchaseHistoryDetailsActivity.class,
                 shadowOf(history.get()).getNextStartedActivity()).setup().get();
-        await(() -> ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().c() == 1);
+        await(() -> ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
         assertEquals("SG POWER", details.binding.titleText.getText().toString());
         assertEquals("2\n" + daysAgo(0), details.binding.summaryText.getText().toString());
     }

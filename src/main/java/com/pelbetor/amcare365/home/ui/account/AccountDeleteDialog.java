@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -44,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Confirmation dialog for account deletion. Building its view also sends the pre-deletion request,
  * using values from the "AmCare365" preferences.
  */
-public class AccountDeleteDialog extends n {
+public class AccountDeleteDialog extends DialogFragment {
 
     public static final int DEFAULT_VALUE;
 
@@ -58,12 +58,12 @@ public class AccountDeleteDialog extends n {
     public SharedPreferences prefs;
 
     @Override
-    public final View E(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container, Bundle savedInstanceState) {
 
         // Each required child is looked up in turn. missingId is updated before each lookup, so
         // the exception at the end names the first view that was not found.
-        View view = o().inflate(R.layout.dialog_delete_account, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_delete_account, null, false);
         int missingId = R.id.dialog_delete_account_no;
         Button noButton = (Button) g0_2.u(view, R.id.dialog_delete_account_no);
         if (noButton != null) {
@@ -80,10 +80,10 @@ public class AccountDeleteDialog extends n {
                                 yesButton);
                         // A window feature can only be requested before the window's content is
                         // added; requesting it later throws.
-                        l0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                        mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                         ConstraintLayout root = (ConstraintLayout) binding.executorProvider;
 
-                        prefs = l().getSharedPreferences("AmCare365",
+                        prefs = getActivity().getSharedPreferences("AmCare365",
                                 Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = prefs.edit();
 
@@ -140,10 +140,10 @@ public class AccountDeleteDialog extends n {
      * Runs every time the dialog comes to the front and re-sizes its window.
      */
     @Override
-    public final void N() {
-        G = true;
+    public final void onResume() {
+        mCalled = true;
 
-        Window window = l0.getWindow();
+        Window window = mDialog.getWindow();
         Point size = new Point();
 
         // Store dimensions of the screen in `size`

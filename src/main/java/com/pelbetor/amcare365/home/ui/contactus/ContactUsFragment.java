@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -33,7 +33,7 @@ import network.api.ApiService;
  * Contact screen. It loads the user's program categories into the spinner and wires the contact
  * and email texts.
  */
-public class ContactUsFragment extends o_2 {
+public class ContactUsFragment extends Fragment {
 
     public static final int DEFAULT_VALUE;
 
@@ -48,12 +48,12 @@ public class ContactUsFragment extends o_2 {
 
 
     @Override
-    public final View E(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container, Bundle savedInstanceState) {
 
         // Same lookup pattern as elsewhere: missingId always holds the view being checked, so the
         // exception names the first one absent from the layout.
-        View view = o().inflate(R.layout.fragment_contactus, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_contactus, null, false);
         int missingId = R.id.contact_info;
         // contact_info is only checked for presence; it is not kept in the binding.
         if ((LinearLayout) g0_2.u(view, R.id.contact_info) != null) {
@@ -86,7 +86,7 @@ public class ContactUsFragment extends o_2 {
                                         // prefs is assigned before the request because
                                         // ContactUsLoadCallback reads fragment.prefs when a
                                         // spinner item is selected.
-                                        prefs = l().getSharedPreferences("AmCare365",
+                                        prefs = getActivity().getSharedPreferences("AmCare365",
                                                 Context.MODE_PRIVATE);
 
                                         // If no token is stored, the header is just "bearer " with
@@ -118,7 +118,7 @@ public class ContactUsFragment extends o_2 {
      * Used by the callbacks to show a popup. actionId is passed through unchanged.
      */
     public static void showMessage(ContactUsFragment frag, String message, int actionId) {
-        (new PopUpDialogFragment(message, actionId)).i0(frag.m(),
+        (new PopUpDialogFragment(message, actionId)).show(frag.getChildFragmentManager(),
                 null);
     }
 }

@@ -50,7 +50,7 @@ public final class ContactUsLoadCallback implements Callback<List<ProgramCategor
             }
 
             fragment.spinnerAdapter = new ArrayAdapter<>(
-                    fragment.l(), android.R.layout.simple_spinner_item,
+                    fragment.getActivity(), android.R.layout.simple_spinner_item,
                     spinnerArray);
             // Specify the layout to use when the list of choices appears
             fragment.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -23,7 +23,7 @@ import databinding.AppointmentBookBinding;
 
 import app.signup.PopUpDialogFragment;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import ui.widgets.SelectableArrayAdapter;
  * Booking screen. The "reschedule_app_id" intent extra switches it from a new booking to a
  * reschedule.
  */
-public class AppointmentBook extends h {
+public class AppointmentBook extends AppCompatActivity {
 
     /**
      * An empty string means a new booking. loadAppointments branches on isEmpty().
@@ -145,11 +145,11 @@ public class AppointmentBook extends h {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ((TextView) binding.toolbarLayout.title).setText(getResources().getString(R.string.set_appointment_remainder));
 
-        G(toolbar);
-        if (E() != null) {
-            E().o();
-            E().n();
-            E().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o();
+            getSupportActionBar().n();
+            getSupportActionBar().m(true);
         }
     }
 
@@ -184,12 +184,12 @@ public class AppointmentBook extends h {
      * Shows a popup on this activity. actionId is passed through unchanged.
      */
     public static void showMessage(AppointmentBook mob, String message, int actionId) {
-        (new PopUpDialogFragment(message, actionId)).i0(mob.B(),
+        (new PopUpDialogFragment(message, actionId)).show(mob.getSupportFragmentManager(),
                 null);
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

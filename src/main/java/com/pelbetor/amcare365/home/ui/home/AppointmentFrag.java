@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,19 +21,19 @@ import app.handlers.MultiClickListener;
 /**
  * Tabbed appointment screen with two pages and a menu button.
  */
-public class AppointmentFrag extends o_2 {
+public class AppointmentFrag extends Fragment {
 
     public AppointmentFrag.PagerAdapter pagerAdapter;
     public TabsBaseBinding binding;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
 
         binding = (TabsBaseBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment, container, false,
                 null);
         // Attach adapter to the view pager.
-        binding.viewPager.setAdapter((pagerAdapter = new AppointmentFrag.PagerAdapter(l())));
+        binding.viewPager.setAdapter((pagerAdapter = new AppointmentFrag.PagerAdapter(getActivity())));
 
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding.viewPager;
@@ -80,7 +79,7 @@ public class AppointmentFrag extends o_2 {
     }
 
     public final class PagerAdapter extends FragmentStateAdapter {
-        public PagerAdapter(p_2 fm) {
+        public PagerAdapter(FragmentActivity fm) {
             super(fm);
         }
 
@@ -88,8 +87,8 @@ public class AppointmentFrag extends o_2 {
         @Override
         public final Fragment createFragment(int position) {
             AppointmentUpcomingFrag page = new AppointmentUpcomingFrag();
-            page.i = new Bundle();
-            page.i.putBoolean("upcoming", position == 0);
+            page.mArguments = new Bundle();
+            page.mArguments.putBoolean("upcoming", position == 0);
             return page;
         }
 

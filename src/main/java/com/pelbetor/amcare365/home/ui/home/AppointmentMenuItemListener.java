@@ -20,10 +20,10 @@ public final class AppointmentMenuItemListener implements PopupMenu.OnMenuItemCl
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_appointment_frag_remainder)
-            this.fragment.b0(new Intent(this.fragment.l(),
+            this.fragment.startActivity(new Intent(this.fragment.getActivity(),
                     AppointmentRemainder.class));
         else if (item.getItemId() == R.id.menu_appointment_frag_freq)
-            this.fragment.b0(new Intent(this.fragment.l(),
+            this.fragment.startActivity(new Intent(this.fragment.getActivity(),
                     AppointmentRemainderFrequency.class));
 
         // Returns true for every item, including unmatched ones, so every click counts as handled.

@@ -17,7 +17,7 @@ import app.databinding.AppointmentAppBindingBase;
 
 import app.signup.PopUpDialogFragment;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.api.ApiClient;
 import network.api.ApiService;
@@ -26,7 +26,7 @@ import network.api.ApiService;
  * Screen for reminder notification methods. It reloads its settings whenever it comes to the
  * front.
  */
-public class AppointmentRemainder extends h {
+public class AppointmentRemainder extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public ApiService api = ApiClient.retrofit.b();
@@ -45,11 +45,11 @@ public class AppointmentRemainder extends h {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ((TextView) binding.toolbarLayout.title).setText(getResources().getString(R.string.remainder_notification_methods));
 
-        G(toolbar);
-        if (E() != null) {
-            E().o();
-            E().n();
-            E().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o();
+            getSupportActionBar().n();
+            getSupportActionBar().m(true);
         }
     }
 
@@ -66,7 +66,7 @@ public class AppointmentRemainder extends h {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -75,7 +75,7 @@ public class AppointmentRemainder extends h {
      * Shows a popup on this activity. actionId is passed through unchanged.
      */
     public static void showMessage(AppointmentRemainder activity, String message, int actionId) {
-        (new PopUpDialogFragment(message, actionId)).i0(activity.B(),
+        (new PopUpDialogFragment(message, actionId)).show(activity.getSupportFragmentManager(),
                 null);
     }
 }

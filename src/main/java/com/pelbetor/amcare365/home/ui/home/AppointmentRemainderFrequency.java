@@ -17,7 +17,7 @@ import app.databinding.AppointmentRemainderBinding;
 
 import app.signup.PopUpDialogFragment;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import network.api.ApiService;
  * Screen for reminder frequency. It lists fixed options and receives the adapter's frequency
  * events itself.
  */
-public class AppointmentRemainderFrequency extends h implements ReminderAdapter.ReminderFrequencyListener {
+public class AppointmentRemainderFrequency extends AppCompatActivity implements ReminderAdapter.ReminderFrequencyListener {
 
     public AppointmentRemainderBinding binding;
     public ReminderAdapter adapter;
@@ -67,11 +67,11 @@ public class AppointmentRemainderFrequency extends h implements ReminderAdapter.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ((TextView) binding.toolbar.title).setText(getResources().getString(R.string.remainder_frequency));
 
-        G(toolbar);
-        if (E() != null) {
-            E().o();
-            E().n();
-            E().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().o();
+            getSupportActionBar().n();
+            getSupportActionBar().m(true);
         }
     }
 
@@ -88,13 +88,13 @@ public class AppointmentRemainderFrequency extends h implements ReminderAdapter.
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     public static void showMessage(AppointmentRemainderFrequency activity, String message, int actionId) {
-        (new PopUpDialogFragment(message, actionId)).i0(activity.B(),
+        (new PopUpDialogFragment(message, actionId)).show(activity.getSupportFragmentManager(),
                 null);
     }
 }

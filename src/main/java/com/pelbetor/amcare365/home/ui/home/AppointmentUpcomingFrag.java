@@ -39,10 +39,10 @@ public class AppointmentUpcomingFrag extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.binding = (AbstractAppointmentUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment_upcoming, container, false, null);
-        this.prefs = this.l().getSharedPreferences("AmCare365", 0);
+        this.prefs = this.getActivity().getSharedPreferences("AmCare365", 0);
 
-        if (this.i != null)
-            this.upcoming = this.i.getBoolean("upcoming");
+        if (this.mArguments != null)
+            this.upcoming = this.mArguments.getBoolean("upcoming");
 
         this.adapter = new UpcomingAppointmentAdapter(this, this.upcoming);
         this.binding.itemList.setAdapter(this.adapter);
@@ -51,8 +51,8 @@ public class AppointmentUpcomingFrag extends Fragment {
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         this.binding.progressBar.setVisibility(View.VISIBLE);
         // The item container is shown only for the upcoming list.
         this.binding.itemContainer.setVisibility(this.upcoming
@@ -71,6 +71,6 @@ public class AppointmentUpcomingFrag extends Fragment {
      */
     public static void showMessage(AppointmentUpcomingFrag fragment, String message, int statusCode) {
         PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
-        popUpDialogFragment.show(fragment.m(), null);
+        popUpDialogFragment.show(fragment.getChildFragmentManager(), null);
     }
 }

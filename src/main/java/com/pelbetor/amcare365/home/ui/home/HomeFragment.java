@@ -44,19 +44,19 @@ public class HomeFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // Observing with the view's lifecycle owner removes the observer when the view is
         // destroyed. Without a view there is no owner, so this throws instead.
-        FragmentViewLifecycleOwner viewLifecycleOwner = S;
+        FragmentViewLifecycleOwner viewLifecycleOwner = mViewLifecycleOwner;
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         this.viewModel.message.observe(viewLifecycleOwner, new ResultObserver());
-        this.prefs = this.l().getSharedPreferences("AmCare365", 0);
+        this.prefs = this.getActivity().getSharedPreferences("AmCare365", 0);
         this.viewPager = root.findViewById(R.id.fragment_container);
         this.tabLayout = root.findViewById(R.id.tablayout);
         this.progressBar = root.findViewById(R.id.fragment_home_pb);
         this.progressBar.setVisibility(View.VISIBLE);
         // Both flags are reset to false before the request, so values from an earlier load do not
         // remain. apply() writes asynchronously.
-        SharedPreferences.Editor editor = this.l().getSharedPreferences("AmCare365", 0).edit();
+        SharedPreferences.Editor editor = this.getActivity().getSharedPreferences("AmCare365", 0).edit();
         editor.putBoolean("containPOWER", false);
         editor.putBoolean("containMySpark", false);
         editor.apply();
@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
 
     public static void showMessage(HomeFragment container, String message, int statusCode) {
         PopUpDialogFragment popUpDialogFragment = new PopUpDialogFragment(message, statusCode);
-        popUpDialogFragment.show(container.m(), null);
+        popUpDialogFragment.show(container.getChildFragmentManager(), null);
     }
 
 

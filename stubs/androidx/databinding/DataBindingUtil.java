@@ -8,27 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static a_2 appMapper;
+    private static DataBinderMapper appMapper;
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return (T) ViewDataBinding.l0(inflater, layoutId, parent, attachToParent, null);
+        return (T) ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, null);
     }
 
-    static ViewDataBinding bind(b_2 component, View root, int layoutId) {
+    static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
         if (appMapper == null) {
             String name = root.getContext().getPackageName() + ".DataBinderMapperImpl";
             try {
-                appMapper = (a_2) Class.forName(name).getDeclaredConstructor().newInstance();
+                appMapper = (DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No data binding mapper " + name, e);
             }
         }
-        ViewDataBinding binding = appMapper.b(component, root, layoutId);
-        for (a_2 mapper : appMapper.a()) {
+        ViewDataBinding binding = appMapper.getDataBinder(component, root, layoutId);
+        for (DataBinderMapper mapper : appMapper.collectDependencies()) {
             if (binding == null) {
-                binding = mapper.b(component, root, layoutId);
+                binding = mapper.getDataBinder(component, root, layoutId);
             }
         }
         return binding;

@@ -1,7 +1,6 @@
-// Stand-in for androidx ViewDataBinding. Shrunk names: l0 = inflateInternal, n0 = mapBindings,
-// S0 = the root view, Y0 = the lifecycle owner set by p0 (setLifecycleOwner), j0 =
-// executePendingBindings, o0 = requestRebind, i0 / k0 = executeBindings / hasPendingBindings
-// (a binding overrides one spelling of each; the other leads to it), p = notifyPropertyChanged.
+// Stand-in for androidx ViewDataBinding: a layout's bindings (the views mapped by mapBindings),
+// bound on the main looper's next turn after requestRebind. Each binding overrides
+// executeBindings and hasPendingBindings.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -11,35 +10,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
-    public final View S0;
-    public n Y0;
+    public final View mRoot;
+    public LifecycleOwner mLifecycleOwner;
     private boolean rebindPosted;
 
     protected ViewDataBinding(int localFieldCount, View root, Object component) {
-        S0 = root;
+        mRoot = root;
     }
 
     /** Inflates the layout and asks the app's mapper for its binding. */
-    public static ViewDataBinding l0(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
-            Object component) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
-        return DataBindingUtil.bind((b_2) component, root, layoutId);
-    }
-
     public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object component) {
-        return l0(inflater, layoutId, parent, attachToParent, component);
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
+        return DataBindingUtil.bind((DataBindingComponent) component, root, layoutId);
     }
 
     /**
      * Slot 0 is the root; a view tagged "binding_N" goes to slot N, and a view whose id the map
      * holds goes to that slot. The first view found for a slot keeps it.
      */
-    public static Object[] n0(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -67,50 +61,38 @@ public abstract class ViewDataBinding {
     }
 
     public View getRoot() {
-        return S0;
+        return mRoot;
     }
 
-    public void p0(n lifecycleOwner) {
-        Y0 = lifecycleOwner;
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        mLifecycleOwner = lifecycleOwner;
     }
 
-    public final void j0() {
+    public final void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
     /** Binds on the main looper's next turn, as the real one does on the next frame. */
-    public void o0() {
+    public void requestRebind() {
         if (!rebindPosted) {
             rebindPosted = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 rebindPosted = false;
-                j0();
+                executePendingBindings();
             });
         }
     }
 
-    public void requestRebind() {
-        o0();
-    }
-
     /** No property-change callbacks are registered in this app, so there is no one to tell. */
-    public void p() {
+    public void notifyPropertyChanged() {
     }
 
     public void executeBindings() {
-        i0();
-    }
-
-    public void i0() {
     }
 
     public boolean hasPendingBindings() {
-        return k0();
-    }
-
-    public boolean k0() {
         return false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewModelProvider (shrunk alias h0_2, whose get is a): returns the owner's
+// Stand-in for androidx ViewModelProvider: returns the owner's
 // view model of a class, creating it with its no-argument constructor the first time.
 package androidx.lifecycle;
 
@@ -9,9 +9,9 @@ public class ViewModelProvider {
         this.owner = owner;
     }
 
-    public <T extends f0_2> T get(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        f0_2 model = owner.getViewModelStore().get(key);
+        ViewModel model = owner.getViewModelStore().get(key);
         if (!modelClass.isInstance(model)) {
             try {
                 model = modelClass.getDeclaredConstructor().newInstance();
@@ -21,9 +21,5 @@ public class ViewModelProvider {
             owner.getViewModelStore().put(key, model);
         }
         return modelClass.cast(model);
-    }
-
-    public final <T extends f0_2> T a(Class<T> modelClass) {
-        return get(modelClass);
     }
 }

@@ -4,5 +4,5 @@ package androidx.lifecycle;
 import java.util.HashMap;
 
 public interface ViewModelStoreOwner {
-    HashMap<String, f0_2> getViewModelStore();
+    HashMap<String, ViewModel> getViewModelStore();
 }

@@ -14,12 +14,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
-public class Fragment implements n, ViewModelStoreOwner {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public Bundle mArguments;
     public FragmentManager mFragmentManager;
     public boolean mCalled;
@@ -33,7 +33,7 @@ public class Fragment implements n, ViewModelStoreOwner {
     FragmentActivity host;
     FragmentManager childManager;
     Lifecycle lifecycle = new Lifecycle();
-    final HashMap<String, f0_2> viewModels = new HashMap<>();
+    final HashMap<String, ViewModel> viewModels = new HashMap<>();
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -128,7 +128,7 @@ public class Fragment implements n, ViewModelStoreOwner {
     }
 
     @Override
-    public final HashMap<String, f0_2> getViewModelStore() {
+    public final HashMap<String, ViewModel> getViewModelStore() {
         return viewModels;
     }
 

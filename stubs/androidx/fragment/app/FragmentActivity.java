@@ -11,15 +11,15 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
-public class FragmentActivity extends Activity implements n, ViewModelStoreOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     final FragmentManager fragments = new FragmentManager(this, null);
     private final Lifecycle lifecycle = new Lifecycle();
-    private final HashMap<String, f0_2> viewModels = new HashMap<>();
+    private final HashMap<String, ViewModel> viewModels = new HashMap<>();
     private final SparseArray<Fragment> requesters = new SparseArray<>();
     private int nextRequestKey;
 
@@ -117,7 +117,7 @@ public class FragmentActivity extends Activity implements n, ViewModelStoreOwner
     }
 
     @Override
-    public final HashMap<String, f0_2> getViewModelStore() {
+    public final HashMap<String, ViewModel> getViewModelStore() {
         return viewModels;
     }
 }

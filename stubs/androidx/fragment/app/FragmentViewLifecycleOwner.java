@@ -3,9 +3,9 @@
 package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleOwner;
 
-public class FragmentViewLifecycleOwner implements n {
+public class FragmentViewLifecycleOwner implements LifecycleOwner {
     final Lifecycle lifecycle = new Lifecycle();
 
     @Override

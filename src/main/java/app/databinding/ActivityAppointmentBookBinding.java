@@ -37,11 +37,11 @@ public final class ActivityAppointmentBookBinding extends AppointmentBookBinding
         sViewsWithIds.put(R.id.activity_appointment_book_pb, 12);
     }
 
-    public ActivityAppointmentBookBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(root, 13, sViewsWithIds));
+    public ActivityAppointmentBookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
     }
 
-    private ActivityAppointmentBookBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAppointmentBookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Spinner) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
                 (View) bindings[5], (EditText) bindings[6], (View) bindings[7], (View) bindings[8],
                 (EditText) bindings[9], (View) bindings[10], (View) bindings[11], (ProgressBar) bindings[12],
@@ -51,7 +51,7 @@ public final class ActivityAppointmentBookBinding extends AppointmentBookBinding
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override

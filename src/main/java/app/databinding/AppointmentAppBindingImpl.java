@@ -36,11 +36,11 @@ public final class AppointmentAppBindingImpl extends AppointmentAppBindingBase  
 
     public long mDirtyFlags = -1L;
 
-    public AppointmentAppBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public AppointmentAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight mapped ids.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
     }
-    private AppointmentAppBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppointmentAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 5 and 7 are found but not passed on. If slot 1 is missing, the included toolbar
         // binding is null.
         super(bindingComponent, root, ((TextView) bindings[2])
@@ -56,11 +56,11 @@ public final class AppointmentAppBindingImpl extends AppointmentAppBindingBase  
                 // 0x1 is the only flag. It marks the first bind as pending.
                 mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so running the bindings only clears the flag.
             mDirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class AppointmentAppBindingImpl extends AppointmentAppBindingBase  
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is set, including before the first bind.
             if (mDirtyFlags != 0) {

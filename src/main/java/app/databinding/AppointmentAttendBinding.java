@@ -34,7 +34,7 @@ public final class AppointmentAttendBinding extends ProgressLayoutBinding {
     public AppointmentAttendBinding(DataBindingComponent dataBindingComponent, View view) {
         // 15 is one more than the highest slot (14), so indices 0 to 14 are valid in the
         // constructor.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 15, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 15, idViewMap));
     }
 
     private AppointmentAttendBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -49,7 +49,7 @@ public final class AppointmentAttendBinding extends ProgressLayoutBinding {
         // Tags the root with this binding under R.id.dataBinding, so the binding can be found
         // again from the view.
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

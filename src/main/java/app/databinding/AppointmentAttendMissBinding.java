@@ -27,7 +27,7 @@ public final class AppointmentAttendMissBinding extends AppointmentAttendMissBas
 
     public AppointmentAttendMissBinding(DataBindingComponent dataBindingComponent, View view) {
         // 11 is one more than the highest slot (10), so indices 0 to 10 are valid below.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 11, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 11, idViewMap));
     }
 
     private AppointmentAttendMissBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -40,7 +40,7 @@ public final class AppointmentAttendMissBinding extends AppointmentAttendMissBas
 
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AppointmentBinding extends TabsBaseBinding {
 
     public AppointmentBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Five slots: the root plus the four ids above.
-        this(component, root, ViewDataBinding.n0(root, 5, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
 
     private AppointmentBinding(DataBindingComponent component, View root, Object[] bindings) {

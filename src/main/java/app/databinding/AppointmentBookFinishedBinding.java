@@ -35,7 +35,7 @@ public final class AppointmentBookFinishedBinding extends BaseButtonBinding {
 
     public AppointmentBookFinishedBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Eight slots: the root at 0 plus ids 1 to 7 above.
-        this(component, root, ViewDataBinding.n0(root, 8, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     private AppointmentBookFinishedBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class AppointmentMsgBinding extends AppointmentMsgBaseBinding {
 
     public AppointmentMsgBinding(DataBindingComponent dataBindingComponent, View view) {
         // 9 is one more than the highest slot (8). The constructor reads only index 0.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 9, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 9, idViewMap));
     }
 
     private AppointmentMsgBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -33,7 +33,7 @@ public final class AppointmentMsgBinding extends AppointmentMsgBaseBinding {
 
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

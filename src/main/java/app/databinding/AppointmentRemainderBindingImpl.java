@@ -27,11 +27,11 @@ public final class AppointmentRemainderBindingImpl extends AppointmentRemainderB
 
     public long mDirtyFlags = -1L;
 
-    public AppointmentRemainderBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public AppointmentRemainderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four mapped ids. Slot 2 is found but not kept.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
-    private AppointmentRemainderBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppointmentRemainderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar binding is built only when slot 1 was found; otherwise it is null.
         super(bindingComponent, root, ((ProgressBar) bindings[4])
             , ((RecyclerView) bindings[3])
@@ -43,11 +43,11 @@ public final class AppointmentRemainderBindingImpl extends AppointmentRemainderB
                 // The single flag 0x1 marks the first bind as pending.
                 mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing bound, running the bindings only clears the flag.
             mDirtyFlags = 0L;
@@ -55,7 +55,7 @@ public final class AppointmentRemainderBindingImpl extends AppointmentRemainderB
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -33,7 +33,7 @@ public final class AppointmentUpcomingBinding extends AbstractAppointmentUpcomin
 
     public AppointmentUpcomingBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         // Four slots: the root plus the list, the add container and the progress bar.
-        this(component, view, ViewDataBinding.n0(view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     private AppointmentUpcomingBinding(DataBindingComponent component, View view, Object[] bindings) {

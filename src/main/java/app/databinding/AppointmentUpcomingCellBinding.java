@@ -48,7 +48,7 @@ public final class AppointmentUpcomingCellBinding extends AbstractAppointmentCel
 
     public AppointmentUpcomingCellBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         // Nineteen slots: the root, four bound views, and ids 5 to 18.
-        this(component, view, ViewDataBinding.n0(view, 19, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 19, sViewsWithIds));
     }
 
     private AppointmentUpcomingCellBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -102,7 +102,7 @@ public final class AppointmentUpcomingCellBinding extends AbstractAppointmentCel
             // Sets bit 1 so the next executeBindings refreshes the text views.
             this.mDirtyFlags |= 1;
         }
-        p();
+        notifyPropertyChanged();
         requestRebind();
     }
 }

@@ -27,11 +27,11 @@ public final class CellFragmentMyProgramHealthcareBinding extends MyProgramHealt
         sViewsWithIds.put(R.id.cell_fragment_my_program_healthcare_second_title, 6);
     }
 
-    public CellFragmentMyProgramHealthcareBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n0(root, 7, sViewsWithIds));
+    public CellFragmentMyProgramHealthcareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
-    private CellFragmentMyProgramHealthcareBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CellFragmentMyProgramHealthcareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
                 (View) bindings[4], (ImageView) bindings[5], (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
@@ -39,7 +39,7 @@ public final class CellFragmentMyProgramHealthcareBinding extends MyProgramHealt
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
     public long mDirtyFlags = -1L;
     public HealthCareInfo mHealthcareModel;
 
-    public CellHealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public CellHealthcareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, detail at 1, title at 2, and the image at 3 from the id map.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
-    private CellHealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CellHealthcareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((ConstraintLayout) bindings[0])
             , ((TextView) bindings[2])
             , ((ImageView) bindings[3])
@@ -41,11 +41,11 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
                 // 0x2 marks the first bind as pending. 0x1 is set by setHealthcareModel.
                 mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,8 +75,8 @@ public final class CellHealthcareBindingImpl extends CellHealthcareBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p();
-        o0();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     /* flag mapping

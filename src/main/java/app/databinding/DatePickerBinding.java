@@ -33,7 +33,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
 
     public DatePickerBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         // Six slots: the root plus five ids. The divider at slot 3 is located but not kept.
-        this(component, view, ViewDataBinding.n0(view, 6, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
     private DatePickerBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class FragSignupAccountBinding extends ViewDataBinding {
     }
 
     public FragSignupAccountBinding(@NonNull DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.n0(view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     private FragSignupAccountBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -46,7 +46,7 @@ public final class FragSignupRemainderBinding extends ViewDataBinding {
     }
 
     public FragSignupRemainderBinding(@NonNull DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.n0(view, 10, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 10, sViewsWithIds));
     }
 
     private FragSignupRemainderBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -25,12 +25,12 @@ public final class HealthcareBindingImpl extends HealthcareBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public HealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public HealthcareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three mapped ids. The progress bar at slot 3 is found but not
         // kept.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
-    private HealthcareBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private HealthcareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((RecyclerView) bindings[2])
             , (bindings[1] != null) ? FragmentNotificationSettingsBinding.bind((View) bindings[1]) : null
             );
@@ -40,11 +40,11 @@ public final class HealthcareBindingImpl extends HealthcareBinding  {
                 // 0x1 keeps the first bind pending until the flags are cleared.
                 mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so this only clears the flag.
             mDirtyFlags = 0L;
@@ -52,7 +52,7 @@ public final class HealthcareBindingImpl extends HealthcareBinding  {
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -29,7 +29,7 @@ public final class HealthcareDetailsBinding extends HealthcareDetailsBaseBinding
 
     public HealthcareDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
         // 6 is one more than the highest slot (5), so indices 0 to 5 are valid below.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 6, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 6, idViewMap));
     }
 
     private HealthcareDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -42,7 +42,7 @@ public final class HealthcareDetailsBinding extends HealthcareDetailsBaseBinding
 
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

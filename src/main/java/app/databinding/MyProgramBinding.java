@@ -28,7 +28,7 @@ public final class MyProgramBinding extends MyProgramBaseBinding {
     public MyProgramBinding(DataBindingComponent dataBindingComponent, View view) {
         // 19 is one more than the highest slot (18). Adding a view past 18 means raising this
         // count.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 19, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 19, idViewMap));
     }
 
     private MyProgramBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -41,7 +41,7 @@ public final class MyProgramBinding extends MyProgramBaseBinding {
 
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

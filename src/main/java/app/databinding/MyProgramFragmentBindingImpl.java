@@ -43,12 +43,12 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
 
     public long mDirtyFlags = -1L;
 
-    public MyProgramFragmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public MyProgramFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twenty slots: the root, seven tagged text views at 1 to 7, and twelve mapped ids at 8 to
         // 19.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, sViewsWithIds));
     }
-    private MyProgramFragmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MyProgramFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is not field order: hospitalValue is slot 1, bottomLabel slot 2 and
         // unityTitle slot 3. Slots 8, 10, 16 and 17 are found but not passed on.
         super(bindingComponent, root, ((TextView) bindings[3])
@@ -84,11 +84,11 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
                 // 0x4 marks the first bind as pending. 0x1 and 0x2 are set by the two setters.
                 mDirtyFlags = 0x4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,12 +101,12 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
     public final void setViewModel(MyProgramViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x1 falls outside both masks in i0, so a new view model triggers no view work. The
+            // 0x1 falls outside both masks in executeBindings, so a new view model triggers no view work. The
             // click handlers read mViewModel directly.
             mDirtyFlags |= 0x1L;
         }
-        p();
-        o0();
+        notifyPropertyChanged();
+        requestRebind();
     }
     @Override
     public final void setProgramModel(ProgramCategory ProgramModel) {
@@ -114,8 +114,8 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p();
-        o0();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
 
@@ -127,7 +127,7 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.powerLiveData.i(Boolean.TRUE);
+                viewModel.powerLiveData.setValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 2) {
@@ -135,7 +135,7 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.prescriptionLiveData.i(Boolean.TRUE);
+                viewModel.prescriptionLiveData.setValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 3) {
@@ -143,13 +143,13 @@ public final class MyProgramFragmentBindingImpl extends MyProgramFragmentBinding
             ProgramCategory programModel = mProgramModel;
             if (viewModel != null) {
                 viewModel.selectedProgram = programModel;
-                viewModel.ldlcLiveData.i(Boolean.TRUE);
+                viewModel.ldlcLiveData.setValue(Boolean.TRUE);
             }
         }
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -28,11 +28,11 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
     public long mDirtyFlags = -1L;
     public HealthCareRecord mLatestModel;
 
-    public MyProgramLatestCellBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public MyProgramLatestCellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the label at slot 1, and the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.n0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
-    private MyProgramLatestCellBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MyProgramLatestCellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((CardView) bindings[2])
             , ((ImageView) bindings[3])
             , ((TextView) bindings[1])
@@ -44,11 +44,11 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
                 // 0x2 marks the first bind as pending. 0x1 is set by the model setter.
                 mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,8 +78,8 @@ public final class MyProgramLatestCellBindingImpl extends MyProgramLatestBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p();
-        o0();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     /* flag mapping

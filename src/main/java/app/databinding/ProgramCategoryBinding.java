@@ -24,7 +24,7 @@ public final class ProgramCategoryBinding extends ProgramCategoryBaseBinding {
 
     public ProgramCategoryBinding(DataBindingComponent dataBindingComponent, View view) {
         // 5 is one more than the highest slot (4). Slots 1 and 2 are mapped but not kept.
-        this(dataBindingComponent, view, ViewDataBinding.n0(view, 5, idViewMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 5, idViewMap));
     }
 
     private ProgramCategoryBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
@@ -37,7 +37,7 @@ public final class ProgramCategoryBinding extends ProgramCategoryBaseBinding {
 
         ((FrameLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o0();
+        requestRebind();
     }
 
     @Override

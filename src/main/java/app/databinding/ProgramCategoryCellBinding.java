@@ -40,7 +40,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
     }
 
     public ProgramCategoryCellBinding(@NonNull DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.n0(view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     private ProgramCategoryCellBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
         ProgramHandler handler = this.handler;
         if (handler != null) {
             handler.selectedCategory = item;
-            handler.openProgram.i(Boolean.TRUE);
+            handler.openProgram.setValue(Boolean.TRUE);
         }
     }
 
@@ -105,7 +105,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        p();
+        notifyPropertyChanged();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public final class ProgramCategoryCellBinding extends AbstractProgramCategoryBin
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        p();
+        notifyPropertyChanged();
         requestRebind();
     }
 }

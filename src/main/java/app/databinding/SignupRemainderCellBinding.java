@@ -30,7 +30,7 @@ public final class SignupRemainderCellBinding extends AbstractSignupRemainderBin
     }
 
     public SignupRemainderCellBinding(@NonNull DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.n0(view, 3, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
     }
 
     private SignupRemainderCellBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -84,7 +84,7 @@ public final class SignupRemainderCellBinding extends AbstractSignupRemainderBin
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        p();
+        notifyPropertyChanged();
         requestRebind();
     }
 }

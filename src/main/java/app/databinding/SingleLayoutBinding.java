@@ -19,7 +19,7 @@ public final class SingleLayoutBinding extends SimpleBindingBase {
         super(view, component);
         this.mDirtyFlags = -1;
         // One slot and no id map, so only the root ConstraintLayout is located.
-        Object[] bindings = ViewDataBinding.n0(view, 1, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -23,9 +23,9 @@ public class AppointmentBookFinishedFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppointmentBookFinishedBinding binding = (AppointmentBookFinishedBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment_book_finished, container, false, null);
+        AppointmentBookFinishedBinding binding = (AppointmentBookFinishedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment_book_finished, container, false, null);
         binding.button.setOnClickListener(new ViewClickHandler(10, this));
-        return binding.S0;
+        return binding.mRoot;
     }
 
     @Override

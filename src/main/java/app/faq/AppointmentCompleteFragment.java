@@ -46,7 +46,7 @@ public class AppointmentCompleteFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProgressLayoutBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend, container, false, null);
+        binding = (ProgressLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment_attend, container, false, null);
         binding.titleView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, true));
         binding.footerView.setText(MediaDateHelper.formatDateOrTime(appointment.dateTime, false));
         binding.detailView.setText(appointment.status);
@@ -54,7 +54,7 @@ public class AppointmentCompleteFragment extends DialogFragment {
         binding.subtitleView.setText(appointment.hospital);
         binding.secondaryButton.setOnClickListener(new ViewClickHandler(8, this));
         binding.primaryButton.setOnClickListener(new MultiClickListener(7, this));
-        return binding.S0;
+        return binding.mRoot;
     }
 
     /** Sends the attendance; on success the next dialog replaces this one. */

@@ -1,17 +1,17 @@
 package app.faq;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the home message, which starts as a fixed placeholder string.
  */
-public final class HomeViewModel extends f0_2 {
-    public s_2<String> message;
+public final class HomeViewModel extends ViewModel {
+    public MutableLiveData<String> message;
 
     public HomeViewModel() {
-        s_2<String> mutableLiveData = new s_2<>();
+        MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
         this.message = mutableLiveData;
-        mutableLiveData.i("This is home fragment");
+        mutableLiveData.setValue("This is home fragment");
     }
 }

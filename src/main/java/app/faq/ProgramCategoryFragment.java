@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import app.databinding.ProgramCategoryBaseBinding;
 import auth.AuthHeaders;
@@ -50,8 +50,8 @@ public class ProgramCategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated through data binding without a parent; its root is returned
         // below.
-        this.binding = (ProgramCategoryBaseBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.fragment_program_category, null, false, null);
-        binding.p0(this);
+        this.binding = (ProgramCategoryBaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_program_category, null, false, null);
+        binding.setLifecycleOwner(this);
 
         prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         // The image callbacks write through this editor, so it must be set before the enrolment
@@ -60,21 +60,21 @@ public class ProgramCategoryFragment extends Fragment {
 
         prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
-        viewModel = new h0_2(this).a(ProgramHandler.class);
+        viewModel = new ViewModelProvider(this).get(ProgramHandler.class);
 
         // The adapter shares the view model, which is how a row click reaches openProgram.
         adapter = new ProgramCategoryAdapter(viewModel, this);
         binding.recyclerView.setAdapter(adapter);
 
-        // The openProgram observer is registered only when Y0 is non-null.
-        if (binding.Y0 != null) {
-            viewModel.openProgram.d(binding.Y0, new t_2() {
+        // The openProgram observer is registered only when mLifecycleOwner is non-null.
+        if (binding.mLifecycleOwner != null) {
+            viewModel.openProgram.observe(binding.mLifecycleOwner, new Observer() {
                 @Override
-                public final void a(Object value) {
+                public final void onChanged(Object value) {
                     if ((Boolean) value) {
                         // The flag is reset before launching, so a redelivered true cannot open
                         // ProgramActivity a second time.
-                        viewModel.openProgram.i(false);
+                        viewModel.openProgram.setValue(false);
                         Intent intent = new Intent(getActivity(), ProgramActivity.class);
                         intent.putExtra("programname", viewModel.selectedCategory.programName);
                         startActivity(intent);
@@ -83,7 +83,7 @@ public class ProgramCategoryFragment extends Fragment {
             });
         }
 
-        return binding.S0;
+        return binding.mRoot;
 
     }
 

@@ -28,10 +28,10 @@ public class ReminderDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppointmentAttendMissBaseBinding binding = (AppointmentAttendMissBaseBinding) ViewDataBinding.l0(inflater,
+        AppointmentAttendMissBaseBinding binding = (AppointmentAttendMissBaseBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.frag_appointment_attend_miss, container, false, null);
         binding.secondaryButton.setOnClickListener(new ViewClickHandler(9, this));
         binding.primaryButton.setOnClickListener(new MultiClickListener(8, this));
-        return binding.S0;
+        return binding.mRoot;
     }
 }

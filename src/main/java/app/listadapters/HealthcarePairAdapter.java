@@ -71,7 +71,7 @@ public final class HealthcarePairAdapter
           second = getItem(2 * position + 1);
       }
 
-      holder.binding.j0();
+      holder.binding.executePendingBindings();
 
       holder.binding.title.setText(first.title);
 

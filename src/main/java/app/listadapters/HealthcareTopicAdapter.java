@@ -53,7 +53,7 @@ public final class HealthcareTopicAdapter extends ListAdapter<HealthCareInfo, He
     public final void onBindViewHolder(@NonNull TopicViewHolder holder, int position) {
         HealthCareInfo topic = getItem(position);
         holder.binding.setHealthcareModel(topic);
-        holder.binding.j0();
+        holder.binding.executePendingBindings();
         // Action 1 makes HealthcareActionListener cast the holder to TopicViewHolder and the
         // target to HealthCareInfo.
         holder.binding.rootLayout.setOnClickListener(new HealthcareActionListener(1, holder, topic));

@@ -72,7 +72,7 @@ public final class LatestProgramAdapter
   @Override public final void onBindViewHolder(@NonNull LatestProgramViewHolder holder, int position) {
     HealthCareRecord record = getItem(position);
     holder.binding.setLatestModel(record);
-    holder.binding.j0();
+    holder.binding.executePendingBindings();
     // The Glide request manager is tied to the adapter's context, not to the row view.
     RequestManager glideRequest = Glide.d(holder.adapter.context);
 

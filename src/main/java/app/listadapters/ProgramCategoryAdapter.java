@@ -79,7 +79,7 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
     ProgramCategory category = getItem(position);
     holder.binding.setItem(category);
     holder.binding.setHandler(holder.adapter.handler);
-    holder.binding.j0();
+    holder.binding.executePendingBindings();
 
     SharedPreferences prefs = holder.adapter.fragment.prefs;
     RequestBuilder requestBuilder;

@@ -58,7 +58,7 @@ public final class ProgramsAdapter extends RecyclerView.Adapter<ProgramsAdapter.
         ProgramCategory program = dataHolder.items.get(position);
         holder.binding.setViewModel(viewModel);
         holder.binding.setProgramModel(program);
-        holder.binding.j0();
+        holder.binding.executePendingBindings();
         // A tap on the card opens the program's cycle history; its links keep their own clicks.
         holder.itemView.setOnClickListener(v -> fragment.startActivity(new Intent(fragment.getContext(), ProgramDetailsActivity.class)
                 .putExtra("programname", program.programName)));

@@ -58,7 +58,7 @@ public final class ReminderAdapter extends ListAdapter<ReminderItem, ReminderAda
     // call a listener attached for an earlier item.
     holder.binding.reminderCheckBox.setOnCheckedChangeListener(null);
     holder.binding.setData(item);
-    holder.binding.j0();
+    holder.binding.executePendingBindings();
     // A title X is shown as "X before".
     holder.binding.reminderTitle.setText(item.title + " before");
     // The color follows the checkbox state as the binding left it. This is read before the

@@ -67,7 +67,7 @@ public final class UpcomingAppointmentAdapter extends ListAdapter<Appointment, U
   public final void onBindViewHolder(@NonNull UpcomingViewHolder holder, int position) {
     Appointment appointment = getItem(position);
     holder.binding.setModel(appointment);
-    holder.binding.j0();
+    holder.binding.executePendingBindings();
     holder.binding.primaryText
         .setText(formatDateOrTime(appointment.dateTime, true));
     holder.binding.footerText

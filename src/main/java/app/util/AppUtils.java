@@ -750,7 +750,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * Writes "Name{hex" with no closing brace, so the caller appends the rest. A null writes only
      * "null".
      */
-    public static void appendDebugName(androidx.lifecycle.n nVar, StringBuilder sb) {
+    public static void appendDebugName(androidx.lifecycle.LifecycleOwner nVar, StringBuilder sb) {
         String str;
         if (nVar == null) {
             str = "null";

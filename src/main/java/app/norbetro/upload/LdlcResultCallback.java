@@ -51,7 +51,7 @@ public final class LdlcResultCallback implements Callback<LdlcRecord> {
                 }
             }
             // Observers receive the list once, after the loop, even when there are no images.
-            activity.bitmapsLiveData.j(activity.bitmaps);
+            activity.bitmapsLiveData.postValue(activity.bitmaps);
         } else {
             try {
                 // Try-with-resources closes the error body even when reading or parsing it throws.

@@ -18,7 +18,7 @@ import com.pelbetor.amcare365.R;
 public class DismissableDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = ViewDataBinding.l0(inflater, R.layout.frag_appointment_attend_msg, container, false, null).S0;
+        View root = ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment_attend_msg, container, false, null).mRoot;
         root.findViewById(R.id.frag_appointment_attend_msg_ok).setOnClickListener(new MultiClickListener(4, this));
         return root;
     }

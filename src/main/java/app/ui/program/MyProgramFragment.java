@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,9 +130,9 @@ public final class MyProgramFragment extends Fragment {
         // The returned view is the binding's root, so binding.progressBar, which
         // EnrolmentsCallback hides, is the one on screen.
         powerEnabled = mArguments.getBoolean("powerEnabled");
-        binding = (MyProgramBaseBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.fragment_my_program, null, false, null);
-        binding.p0(this);
-        View view = binding.S0;
+        binding = (MyProgramBaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_my_program, null, false, null);
+        binding.setLifecycleOwner(this);
+        View view = binding.mRoot;
 
         prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -156,7 +156,7 @@ public final class MyProgramFragment extends Fragment {
         new RecyclerView.f_2();
         context.getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
-        viewModel = new h0_2(this).a(MyProgramViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyProgramViewModel.class);
         getContext();
         programsRecycler.setLayoutManager(new LinearLayoutManager(1));
         programsRecycler.setAdapter(programsAdapter = new ProgramsAdapter(viewModel, MyProgramFragment.this));
@@ -207,9 +207,9 @@ public final class MyProgramFragment extends Fragment {
                     .enqueue(new SummaryListCallback(MyProgramFragment.this));
         }
 
-        viewModel.powerLiveData.d(binding.Y0, power -> {
+        viewModel.powerLiveData.observe(binding.mLifecycleOwner, power -> {
             if((Boolean) power){
-                viewModel.powerLiveData.i(false);
+                viewModel.powerLiveData.setValue(false);
                 String url2 = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its purchase history (proofs of purchase), with
                 // that program stored for the upload and its validity period.
@@ -221,9 +221,9 @@ public final class MyProgramFragment extends Fragment {
                 }
             }
         });
-        viewModel.prescriptionLiveData.d(binding.Y0, prescription -> {
+        viewModel.prescriptionLiveData.observe(binding.mLifecycleOwner, prescription -> {
             if((Boolean) prescription){
-                viewModel.prescriptionLiveData.i(false);
+                viewModel.prescriptionLiveData.setValue(false);
                 String url2_reward = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its redemption (the reward its purchases earn).
                 if (url2_reward.equalsIgnoreCase(viewModel.selectedProgram.programName)) {
@@ -234,9 +234,9 @@ public final class MyProgramFragment extends Fragment {
                 }
             }
         });
-        viewModel.ldlcLiveData.d(binding.Y0, useLDLC -> {
+        viewModel.ldlcLiveData.observe(binding.mLifecycleOwner, useLDLC -> {
             if ((Boolean) useLDLC) {
-                viewModel.ldlcLiveData.i(false);
+                viewModel.ldlcLiveData.setValue(false);
                 // Before LDLCResultsActivity opens, the tapped program becomes the stored one. The
                 // image takes its <name>_img entry, or empty if that entry is absent.
                 ProgramCategory program = viewModel.selectedProgram;

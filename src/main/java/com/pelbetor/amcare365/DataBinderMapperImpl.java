@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ActivityAppointmentBookBinding;
 import app.databinding.AppointmentAppBindingImpl;
@@ -39,12 +39,12 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes, checking each inflated root view's
  * tag against the expected layout before binding.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap;
 
     static {
         // SparseIntArray.get returns 0 for an unknown key, so indices start at 1 and 0 means the
-        // layout is not handled here. Each index must match a case in b(), so adding a layout
+        // layout is not handled here. Each index must match a case in getDataBinder(), so adding a layout
         // needs both an entry and a case. The capacity of 24 equals the entry count.
         layoutIdMap = new SparseIntArray(24);
         layoutIdMap.put(R.layout.activity_appointment_book, 1);
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final ViewDataBinding b(b_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout this mapper does not know yields null instead of an exception.
         int index = layoutIdMap.get(layoutId);
         // Only indices 1 to 24 are ever stored, so this test only filters out the 0 default.
@@ -223,14 +223,14 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
-        ArrayList<a_2> arrayList = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding c(b_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before any tag check.
         if (views.length == 0) {
             return null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelbetor.amcare365.R;
@@ -32,7 +32,7 @@ public class LDLCResultDetailsActivity extends androidx.appcompat.app.AppCompatA
     public ApiService api = ApiClient.retrofit.get();
     public LdlcRecord ldlcRecord;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
-    public s_2<List<Bitmap>> bitmapsLiveData = new s_2<>();
+    public MutableLiveData<List<Bitmap>> bitmapsLiveData = new MutableLiveData<>();
     public ImagePagerAdapter imageAdapter;
     public Binding binding;
 
@@ -65,7 +65,7 @@ public class LDLCResultDetailsActivity extends androidx.appcompat.app.AppCompatA
         binding = new Binding(this);
         imageAdapter = new ImagePagerAdapter(this, bitmaps);
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(imageAdapter);
-        bitmapsLiveData.d(this, list -> imageAdapter.setBitmaps(bitmaps));
+        bitmapsLiveData.observe(this, list -> imageAdapter.setBitmaps(bitmaps));
         String accessToken = getSharedPreferences("AmCare365", MODE_PRIVATE).getString("accessToken", "");
         api.getLdlcResult("bearer " + accessToken, getIntent().getStringExtra("ldlcID")).enqueue(new LdlcResultCallback(this));
     }

@@ -24,7 +24,7 @@ public class SignupAccount extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSignupAccountBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.frag_signup_account, null, false, null);
+        binding = (FragSignupAccountBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.frag_signup_account, null, false, null);
         ((TextView) getActivity().findViewById(R.id.title)).setText("Account");
         binding.primaryUserOption.setOnClickListener(new SignupAccountClickListener(this, 0));
         // Any id past MultiClickListener's own cases is its caregiver choice.

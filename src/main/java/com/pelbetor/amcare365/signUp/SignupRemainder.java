@@ -33,7 +33,7 @@ public class SignupRemainder extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragSignupRemainderBinding) ViewDataBinding.l0(getLayoutInflater(), R.layout.frag_signup_remainder, null, false,
+        binding = (FragSignupRemainderBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.frag_signup_remainder, null, false,
                 null);
         ((TextView) getActivity().findViewById(R.id.title)).setText("Appointment Reminder");
         reminderAdapter = new ReminderAdapter(getContext());

@@ -65,9 +65,9 @@ public class AppointmentBook extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AppointmentBookBinding) ViewDataBinding.l0(getLayoutInflater(),
+        binding = (AppointmentBookBinding) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_appointment_book, null, false, null);
-        setContentView(binding.S0);
+        setContentView(binding.mRoot);
 
         prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 

@@ -30,7 +30,7 @@ public class AppointmentFrag extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
 
-        binding = (TabsBaseBinding) ViewDataBinding.l0(inflater, R.layout.frag_appointment, container, false,
+        binding = (TabsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment, container, false,
                 null);
         // Attach adapter to the view pager.
         binding.viewPager.setAdapter((pagerAdapter = new AppointmentFrag.PagerAdapter(getActivity())));
@@ -69,7 +69,7 @@ public class AppointmentFrag extends Fragment {
 
         binding.imageButton.setOnClickListener(new MultiClickListener(9, this));
 
-        return binding.S0;
+        return binding.mRoot;
     }
 
     public static final int DEFAULT_VALUE;

@@ -36,9 +36,9 @@ public class AppointmentRemainder extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AppointmentAppBindingBase) ViewDataBinding.l0(getLayoutInflater(),
+        binding = (AppointmentAppBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_appointment_remainder, null, false, null);
-        setContentView(binding.S0);
+        setContentView(binding.mRoot);
 
         prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 

@@ -44,9 +44,9 @@ public class AppointmentRemainderFrequency extends AppCompatActivity implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AppointmentRemainderBinding) ViewDataBinding.l0(getLayoutInflater(),
+        binding = (AppointmentRemainderBinding) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_appointment_remainder_frequency, null, false, null);
-        setContentView(binding.S0);
+        setContentView(binding.mRoot);
 
         prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 

@@ -47,7 +47,7 @@ public class AppointmentUpcomingFrag extends Fragment {
         this.adapter = new UpcomingAppointmentAdapter(this, this.upcoming);
         this.binding.itemList.setAdapter(this.adapter);
         this.binding.itemContainer.setOnClickListener(new MultiClickListener(10, this));
-        return this.binding.S0;
+        return this.binding.mRoot;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Healthcare extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (HealthcareBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_healthcare, null, false, null);
-        setContentView(this.binding.S0);
+        setContentView(this.binding.mRoot);
         prefs = getSharedPreferences("AmCare365", 0);
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) binding.toolbar.title).setText(getIntent().getStringExtra("title"));

@@ -29,7 +29,7 @@ public class HealthcareDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (HealthcareDetailsBaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_healthcare_details, null, false, null);
-        setContentView(this.binding.S0);
+        setContentView(this.binding.mRoot);
         prefs = getSharedPreferences("AmCare365", 0);
         Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) binding.toolbarBinding.title).setText(getIntent().getStringExtra("title"));

@@ -1,4 +1,4 @@
-// Stand-in for androidx MutableLiveData (shrunk name s_2: observe is d, setValue i, postValue j):
+// Stand-in for androidx MutableLiveData:
 // holds a value and hands each new one to its observers on the main thread while their owner is
 // started; an observer is dropped when its owner is destroyed.
 package androidx.lifecycle;
@@ -8,12 +8,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class s_2<T> {
+public class MutableLiveData<T> {
     private final ArrayList<Binding> bindings = new ArrayList<>();
     private T value;
     private int version;
 
-    public void observe(n owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.state == Lifecycle.DESTROYED) {
             return;
@@ -24,13 +24,9 @@ public class s_2<T> {
         binding.run();
     }
 
-    public final void d(n owner, t_2<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    public final void i(T newValue) {
+    public final void setValue(T newValue) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            j(newValue);
+            postValue(newValue);
             return;
         }
         value = newValue;
@@ -40,8 +36,8 @@ public class s_2<T> {
         }
     }
 
-    public final void j(T newValue) {
-        new Handler(Looper.getMainLooper()).post(() -> i(newValue));
+    public final void postValue(T newValue) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
     }
 
     /** One observer and its owner's lifecycle; run on every lifecycle or value change. */

@@ -1,0 +1,5 @@
+// Stand-in for androidx ViewModel: state that ViewModelProvider keeps per owner.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

@@ -1,5 +1,0 @@
-// Stand-in for androidx ViewModel (shrunk name f0_2): state that ViewModelProvider keeps per owner.
-package androidx.lifecycle;
-
-public abstract class f0_2 {
-}

@@ -36,7 +36,7 @@ public final class FaqLoadCallback implements Callback<List<FaqItem>> {
         if (response.isSuccessful() && response.body() != null) {
             activity.items = response.body();
             adapter.items = activity.items;
-            adapter.g();
+            adapter.notifyDataSetChanged();
             return;
         }
         String message = "Unknown error";

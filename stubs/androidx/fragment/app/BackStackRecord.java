@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class BackStackRecord {
-    static final int OP_ADD = 1;
-    static final int OP_REPLACE = 2;
-    static final int OP_REMOVE = 3;
+    public static final int OP_ADD = 1;
+    public static final int OP_REPLACE = 2;
+    public static final int OP_REMOVE = 3;
 
     /** One step of the transaction. */
     static final class Op {

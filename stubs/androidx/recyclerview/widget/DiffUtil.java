@@ -1,11 +1,10 @@
-// Stand-in for androidx DiffUtil: the item callback type ListAdapter takes (a = areItemsTheSame,
-// b = areContentsTheSame). The stand-in ListAdapter re-lays out the whole list, so it needs no diff.
+// Stand-in for androidx DiffUtil: the item callback type ListAdapter takes. The stand-in ListAdapter re-lays out the whole list, so it needs no diff.
 package androidx.recyclerview.widget;
 
 public class DiffUtil {
     public abstract static class ItemCallback<T> {
-        public abstract boolean a(T oldItem, T newItem);
+        public abstract boolean areItemsTheSame(T oldItem, T newItem);
 
-        public abstract boolean b(T oldItem, T newItem);
+        public abstract boolean areContentsTheSame(T oldItem, T newItem);
     }
 }

@@ -1,35 +1,35 @@
-// Stand-in for androidx ListAdapter (shrunk: p(List) = submitList, field d = its list differ whose f is
-// the current list). Submitting a new list stores it and re-lays out the RecyclerView.
+// Stand-in for androidx ListAdapter: mDiffer holds the current list. Submitting a new list stores
+// it and re-lays out the RecyclerView.
 package androidx.recyclerview.widget;
 
 import java.util.Collections;
 import java.util.List;
 
 public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final AsyncListDiffer<T> d = new AsyncListDiffer<>();
+    public final AsyncListDiffer<T> mDiffer = new AsyncListDiffer<>();
 
     protected ListAdapter(DiffUtil.ItemCallback<T> callback) {
     }
 
     public T getItem(int position) {
-        return d.f.get(position);
+        return mDiffer.mReadOnlyList.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return d.f.size();
+        return mDiffer.mReadOnlyList.size();
     }
 
-    public void p(List<T> list) {
+    public void submitList(List<T> list) {
         // As the library does, submitting the list already shown changes nothing.
-        if (list == d.f) {
+        if (list == mDiffer.mReadOnlyList) {
             return;
         }
-        d.f = list == null ? Collections.<T>emptyList() : list;
+        mDiffer.mReadOnlyList = list == null ? Collections.<T>emptyList() : list;
         notifyDataSetChanged();
     }
 
     public static final class AsyncListDiffer<T> {
-        public List<T> f = Collections.emptyList();
+        public List<T> mReadOnlyList = Collections.emptyList();
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for androidx RecyclerView (shrunk names: e_2 = Adapter with d() count, j() create, i() bind;
-// b0_2 = ViewHolder with c() position; g(r_2) = addItemDecoration; f_2 = a helper the code builds and drops).
-// A LinearLayout that creates and binds every item's view in order through the adapter's own methods;
-// notifyDataSetChanged re-lays out all items, a range change rebinds those rows in place.
+// Stand-in for androidx RecyclerView (f_2 is a helper the code builds and drops, under its shrunk
+// name). A LinearLayout that creates and binds every item's view in order through the adapter's
+// own methods; notifyDataSetChanged re-lays out all items, a range change rebinds those rows in
+// place.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -45,11 +45,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         layoutItems();
     }
@@ -58,7 +58,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void g(r_2 decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         setDividerDrawable(decoration.divider);
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
@@ -95,19 +95,13 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The position this holder was last bound to. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    public abstract static class b0_2 extends ViewHolder {
-        public b0_2(View itemView) {
-            super(itemView);
-        }
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -116,35 +110,7 @@ public class RecyclerView extends LinearLayout {
         public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            a.notifyChanged();
-        }
-
-        public final void g() {
-            a.notifyChanged();
-        }
-    }
-
-    /** The adapter in its shrunk form: d() = getItemCount, j() = onCreateViewHolder, i() = onBindViewHolder. */
-    public abstract static class e_2 extends Adapter<b0_2> {
-        public abstract int d();
-
-        public abstract b0_2 j(RecyclerView parent, int viewType);
-
-        public abstract void i(b0_2 holder, int position);
-
-        @Override
-        public final int getItemCount() {
-            return d();
-        }
-
-        @Override
-        public final b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-            return j((RecyclerView) parent, viewType);
-        }
-
-        @Override
-        public final void onBindViewHolder(b0_2 holder, int position) {
-            i(holder, position);
+            mObservable.notifyChanged();
         }
     }
 
@@ -165,8 +131,7 @@ public class RecyclerView extends LinearLayout {
             }
         }
 
-        /** notifyItemRangeChanged(start, count, payload). */
-        public void d(int start, int count, Object payload) {
+        public void notifyItemRangeChanged(int start, int count, Object payload) {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
                 o.onItemRangeChanged(start, count, payload);
             }

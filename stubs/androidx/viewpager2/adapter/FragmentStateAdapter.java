@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentStateAdapter: a RecyclerView adapter (d() = getItemCount) whose pages
+// Stand-in for androidx FragmentStateAdapter: a RecyclerView adapter whose pages
 // are fragments. Each page is an empty container; once it is in the window, the page's fragment is
 // added into it through the activity's FragmentManager. createFragment gives the page's fragment; the
 // base gives none, and such a page stays empty.
@@ -14,7 +14,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final FragmentManager manager;
 
     public FragmentStateAdapter(FragmentActivity activity) {
@@ -26,7 +26,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(View.generateViewId());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -35,7 +35,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Fragment fragment = createFragment(position);
         if (fragment == null) {
             return;
@@ -43,14 +43,14 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
         final View container = holder.itemView;
         // The manager finds the container by id in the window, so the fragment goes in once it is there.
         if (container.isAttachedToWindow()) {
-            new BackStackRecord(manager).doAddOp(container.getId(), fragment, null, 1).commit();
+            new BackStackRecord(manager).doAddOp(container.getId(), fragment, null, BackStackRecord.OP_ADD).commit();
             return;
         }
         container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                new BackStackRecord(manager).doAddOp(v.getId(), fragment, null, 1).commit();
+                new BackStackRecord(manager).doAddOp(v.getId(), fragment, null, BackStackRecord.OP_ADD).commit();
             }
 
             @Override
@@ -59,7 +59,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
         });
     }
 
-    static final class FragmentViewHolder extends RecyclerView.b0_2 {
+    static final class FragmentViewHolder extends RecyclerView.ViewHolder {
         FragmentViewHolder(View container) {
             super(container);
         }

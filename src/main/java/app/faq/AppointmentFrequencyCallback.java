@@ -33,14 +33,14 @@ public final class AppointmentFrequencyCallback implements Callback<ApiResponse>
         if (response.isSuccessful()) {
             ApiResponse model = (ApiResponse) response.body();
             if (model != null) {
-                Iterator it = this.frequency.adapter.d.f.iterator();
+                Iterator it = this.frequency.adapter.mDiffer.mReadOnlyList.iterator();
                 // Each option is ticked when the settings hold it; then the list is redrawn. No
                 // message is shown.
                 while (it.hasNext()) {
                     ReminderItem item = (ReminderItem) it.next();
                     item.selected = model.frequencies != null && model.frequencies.contains(item.title);
                 }
-                this.frequency.adapter.g();
+                this.frequency.adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ import java.util.List;
  * activity are all set (five-argument constructor), in which case it renders in the row's WebView.
  * The two-argument constructor leaves them null, so rows stay text-only.
  */
-public final class FaqAdapter extends RecyclerView.e_2 {
+public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<FaqItem> items;
     public Context context;
 
@@ -48,19 +49,19 @@ public final class FaqAdapter extends RecyclerView.e_2 {
         this.activity = activity;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int d() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         List<FaqItem> list = this.items;
         return list != null ? list.size() : 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0_2 j(RecyclerView recyclerView, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new FaqViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.faq_item, recyclerView, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void i(RecyclerView.b0_2 b0Var, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) b0Var;
         TextView textView = faqViewHolder.titleText;
         textView.setText(this.items.get(i).question);
@@ -152,7 +153,7 @@ public final class FaqAdapter extends RecyclerView.e_2 {
     /**
      * Looks up the row's views once, so binding a recycled row needs no further searches.
      */
-    public final class FaqViewHolder extends RecyclerView.b0_2 {
+    public final class FaqViewHolder extends RecyclerView.ViewHolder {
         public TextView bodyText;
         public ImageView arrowIcon;
         public CheckedTextView titleText;

@@ -29,7 +29,7 @@ public final class HealthcareCallback implements Callback<List<HealthCareInfo>> 
     @Override
     public final void onResponse(Call<List<HealthCareInfo>> call, Response<List<HealthCareInfo>> response) {
         if (response.isSuccessful()) {
-            this.healthcare.adapter.p(response.body());
+            this.healthcare.adapter.submitList(response.body());
             return;
         }
         // The error text comes from "message", then "Message", then a fixed default. A non-JSON

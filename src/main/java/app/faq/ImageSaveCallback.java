@@ -27,10 +27,10 @@ public final class ImageSaveCallback implements Callback<String> {
             fragment.prefsEditor.putString(imageKey + "_img", img);
             // apply writes asynchronously and reports no errors.
             fragment.prefsEditor.apply();
-            List<ProgramCategory> items = fragment.adapter.d.f;
+            List<ProgramCategory> items = fragment.adapter.mDiffer.mReadOnlyList;
             for (int i = 0; i < items.size(); i++) {
                 if (imageKey.equals(items.get(i).programName)) {
-                    fragment.adapter.a.d(i, 1, null);
+                    fragment.adapter.mObservable.notifyItemRangeChanged(i, 1, null);
                 }
             }
         }

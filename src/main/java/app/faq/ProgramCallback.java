@@ -38,7 +38,7 @@ public final class ProgramCallback implements Callback<List<FaqItem>> {
             FaqAdapter faqAdapter = this.adapter;
             // The adapter is given the same list object the activity holds, then refreshed.
             faqAdapter.items = this.activity.programItems;
-            faqAdapter.g();
+            faqAdapter.notifyDataSetChanged();
             return;
         }
         // The error text comes from "message", then "Message", then a default. A body that is not

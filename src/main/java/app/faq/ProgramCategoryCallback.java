@@ -35,7 +35,7 @@ public final class ProgramCategoryCallback implements Callback<List<ProgramCateg
         // no body goes to the error dialog.
         if (response.isSuccessful() && response.body() != null) {
             fragment.programs = response.body();
-            fragment.adapter.p(fragment.programs);
+            fragment.adapter.submitList(fragment.programs);
             for (ProgramCategory program : fragment.programs) {
                 // Each category gets its own request and its own ImageSaveCallback.
                 fragment.api.getProgramImage(AuthHeaders.appendPreference(fragment.prefs, "accessToken", "", new StringBuilder("bearer ")), program.programName)

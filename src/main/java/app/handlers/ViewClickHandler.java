@@ -236,10 +236,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 LdlcResultsAdapter.LdlcViewHolder self14 = (LdlcResultsAdapter.LdlcViewHolder) target;
                 LdlcResultsAdapter.LdlcClickListener ldlcListener = self14.clickListener;
-                self14.adapter.results.get(self14.c());
+                self14.adapter.results.get(self14.getAdapterPosition());
                 Context context = (LDLCResultsActivity) ldlcListener;
                 Intent detailIntent = new Intent(context, LDLCResultDetailsActivity.class);
-                detailIntent.putExtra("ldlcID", self14.adapter.results.get(self14.c()).id);
+                detailIntent.putExtra("ldlcID", self14.adapter.results.get(self14.getAdapterPosition()).id);
                 context.startActivity(detailIntent);
                 break;
             case 7:
@@ -326,7 +326,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 18:
                 NotificationAdapter.NotificationViewHolder self27 = (NotificationAdapter.NotificationViewHolder) target;
-                self27.adapter.clickListener.onNotificationClick(self27.adapter.notifications.get(self27.c()), self27.adapter.notifications.get(self27.c()).id);
+                self27.adapter.clickListener.onNotificationClick(self27.adapter.notifications.get(self27.getAdapterPosition()), self27.adapter.notifications.get(self27.getAdapterPosition()).id);
                 break;
             case 2:
                 ResetSuccessFragment self4 = (ResetSuccessFragment) target;

@@ -69,12 +69,12 @@ public final class ActionClickListener implements View.OnClickListener {
         // PurchaseHistoryActivity cast below.
         PurchaseHistoryAdapter.ItemClickListener context_new = (PurchaseHistoryAdapter.ItemClickListener) target;
 
-        mHolder.adapter.items.get(mHolder.c());
+        mHolder.adapter.items.get(mHolder.getAdapterPosition());
 
         Context context = (PurchaseHistoryActivity) context_new;
         // The intent is built from the application context but started through the activity.
         Intent intents = new Intent(context.getApplicationContext(), PurchaseHistoryDetailsActivity.class);
-        intents.putExtra("purchaseHistoryID", mHolder.adapter.items.get(mHolder.c()).id);
+        intents.putExtra("purchaseHistoryID", mHolder.adapter.items.get(mHolder.getAdapterPosition()).id);
         context.startActivity(intents);
         break;
 

@@ -39,12 +39,12 @@ public final class HealthcarePairAdapter
     super(new DiffUtil.ItemCallback<HealthCareSummary>() {
       @SuppressLint("DiffUtilEquals")
       @Override
-      public boolean a(HealthCareSummary oldItem, HealthCareSummary newItem) {
+      public boolean areItemsTheSame(HealthCareSummary oldItem, HealthCareSummary newItem) {
         return oldItem == newItem;
       }
 
       @Override
-      public boolean b(HealthCareSummary oldItem, HealthCareSummary newItem) {
+      public boolean areContentsTheSame(HealthCareSummary oldItem, HealthCareSummary newItem) {
         return oldItem == newItem;
       }
     });

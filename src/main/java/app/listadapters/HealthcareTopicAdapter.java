@@ -29,12 +29,12 @@ public final class HealthcareTopicAdapter extends ListAdapter<HealthCareInfo, He
         super(new DiffUtil.ItemCallback<HealthCareInfo>() {
             @SuppressLint("DiffUtilEquals")
             @Override
-            public boolean a(HealthCareInfo oldItem, HealthCareInfo newItem) {
+            public boolean areItemsTheSame(HealthCareInfo oldItem, HealthCareInfo newItem) {
                 return oldItem == newItem;
             }
 
             @Override
-            public boolean b(HealthCareInfo oldItem, HealthCareInfo newItem) {
+            public boolean areContentsTheSame(HealthCareInfo oldItem, HealthCareInfo newItem) {
                 return oldItem == newItem;
             }
         });

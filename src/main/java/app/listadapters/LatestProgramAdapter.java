@@ -43,12 +43,12 @@ public final class LatestProgramAdapter
     super(new DiffUtil.ItemCallback<HealthCareRecord>() {
       @SuppressLint("DiffUtilEquals")
       @Override
-      public boolean a(HealthCareRecord oldItem, HealthCareRecord newItem) {
+      public boolean areItemsTheSame(HealthCareRecord oldItem, HealthCareRecord newItem) {
         return oldItem == newItem;
       }
 
       @Override
-      public boolean b(HealthCareRecord oldItem, HealthCareRecord newItem) {
+      public boolean areContentsTheSame(HealthCareRecord oldItem, HealthCareRecord newItem) {
         return oldItem == newItem;
       }
     });

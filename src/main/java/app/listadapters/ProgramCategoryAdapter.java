@@ -49,12 +49,12 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
     super(new DiffUtil.ItemCallback<ProgramCategory>() {
       @SuppressLint("DiffUtilEquals")
       @Override
-      public boolean a(ProgramCategory oldItem, ProgramCategory newItem) {
+      public boolean areItemsTheSame(ProgramCategory oldItem, ProgramCategory newItem) {
         return oldItem == newItem;
       }
 
       @Override
-      public boolean b(ProgramCategory oldItem, ProgramCategory newItem) {
+      public boolean areContentsTheSame(ProgramCategory oldItem, ProgramCategory newItem) {
         return oldItem == newItem;
       }
     });

@@ -31,12 +31,12 @@ public final class ReminderAdapter extends ListAdapter<ReminderItem, ReminderAda
     super(new DiffUtil.ItemCallback<ReminderItem>() {
       @SuppressLint("DiffUtilEquals")
       @Override
-      public boolean a(ReminderItem oldItem, ReminderItem newItem) {
+      public boolean areItemsTheSame(ReminderItem oldItem, ReminderItem newItem) {
         return oldItem == newItem;
       }
 
       @Override
-      public boolean b(ReminderItem oldItem, ReminderItem newItem) {
+      public boolean areContentsTheSame(ReminderItem oldItem, ReminderItem newItem) {
         return oldItem == newItem;
       }
     });

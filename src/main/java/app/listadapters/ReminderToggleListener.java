@@ -36,7 +36,7 @@ public final class ReminderToggleListener implements View.OnClickListener {
       boolean isSelected;
       // Counts the selected items in the current list. If iteration throws, the count reached so
       // far is used.
-      for (Iterator iterator = adapter.d.f.iterator();
+      for (Iterator iterator = adapter.mDiffer.mReadOnlyList.iterator();
            iterator.hasNext();
            counter =
                isSelected ? counter + 1 : counter) {
@@ -58,7 +58,7 @@ public final class ReminderToggleListener implements View.OnClickListener {
             (AppointmentRemainderFrequency)
                 holder.adapter.frequencyListener;
         List<ReminderItem> items =
-             holder.adapter.d.f;
+             holder.adapter.mDiffer.mReadOnlyList;
         ArrayList<String> list =
                 new ArrayList<String>();
 
@@ -81,6 +81,6 @@ public final class ReminderToggleListener implements View.OnClickListener {
       }
     }
     // Runs on every click, whether or not the selection changed.
-    holder.adapter.a.d(position, 1, null);
+    holder.adapter.mObservable.notifyItemRangeChanged(position, 1, null);
   }
 }

@@ -37,12 +37,12 @@ public final class UpcomingAppointmentAdapter extends ListAdapter<Appointment, U
     super(new DiffUtil.ItemCallback<Appointment>() {
       @SuppressLint("DiffUtilEquals")
       @Override
-      public boolean a(Appointment oldItem, Appointment newItem) {
+      public boolean areItemsTheSame(Appointment oldItem, Appointment newItem) {
         return oldItem == newItem;
       }
 
       @Override
-      public boolean b(Appointment oldItem, Appointment newItem) {
+      public boolean areContentsTheSame(Appointment oldItem, Appointment newItem) {
         return oldItem == newItem;
       }
     });

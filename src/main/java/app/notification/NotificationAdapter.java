@@ -3,6 +3,7 @@ package app.notification;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * The list passed in is kept by reference, not copied, so the caller and the adapter share it.
  */
-public final class NotificationAdapter extends RecyclerView.e_2 {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ListItem> notifications;
     public NotificationClickListener clickListener;
     public Context context;
@@ -42,20 +43,20 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
         this.notifications = list;
     }
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list counts as empty, so setting notifications to null makes the adapter report
         // zero rows.
         return notifications != null ? notifications.size() : 0;
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, parent, false);
         return new NotificationViewHolder(view);
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // j only creates NotificationViewHolder instances, so this cast holds.
         NotificationViewHolder cvh = (NotificationViewHolder) holder;
         ListItem item = notifications.get(position);
@@ -73,7 +74,7 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
         cvh.cardLayout.setBackgroundColor(context.getResources().getColor(item.isRead ? android.R.color.white : R.color.blue_6));
     }
 
-    public final class NotificationViewHolder extends RecyclerView.b0_2 {
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView contentView;
         public TextView timestampView;

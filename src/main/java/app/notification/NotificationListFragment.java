@@ -144,7 +144,7 @@ public class NotificationListFragment extends Fragment implements NotificationAd
                         if (response.isSuccessful()) {
                             NotificationListFragment.this.response = response.body();
                             adapter.notifications = response.body().notifications;
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         } else {
                             // Capture HTTP error code
                             int code = response.code();
@@ -205,7 +205,7 @@ public class NotificationListFragment extends Fragment implements NotificationAd
                 .enqueue(new NotificationListCallback(this));
         // The row shows read at once; the server keeps it for the list and the badge.
         notification.isRead = true;
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -43,7 +43,7 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                 } else {
                     ArrayList arrayList = new ArrayList();
                     // Only items with selected set contribute their value, in adapter order.
-                    for (ReminderItem reminderItem : signupRemainder3.reminderAdapter.d.f) {
+                    for (ReminderItem reminderItem : signupRemainder3.reminderAdapter.mDiffer.mReadOnlyList) {
                         if (reminderItem.selected) {
                             arrayList.add(reminderItem.title);
                         }

@@ -26,7 +26,7 @@ public final class ProgramImageCallback implements Callback<String> {
             List data = fragment.programsAdapter.dataHolder.items;
             for (int i = 0; i < data.size(); i++) {
                 if (imageKey.equals(((ProgramCategory) data.get(i)).programName)) {
-                    fragment.programsAdapter.a.d(i, 1, null);
+                    fragment.programsAdapter.mObservable.notifyItemRangeChanged(i, 1, null);
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class ProgramListCallback implements Callback<List<HealthCareRecord
         // latestAdapter.
         String error = "Unknown error";
         if (voidResponse.isSuccessful()) {
-            fragment.latestAdapter.p(voidResponse.body());
+            fragment.latestAdapter.submitList(voidResponse.body());
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.

@@ -27,7 +27,7 @@ public final class SummaryListCallback implements Callback<List<HealthCareSummar
         if (voidResponse.isSuccessful()) {
             // count mirrors the list size and is set before the list, so 3 summaries give count 3.
             fragment.healthcareAdapter.count = voidResponse.body().size();
-            fragment.healthcareAdapter.p(voidResponse.body());
+            fragment.healthcareAdapter.submitList(voidResponse.body());
         } else {
             try {
                 // try-with-resources closes the error body even when JSON parsing throws.

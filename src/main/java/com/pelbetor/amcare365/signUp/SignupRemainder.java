@@ -43,7 +43,7 @@ public class SignupRemainder extends Fragment {
         items.add(new ReminderItem("3 days", false));
         items.add(new ReminderItem("7 days", false));
         items.add(new ReminderItem("1 month", false));
-        reminderAdapter.p(items);
+        reminderAdapter.submitList(items);
         binding.dateInput.setOnClickListener(new PasswordToggleListener(this, 0));
         binding.timeInput.setOnClickListener(new SignupRemainderSubmitListener(this, 0));
         binding.tncCheckbox.setOnCheckedChangeListener(new TermsCheckedListener(this));

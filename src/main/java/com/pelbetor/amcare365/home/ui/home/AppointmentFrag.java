@@ -61,7 +61,7 @@ public class AppointmentFrag extends Fragment {
         viewPager.e.a.add(pageCallback);
         tabLayout.a(new com.google.android.material.tabs.e_2.d(viewPager, true));
         com.google.android.material.tabs.e_2.a_2 adapterObserver = tabLayoutMediator.new a_2();
-        tabLayoutMediator.d.a.registerObserver(adapterObserver);
+        tabLayoutMediator.d.mObservable.registerObserver(adapterObserver);
 
         tabLayoutMediator.a();
         // Selects the tab for the current page with zero scroll offset.
@@ -93,7 +93,7 @@ public class AppointmentFrag extends Fragment {
         }
 
         @Override
-        public final int d() {
+        public final int getItemCount() {
             // Fixed page count of two; the tabs follow this count.
             return 2;
         }

@@ -59,7 +59,7 @@ public class AppointmentRemainderFrequency extends AppCompatActivity implements 
         items.add(new ReminderItem("7 days", false));
         items.add(new ReminderItem("1 month", false));
 
-        adapter.p(items);
+        adapter.submitList(items);
         // The listener is set after the items are in place; this activity also served as the
         // adapter's constructor argument.
         adapter.frequencyListener = this;

@@ -52,7 +52,7 @@ public final class AppointmentsCallback implements Callback<List<Appointment>> {
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.p(response.body());
+            this.fragment.adapter.submitList(response.body());
         }
         else {
             String errMsg = "Unknown error";

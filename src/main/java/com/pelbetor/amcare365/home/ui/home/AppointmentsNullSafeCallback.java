@@ -52,7 +52,7 @@ public final class AppointmentsNullSafeCallback implements Callback<List<Appoint
                     return x1.compareTo(x2);
                 }
             });
-            this.fragment.adapter.p(response.body());
+            this.fragment.adapter.submitList(response.body());
             return;
         }
         else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.pelbetor.amcare365.R;
 
@@ -44,9 +44,9 @@ public class Healthcare extends BaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } // showing the back button in action bar
         this.adapter = new HealthcareTopicAdapter(this);
-        r_2 itemDecoration
-                = new r_2(this);
-        this.binding.recyclerView.g(itemDecoration);
+        DividerItemDecoration itemDecoration
+                = new DividerItemDecoration(this);
+        this.binding.recyclerView.addItemDecoration(itemDecoration);
         this.binding.recyclerView.setAdapter(adapter);
         String apiKey = prefs.getString("apiKey", null);
         String credentialId = prefs.getString("credentialID", null);

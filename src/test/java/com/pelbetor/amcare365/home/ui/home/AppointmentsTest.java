@@ -44,7 +44,8 @@ public class AppointmentsTest extends AppTestCase {
     @Test
     public void rescheduledAppointmentMovesAndItsOldOneIsPrevious() {
         ActivityController<MainActivity> home = appointmentsTab();
-        await(() -> home.get().findViewById(R.id.cell_frag_appointment_upcoming_reschedule) != null);
+        // the upcoming list first: the previous list's rows have the same button, which reschedules nothing
+        await(() -> lists(home.get())[0].contains(LocalDate.now().plusDays(7).toString()));
         home.get().findViewById(R.id.cell_frag_appointment_upcoming_reschedule).performClick();
         Intent reschedule = shadowOf(home.get()).getNextStartedActivity();
         assertEquals("AP-2", reschedule.getStringExtra("reschedule_app_id"));

@@ -1,5 +1,5 @@
-// Stand-in for androidx ViewPager2 (field e = its composite page callback, whose list a holds the
-// registered callbacks). A FrameLayout around a RecyclerView that lays out every page of the adapter
+// Stand-in for androidx ViewPager2 (mExternalPageChangeCallbacks holds the registered callbacks in
+// mCallbacks). A FrameLayout around a RecyclerView that lays out every page of the adapter
 // in order and shows only the current one; setCurrentItem changes it and tells the callbacks.
 package androidx.viewpager2.widget;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public final CompositeOnPageChangeCallback e = new CompositeOnPageChangeCallback();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final RecyclerView pages;
     private RecyclerView.Adapter adapter;
     private int current;
@@ -66,7 +66,7 @@ public class ViewPager2 extends FrameLayout {
         }
         current = item;
         showCurrent();
-        for (OnPageChangeCallback callback : new ArrayList<>(e.a)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             callback.onPageSelected(item);
         }
     }
@@ -83,6 +83,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public static final class CompositeOnPageChangeCallback {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 }

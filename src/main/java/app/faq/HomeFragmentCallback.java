@@ -58,26 +58,26 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             // tabs already exist, with the appointment tab between them for a POWER user.
             View tabView = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
             tabView.findViewById(R.id.tab_icon).setBackgroundResource(2131231215);
-            TabLayout.g_2 newTab = this.fragment.tabLayout.i();
-            newTab.e = tabView;
-            newTab.b();
+            TabLayout.Tab newTab = this.fragment.tabLayout.newTab();
+            newTab.customView = tabView;
+            newTab.updateView();
             TabLayout tabLayout = this.fragment.tabLayout;
-            tabLayout.b(newTab, tabLayout.c.isEmpty());
+            tabLayout.addTab(newTab, tabLayout.tabs.isEmpty());
             if (isLinked) {
                 View appointmentView = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
                 appointmentView.findViewById(R.id.tab_icon).setBackgroundResource(R.drawable.ic_tab_appointment);
-                TabLayout.g_2 appointmentTab = this.fragment.tabLayout.i();
-                appointmentTab.e = appointmentView;
-                appointmentTab.b();
-                tabLayout.b(appointmentTab, false);
+                TabLayout.Tab appointmentTab = this.fragment.tabLayout.newTab();
+                appointmentTab.customView = appointmentView;
+                appointmentTab.updateView();
+                tabLayout.addTab(appointmentTab, false);
             }
             View tabView2 = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
             tabView2.findViewById(R.id.tab_icon).setBackgroundResource(2131231195);
-            TabLayout.g_2 newTab2 = this.fragment.tabLayout.i();
-            newTab2.e = tabView2;
-            newTab2.b();
+            TabLayout.Tab newTab2 = this.fragment.tabLayout.newTab();
+            newTab2.customView = tabView2;
+            newTab2.updateView();
             TabLayout tabLayout2 = this.fragment.tabLayout;
-            tabLayout2.b(newTab2, tabLayout2.c.isEmpty());
+            tabLayout2.addTab(newTab2, tabLayout2.tabs.isEmpty());
             // The pager page count equals the tab count at this moment. With two tabs,
             // HomePagerAdapter serves MyProgramFragment and FaqFragment, with three the
             // AppointmentFrag between them.
@@ -88,9 +88,9 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             this.fragment.viewPager.setAdapter(adapter);
             // This listener moves the pager when tabs are swiped. HomeTabSelectedListener handles
             // the opposite direction.
-            this.fragment.viewPager.addOnPageChangeListener(new TabLayout.h(this.fragment.tabLayout));
+            this.fragment.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.fragment.tabLayout));
             // The listener treats tab index 1 as the FAQ tab, or 2 when isLinked.
-            this.fragment.tabLayout.a(new HomeTabSelectedListener(this.fragment, isLinked));
+            this.fragment.tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this.fragment, isLinked));
             return;
         }
         // The error text comes from "message", then "Message", then a default. A body that is not

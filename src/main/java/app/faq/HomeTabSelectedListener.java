@@ -7,14 +7,14 @@ import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.home.ui.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class HomeTabSelectedListener implements TabLayout.d {
+public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final HomeFragment fragment;
 
     public final Boolean wasSelected;
 
     @Override
-    public final void b() {
+    public final void onTabUnselected() {
     }
 
     public HomeTabSelectedListener(HomeFragment fragment, Boolean wasSelected) {
@@ -23,15 +23,15 @@ public final class HomeTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        this.fragment.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.fragment.viewPager.setCurrentItem(tab.position);
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // The FAQ tab index depends on wasSelected: 1 when false, 2 when true. That tab replaces
         // the child container content with a new FaqCategoryFragment.
-        if ((tab.d == 1 && !this.wasSelected) || (tab.d == 2 && this.wasSelected)) {
+        if ((tab.position == 1 && !this.wasSelected) || (tab.position == 2 && this.wasSelected)) {
             FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.replace(R.id.child_fragment_container, new FaqCategoryFragment());

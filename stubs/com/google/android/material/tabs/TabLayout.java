@@ -1,7 +1,4 @@
-// Stand-in for material TabLayout (shrunk: i() = newTab, b(tab, select) = addTab, c = the tabs,
-// a(listener) = addOnTabSelectedListener, n(...) = setScrollPosition; g_2 = Tab with e = custom view,
-// d = position, b() = updateView; d = OnTabSelectedListener; h = TabLayoutOnPageChangeListener).
-// A horizontal LinearLayout with one equal-width view per tab; clicking a tab selects it.
+// Stand-in for material TabLayout: a horizontal LinearLayout with one equal-width view per tab; clicking a tab selects it.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -18,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<g_2> c = new ArrayList<>();
-    private final ArrayList<d> listeners = new ArrayList<>();
-    private g_2 selected;
+    public final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -31,13 +28,13 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public g_2 i() {
-        return new g_2(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    public void b(g_2 tab, boolean setSelected) {
-        tab.d = c.size();
-        c.add(tab);
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         if (setSelected) {
             selectTab(tab);
@@ -45,87 +42,88 @@ public class TabLayout extends LinearLayout {
     }
 
     public int getTabCount() {
-        return c.size();
+        return tabs.size();
     }
 
-    public void a(d listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     /** Marks the tab at position as selected on screen, without telling the listeners. */
-    public void n(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicator) {
-        if (updateSelectedTabView && position >= 0 && position < c.size()) {
-            for (g_2 tab : c) {
-                tab.view.setSelected(tab.d == position);
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView,
+            boolean updateIndicator) {
+        if (updateSelectedTabView && position >= 0 && position < tabs.size()) {
+            for (Tab tab : tabs) {
+                tab.view.setSelected(tab.position == position);
             }
         }
     }
 
     public void removeAllTabs() {
         removeAllViews();
-        c.clear();
+        tabs.clear();
         selected = null;
     }
 
-    public g_2 getSelectedTab() {
+    public Tab getSelectedTab() {
         return selected;
     }
 
-    public void selectTab(g_2 tab) {
-        ArrayList<d> toTell = new ArrayList<>(listeners);
+    public void selectTab(Tab tab) {
+        ArrayList<OnTabSelectedListener> toTell = new ArrayList<>(listeners);
         if (tab == selected) {
             if (tab != null) {
-                for (d listener : toTell) {
-                    listener.a(tab);
+                for (OnTabSelectedListener listener : toTell) {
+                    listener.onTabReselected(tab);
                 }
             }
             return;
         }
         boolean hadSelection = selected != null;
         selected = tab;
-        for (g_2 t : c) {
+        for (Tab t : tabs) {
             t.view.setSelected(t == tab);
         }
         if (hadSelection) {
-            for (d listener : toTell) {
-                listener.b();
+            for (OnTabSelectedListener listener : toTell) {
+                listener.onTabUnselected();
             }
         }
         if (tab != null) {
-            for (d listener : toTell) {
-                listener.c(tab);
+            for (OnTabSelectedListener listener : toTell) {
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    public static class g_2 {
-        public View e;
-        public int d = -1;
+    public static class Tab {
+        public View customView;
+        public int position = -1;
         private CharSequence text;
         final FrameLayout view;
 
-        g_2(final TabLayout parent) {
+        Tab(final TabLayout parent) {
             view = new FrameLayout(parent.getContext());
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    parent.selectTab(g_2.this);
+                    parent.selectTab(Tab.this);
                 }
             });
         }
 
-        public g_2 setText(CharSequence text) {
+        public Tab setText(CharSequence text) {
             this.text = text;
-            b();
+            updateView();
             return this;
         }
 
         /** Shows the custom view if there is one, else the text. */
-        public void b() {
+        public void updateView() {
             view.removeAllViews();
-            View content = e;
+            View content = customView;
             if (content == null) {
                 TextView label = new TextView(view.getContext());
                 label.setText(text);
@@ -138,20 +136,20 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** a = reselected, b = unselected (the tab argument is not in the code), c = selected. */
-    public interface d {
-        void a(g_2 tab);
+    /** onTabUnselected has no tab argument in the code. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b();
+        void onTabUnselected();
 
-        void c(g_2 tab);
+        void onTabSelected(Tab tab);
     }
 
     /** Selects the tab of the page the ViewPager shows. */
-    public static class h implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -161,8 +159,8 @@ public class TabLayout extends LinearLayout {
 
         @Override
         public void onPageSelected(int position) {
-            if (position < tabLayout.c.size() && tabLayout.selected != tabLayout.c.get(position)) {
-                tabLayout.selectTab(tabLayout.c.get(position));
+            if (position < tabLayout.tabs.size() && tabLayout.selected != tabLayout.tabs.get(position)) {
+                tabLayout.selectTab(tabLayout.tabs.get(position));
             }
         }
 

@@ -23,22 +23,22 @@ public class RedemptionOverviewFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_redemption_overview, container, false);
         TabLayout tabLayout = view.findViewById(R.id.tablayout);
         ViewPager viewPager = view.findViewById(R.id.viewPager);
-        tabLayout.b(tabLayout.i().setText("Collect"), true);
-        tabLayout.b(tabLayout.i().setText("History"), false);
+        tabLayout.addTab(tabLayout.newTab().setText("Collect"), true);
+        tabLayout.addTab(tabLayout.newTab().setText("History"), false);
         viewPager.setAdapter(new RedemptionPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount()));
-        viewPager.addOnPageChangeListener(new TabLayout.h(tabLayout));
-        tabLayout.a(new TabLayout.d() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b() {
+            public void onTabUnselected() {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.position);
             }
         });
         return view;

@@ -37,35 +37,35 @@ public class AppointmentFrag extends Fragment {
 
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding.viewPager;
-        com.google.android.material.tabs.e_2 tabLayoutMediator =
-                new com.google.android.material.tabs.e_2(tabLayout, viewPager
-                        , new com.google.android.material.tabs.e_2.b_2() {
+        com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator =
+                new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager
+                        , new com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
-                    public void a(TabLayout.g_2 tab, int position) {
+                    public void onConfigureTab(TabLayout.Tab tab, int position) {
                         tab.setText(position == 0 ? "Upcoming" : "Previous");
                     }
                 });
 
         // Attach the mediator to the tab layout and the view pager.
-        if (tabLayoutMediator.e) {
+        if (tabLayoutMediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
         // The mediator keeps the pager's adapter; a pager without one is rejected.
-        if ((tabLayoutMediator.d = viewPager.getAdapter()) == null) {
+        if ((tabLayoutMediator.adapter = viewPager.getAdapter()) == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        tabLayoutMediator.e = true;
-        com.google.android.material.tabs.e_2.c_2 pageCallback = new com.google.android.material.tabs.e_2.c_2(tabLayout);
+        tabLayoutMediator.attached = true;
+        com.google.android.material.tabs.TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new com.google.android.material.tabs.TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
         // Links both ways: page changes update the tabs, and tab selection moves the pager. The
         // observer reacts to adapter data changes.
-        viewPager.e.a.add(pageCallback);
-        tabLayout.a(new com.google.android.material.tabs.e_2.d(viewPager, true));
-        com.google.android.material.tabs.e_2.a_2 adapterObserver = tabLayoutMediator.new a_2();
-        tabLayoutMediator.d.mObservable.registerObserver(adapterObserver);
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
+        com.google.android.material.tabs.TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
+        tabLayoutMediator.adapter.mObservable.registerObserver(adapterObserver);
 
-        tabLayoutMediator.a();
+        tabLayoutMediator.populateTabsFromPagerAdapter();
         // Selects the tab for the current page with zero scroll offset.
-        tabLayout.n(viewPager.getCurrentItem(), 0.0F, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
 
         binding.imageButton.setOnClickListener(new MultiClickListener(9, this));
 

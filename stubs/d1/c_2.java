@@ -6,17 +6,17 @@ package d1;
 import android.view.MenuItem;
 import android.view.ViewParent;
 
-import app.util.i_2;
-import app.util.t_2;
-import app.util.x;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
 import com.google.android.material.navigation.NavigationView;
 
 public final class c_2 implements NavigationView.OnNavigationItemSelectedListener {
-    private final i_2 navController;
+    private final NavController navController;
     private final NavigationView navigationView;
 
-    public c_2(i_2 navController, NavigationView navigationView) {
+    public c_2(NavController navController, NavigationView navigationView) {
         this.navController = navController;
         this.navigationView = navigationView;
     }
@@ -25,15 +25,15 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
     public boolean onNavigationItemSelected(MenuItem item) {
         boolean handled;
         try {
-            int start = t_2.a_2.a(navController.i()).j;
-            navController.navigate(item.getItemId(), null, new x(true, true, start, false, true, -1, -1, -1, -1));
-            handled = navController.g() != null && navController.g().j == item.getItemId();
+            int start = NavGraph.Companion.findStartDestination(navController.getGraph()).id;
+            navController.navigate(item.getItemId(), null, new NavOptions(true, true, start, false, true, -1, -1, -1, -1));
+            handled = navController.getCurrentDestination() != null && navController.getCurrentDestination().id == item.getItemId();
         } catch (IllegalArgumentException e) {
             handled = false;
         }
         ViewParent parent = navigationView.getParent();
-        if (handled && parent instanceof p0.c_2) {
-            ((p0.c_2) parent).close();
+        if (handled && parent instanceof androidx.customview.widget.Openable) {
+            ((androidx.customview.widget.Openable) parent).close();
         }
         return handled;
     }

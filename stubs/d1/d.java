@@ -8,8 +8,7 @@ import android.view.Menu;
 import androidx.navigation.NavController;
 
 import app.util.AppUtils;
-import app.util.i_2;
-import app.util.r_2;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -17,15 +16,15 @@ import java.lang.ref.WeakReference;
 
 public final class d implements NavController.OnDestinationChangedListener {
     private final WeakReference<NavigationView> navigationView;
-    private final i_2 navController;
+    private final NavController navController;
 
-    public d(WeakReference<NavigationView> navigationView, i_2 navController) {
+    public d(WeakReference<NavigationView> navigationView, NavController navController) {
         this.navigationView = navigationView;
         this.navController = navController;
     }
 
     @Override
-    public void onDestinationChanged(NavController controller, r_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         NavigationView view = navigationView.get();
         if (view == null) {
             navController.removeOnDestinationChangedListener(this);

@@ -1,14 +1,11 @@
-// Stand-in for androidx NavController (shrunk aliases app.util.i_2 and a1.i_2). It reads the
-// navigation graph XML (<navigation app:startDestination>, <fragment>/<dialog>/<activity> with
-// android:id/name/label, <action android:id app:destination app:popUpTo app:popUpToInclusive>,
-// <argument android:name app:argType android:defaultValue>) and keeps a back stack of
-// destinations: a fragment destination replaces the previous one in the nav host's container
-// (on the host's child FragmentManager back stack), a dialog destination is shown as a
-// DialogFragment, an activity destination is started. Shrunk names the app uses: l / navigate,
-// n = navigate(NavDirections), b = addOnDestinationChangedListener, g = current destination,
-// h = destinations on the back stack, i = graph, e = findDestination, o = popBackStack to a
-// destination without telling the listeners, c = tell them; fields b = the activity, f = a deep
-// link from the launching intent was handled, c_4 = the graph, g_3 = the back stack.
+// Stand-in for androidx NavController. It reads the navigation graph XML (<navigation
+// app:startDestination>, <fragment>/<dialog>/<activity> with android:id/name/label, <action
+// android:id app:destination app:popUpTo app:popUpToInclusive>, <argument android:name
+// app:argType android:defaultValue>) and keeps a back stack of destinations (backQueue): a
+// fragment destination replaces the previous one in the nav host's container (on the host's
+// child FragmentManager back stack), a dialog destination is shown as a DialogFragment, an
+// activity destination is started. activity is the host's activity, deepLinkHandled whether a
+// deep link from the launching intent was handled.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -23,9 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
-import app.util.r_2;
-import app.util.t_2;
-import app.util.x;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -38,17 +32,17 @@ public class NavController {
     private static final String APP = "http://schemas.android.com/apk/res-auto";
 
     public interface OnDestinationChangedListener {
-        void onDestinationChanged(NavController controller, r_2 destination, Bundle arguments);
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
     /** A destination on the back stack with its arguments and the fragment showing it. */
     public static final class Entry {
-        public final r_2 destination;
+        public final NavDestination destination;
         public final Bundle arguments;
         final Fragment fragment;
         final boolean onFragmentBackStack;
 
-        Entry(r_2 destination, Bundle arguments, Fragment fragment, boolean onFragmentBackStack) {
+        Entry(NavDestination destination, Bundle arguments, Fragment fragment, boolean onFragmentBackStack) {
             this.destination = destination;
             this.arguments = arguments;
             this.fragment = fragment;
@@ -57,10 +51,10 @@ public class NavController {
     }
 
     public final Context context;
-    public Activity b;
-    public boolean f;
-    public t_2 c_4;
-    public final ArrayDeque<Entry> g_3 = new ArrayDeque<>();
+    public Activity activity;
+    public boolean deepLinkHandled;
+    public NavGraph _graph;
+    public final ArrayDeque<Entry> backQueue = new ArrayDeque<>();
     private final Fragment host;
     private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
     private Entry dispatched;
@@ -68,16 +62,16 @@ public class NavController {
     public NavController(Fragment host) {
         this.host = host;
         context = host.requireContext();
-        b = host.getActivity();
+        activity = host.getActivity();
         // A dialog destination dismissed by the user leaves the back stack with its fragment.
         host.getChildFragmentManager().onRemoved = fragment -> {
-            for (Entry entry : g_3) {
+            for (Entry entry : backQueue) {
                 if (entry.fragment == fragment) {
                     Entry top;
                     do {
-                        top = g_3.removeLast();
+                        top = backQueue.removeLast();
                     } while (top != entry);
-                    c();
+                    dispatchOnDestinationChanged();
                     return;
                 }
             }
@@ -86,51 +80,51 @@ public class NavController {
 
     /** Reads the graph and shows its start destination, or the deep link the activity was started with. */
     public final void setGraph(int graphId) {
-        c_4 = inflate(graphId);
-        Intent intent = b != null ? b.getIntent() : null;
+        _graph = inflate(graphId);
+        Intent intent = activity != null ? activity.getIntent() : null;
         int[] deepLinkIds = intent != null ? intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") : null;
-        if (deepLinkIds != null && !f) {
-            f = true;
+        if (deepLinkIds != null && !deepLinkHandled) {
+            deepLinkHandled = true;
             ArrayList<Bundle> deepLinkArgs = intent.getParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs");
             for (int k = 0; k < deepLinkIds.length; k++) {
-                r_2 node = e(c_4, deepLinkIds[k]);
-                if (node != null && (!(node instanceof t_2) || k == deepLinkIds.length - 1)) {
+                NavDestination node = findDestination(_graph, deepLinkIds[k]);
+                if (node != null && (!(node instanceof NavGraph) || k == deepLinkIds.length - 1)) {
                     push(node, deepLinkArgs != null && k < deepLinkArgs.size() ? deepLinkArgs.get(k) : null);
                 }
             }
         }
-        if (g_3.isEmpty()) {
-            push(c_4, null);
+        if (backQueue.isEmpty()) {
+            push(_graph, null);
         }
-        c();
+        dispatchOnDestinationChanged();
     }
 
-    public final r_2 g() {
-        return g_3.isEmpty() ? null : g_3.peekLast().destination;
+    public final NavDestination getCurrentDestination() {
+        return backQueue.isEmpty() ? null : backQueue.peekLast().destination;
     }
 
-    public final int h() {
-        return g_3.size();
+    public final int getBackStackSize() {
+        return backQueue.size();
     }
 
-    public final t_2 i() {
-        if (c_4 == null) {
+    public final NavGraph getGraph() {
+        if (_graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
-        return c_4;
+        return _graph;
     }
 
-    public static r_2 e(t_2 graph, int destinationId) {
+    public static NavDestination findDestination(NavGraph graph, int destinationId) {
         if (graph == null) {
             return null;
         }
-        return graph.j == destinationId ? graph : graph.find(destinationId);
+        return graph.id == destinationId ? graph : graph.find(destinationId);
     }
 
-    public final void b(OnDestinationChangedListener listener) {
+    public final void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        if (!g_3.isEmpty()) {
-            listener.onDestinationChanged(this, g_3.peekLast().destination, g_3.peekLast().arguments);
+        if (!backQueue.isEmpty()) {
+            listener.onDestinationChanged(this, backQueue.peekLast().destination, backQueue.peekLast().arguments);
         }
     }
 
@@ -139,8 +133,8 @@ public class NavController {
     }
 
     /** Tells the listeners of a new top of the back stack; false when the stack is empty. */
-    public final boolean c() {
-        Entry top = g_3.peekLast();
+    public final boolean dispatchOnDestinationChanged() {
+        Entry top = backQueue.peekLast();
         if (top == null) {
             return false;
         }
@@ -154,9 +148,9 @@ public class NavController {
     }
 
     /** Navigates by an action of the current destination (or its graphs), else by a destination id. */
-    public final void navigate(int resId, Bundle args, x navOptions) {
-        r_2 current = g_3.isEmpty() ? c_4 : g_3.peekLast().destination;
-        r_2.Action action = current != null ? current.action(resId) : null;
+    public final void navigate(int resId, Bundle args, NavOptions navOptions) {
+        NavDestination current = backQueue.isEmpty() ? _graph : backQueue.peekLast().destination;
+        NavDestination.Action action = current != null ? current.action(resId) : null;
         int destinationId = action != null ? action.destinationId : resId;
         Bundle merged = new Bundle();
         if (action != null) {
@@ -165,53 +159,51 @@ public class NavController {
         if (args != null) {
             merged.putAll(args);
         }
-        x options = navOptions != null ? navOptions : action != null ? action.options : null;
+        NavOptions options = navOptions != null ? navOptions : action != null ? action.options : null;
         if (destinationId == 0 && options != null && options.popUpToId != -1) {
-            if (o(options.popUpToId, options.popUpToInclusive, false)) {
-                c();
+            if (popBackStackInternal(options.popUpToId, options.popUpToInclusive, false)) {
+                dispatchOnDestinationChanged();
             }
             return;
         }
-        r_2 destination = e(c_4, destinationId);
+        NavDestination destination = findDestination(_graph, destinationId);
         if (destination == null) {
             throw new IllegalArgumentException("Navigation action/destination " + name(resId)
                     + " cannot be found from the current destination " + current);
         }
         if (options != null && options.popUpToId != -1) {
-            o(options.popUpToId, options.popUpToInclusive, false);
+            popBackStackInternal(options.popUpToId, options.popUpToInclusive, false);
         }
-        if (options == null || !options.singleTop || g() == null || g().j != destinationId) {
+        if (options == null || !options.singleTop || getCurrentDestination() == null
+                || getCurrentDestination().id != destinationId) {
             push(destination, merged);
         }
-        c();
+        dispatchOnDestinationChanged();
     }
 
-    public final void l(int resId, Bundle args, x navOptions) {
-        navigate(resId, args, navOptions);
-    }
-
-    public final void n(NavDirections directions) {
+    public final void navigate(NavDirections directions) {
         navigate(directions.getActionId(), directions.getArguments(), null);
     }
 
     /** Pops the current destination; false when the back stack is empty. */
     public final boolean popBackStack() {
-        return !g_3.isEmpty() && o(g_3.peekLast().destination.j, true, false) && c();
+        return !backQueue.isEmpty() && popBackStackInternal(backQueue.peekLast().destination.id, true, false)
+                && dispatchOnDestinationChanged();
     }
 
     /**
      * Pops destinations down to the last one with this id, and it too when inclusive. A graph's
      * id pops all the destinations in that graph. False when nothing matches.
      */
-    public final boolean o(int destinationId, boolean inclusive, boolean saveState) {
+    public final boolean popBackStackInternal(int destinationId, boolean inclusive, boolean saveState) {
         Entry target = null;
-        for (Iterator<Entry> it = g_3.descendingIterator(); it.hasNext() && target == null; ) {
+        for (Iterator<Entry> it = backQueue.descendingIterator(); it.hasNext() && target == null; ) {
             Entry entry = it.next();
-            if (entry.destination.j == destinationId) {
+            if (entry.destination.id == destinationId) {
                 target = entry;
             }
         }
-        for (Iterator<Entry> it = g_3.iterator(); it.hasNext() && target == null; ) {
+        for (Iterator<Entry> it = backQueue.iterator(); it.hasNext() && target == null; ) {
             Entry entry = it.next();
             if (AppUtils.hasDestinationWithId(entry.destination, destinationId)) {
                 target = entry;
@@ -221,7 +213,7 @@ public class NavController {
         if (target == null) {
             return false;
         }
-        while (g_3.peekLast() != target) {
+        while (backQueue.peekLast() != target) {
             pop();
         }
         if (inclusive) {
@@ -231,7 +223,7 @@ public class NavController {
     }
 
     private void pop() {
-        Entry top = g_3.removeLast();
+        Entry top = backQueue.removeLast();
         if (top.fragment instanceof DialogFragment) {
             ((DialogFragment) top.fragment).dismissInternal(true, false);
         } else if (top.onFragmentBackStack) {
@@ -241,11 +233,11 @@ public class NavController {
         }
     }
 
-    private void push(r_2 destination, Bundle args) {
-        if (destination instanceof t_2) {
-            destination = t_2.a_2.a((t_2) destination);
+    private void push(NavDestination destination, Bundle args) {
+        if (destination instanceof NavGraph) {
+            destination = NavGraph.Companion.findStartDestination((NavGraph) destination);
         }
-        Bundle arguments = destination.g(args);
+        Bundle arguments = destination.addInDefaultArgs(args);
         Object target;
         try {
             String className = destination.name.startsWith(".") ? context.getPackageName() + destination.name : destination.name;
@@ -262,11 +254,11 @@ public class NavController {
         fragment.mArguments = arguments;
         if (fragment instanceof DialogFragment) {
             ((DialogFragment) fragment).show(host.getChildFragmentManager(), null);
-            g_3.add(new Entry(destination, arguments, fragment, false));
+            backQueue.add(new Entry(destination, arguments, fragment, false));
             return;
         }
         Entry shown = null;
-        for (Entry entry : g_3) {
+        for (Entry entry : backQueue) {
             if (!(entry.fragment instanceof DialogFragment)) {
                 shown = entry;
             }
@@ -276,7 +268,7 @@ public class NavController {
             transaction.remove(shown.fragment).addToBackStack(null);
         }
         transaction.add(host.mContainer, fragment, null).commitNow();
-        g_3.add(new Entry(destination, arguments, fragment, shown != null));
+        backQueue.add(new Entry(destination, arguments, fragment, shown != null));
     }
 
     private String name(int id) {
@@ -287,10 +279,10 @@ public class NavController {
         }
     }
 
-    private t_2 inflate(int graphId) {
+    private NavGraph inflate(int graphId) {
         Resources res = context.getResources();
         ArrayDeque<Object> open = new ArrayDeque<>();
-        t_2 root = null;
+        NavGraph root = null;
         try (XmlResourceParser parser = res.getXml(graphId)) {
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.END_TAG) {
@@ -303,29 +295,29 @@ public class NavController {
                 Object parent = open.peek();
                 Object node = tag;
                 if (tag.equals("navigation") || tag.equals("fragment") || tag.equals("dialog") || tag.equals("activity")) {
-                    r_2 destination = tag.equals("navigation") ? new t_2() : new r_2(tag);
-                    destination.j = parser.getAttributeResourceValue(ANDROID, "id", 0);
+                    NavDestination destination = tag.equals("navigation") ? new NavGraph() : new NavDestination(tag);
+                    destination.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                     destination.name = parser.getAttributeValue(ANDROID, "name");
                     int label = parser.getAttributeResourceValue(ANDROID, "label", 0);
                     destination.label = label != 0 ? res.getText(label) : parser.getAttributeValue(ANDROID, "label");
-                    if (destination instanceof t_2) {
-                        ((t_2) destination).n = parser.getAttributeResourceValue(APP, "startDestination", 0);
+                    if (destination instanceof NavGraph) {
+                        ((NavGraph) destination).startDestinationId = parser.getAttributeResourceValue(APP, "startDestination", 0);
                     }
-                    if (parent instanceof t_2) {
-                        ((t_2) parent).add(destination);
+                    if (parent instanceof NavGraph) {
+                        ((NavGraph) parent).add(destination);
                     } else if (root == null) {
-                        root = (t_2) destination;
+                        root = (NavGraph) destination;
                     }
                     node = destination;
-                } else if (tag.equals("action") && parent instanceof r_2) {
+                } else if (tag.equals("action") && parent instanceof NavDestination) {
                     int popUpTo = parser.getAttributeResourceValue(APP, "popUpTo", -1);
-                    x options = popUpTo == -1 ? null : new x(false, false, popUpTo,
+                    NavOptions options = popUpTo == -1 ? null : new NavOptions(false, false, popUpTo,
                             parser.getAttributeBooleanValue(APP, "popUpToInclusive", false), false, -1, -1, -1, -1);
-                    node = new r_2.Action(parser.getAttributeResourceValue(APP, "destination", 0), options);
-                    ((r_2) parent).actions.put(parser.getAttributeResourceValue(ANDROID, "id", 0), (r_2.Action) node);
+                    node = new NavDestination.Action(parser.getAttributeResourceValue(APP, "destination", 0), options);
+                    ((NavDestination) parent).actions.put(parser.getAttributeResourceValue(ANDROID, "id", 0), (NavDestination.Action) node);
                 } else if (tag.equals("argument")) {
-                    Bundle defaults = parent instanceof r_2 ? ((r_2) parent).defaults
-                            : parent instanceof r_2.Action ? ((r_2.Action) parent).defaults : null;
+                    Bundle defaults = parent instanceof NavDestination ? ((NavDestination) parent).defaults
+                            : parent instanceof NavDestination.Action ? ((NavDestination.Action) parent).defaults : null;
                     String value = parser.getAttributeValue(ANDROID, "defaultValue");
                     if (defaults != null && value != null) {
                         putDefault(defaults, parser.getAttributeValue(ANDROID, "name"),

@@ -2,11 +2,13 @@
 // parent graph, the step AppUtils walks from a destination up to the root.
 package app.util;
 
+import androidx.navigation.NavDestination;
+
 public final class q {
     public static final r9.l_2 c = new r9.l_2() {
         @Override
         public Object b(Object destination) {
-            return ((r_2) destination).d;
+            return ((NavDestination) destination).parent;
         }
     };
 }

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 public class CountryCodePicker extends Spinner {
-    private static final a_2[] COUNTRIES = {
-            new a_2("MY", "60", "Malaysia"), new a_2("SG", "65", "Singapore"), new a_2("BN", "673", "Brunei"),
-            new a_2("ID", "62", "Indonesia"), new a_2("TH", "66", "Thailand"), new a_2("PH", "63", "Philippines"),
-            new a_2("VN", "84", "Vietnam")};
+    private static final CCPCountry[] COUNTRIES = {
+            new CCPCountry("MY", "60", "Malaysia"), new CCPCountry("SG", "65", "Singapore"), new CCPCountry("BN", "673", "Brunei"),
+            new CCPCountry("ID", "62", "Indonesia"), new CCPCountry("TH", "66", "Thailand"), new CCPCountry("PH", "63", "Philippines"),
+            new CCPCountry("VN", "84", "Vietnam")};
 
     public CountryCodePicker(Context context) {
         this(context, null);
@@ -19,7 +19,7 @@ public class CountryCodePicker extends Spinner {
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ArrayAdapter<a_2> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, COUNTRIES);
+        ArrayAdapter<CCPCountry> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, COUNTRIES);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
     }
@@ -27,13 +27,13 @@ public class CountryCodePicker extends Spinner {
     /** Selects the country with this ISO code (any case); an unknown code keeps the selection. */
     public void setCountryForNameCode(String nameCode) {
         for (int i = 0; i < COUNTRIES.length; i++) {
-            if (COUNTRIES[i].c.equalsIgnoreCase(nameCode)) {
+            if (COUNTRIES[i].nameCode.equalsIgnoreCase(nameCode)) {
                 setSelection(i);
             }
         }
     }
 
     public String getSelectedCountryCode() {
-        return ((a_2) getSelectedItem()).d;
+        return ((CCPCountry) getSelectedItem()).phoneCode;
     }
 }

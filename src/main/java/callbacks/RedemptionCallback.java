@@ -9,7 +9,7 @@ import app.signup.PopUpDialogFragment;
 
 import okhttp3.ResponseBody;
 
-import navigation.NavControllerLookup;
+import androidx.navigation.Navigation;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public final class RedemptionCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            NavControllerLookup.find(root).navigate(R.id.action_scanQRFragment_to_redemptionSuccessFragment, null, null);
+            Navigation.findNavController(root).navigate(R.id.action_scanQRFragment_to_redemptionSuccessFragment, null, null);
             return;
         }
         String message = "Unknown error";

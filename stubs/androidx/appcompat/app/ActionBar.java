@@ -1,5 +1,4 @@
-// Stand-in for androidx ActionBar: a wrapper of the framework action bar under the names the app
-// calls (o / hideTitle, n / showHome, m / setDisplayHomeAsUpEnabled).
+// Stand-in for androidx ActionBar: a wrapper of the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -9,28 +8,16 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public final void o() {
-        bar.setDisplayShowTitleEnabled(false);
+    public final void setDisplayShowTitleEnabled(boolean showTitle) {
+        bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public final void hideTitle() {
-        o();
-    }
-
-    public final void n() {
-        bar.setDisplayShowHomeEnabled(true);
-    }
-
-    public final void showHome() {
-        n();
-    }
-
-    public final void m(boolean showHomeAsUp) {
-        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    public final void setDisplayShowHomeEnabled(boolean showHome) {
+        bar.setDisplayShowHomeEnabled(showHome);
     }
 
     public final void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        m(showHomeAsUp);
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     public final void setTitle(CharSequence title) {

@@ -1,5 +1,5 @@
-// Stand-in for androidx FileProvider (shrunk: a(context, authority) = its path strategy, whose b(file) =
-// getUriForFile): a content:// Uri under the authority, root path "root" plus the file's own path.
+// Stand-in for androidx FileProvider: its path strategy gives a file a content:// Uri under the
+// authority, root path "root" plus the file's own path.
 // The manifest declares it, so it is a ContentProvider: it opens the file a Uri names (the camera
 // writes the photo there) and answers nothing else.
 package androidx.core.content;
@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
-    public static SimplePathStrategy a(Context context, String authority) {
+    public static SimplePathStrategy getPathStrategy(Context context, String authority) {
         return new SimplePathStrategy(authority);
     }
 
@@ -26,7 +26,7 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             return new Uri.Builder().scheme("content").authority(authority)
                     .path("/root" + file.getAbsolutePath()).build();
         }

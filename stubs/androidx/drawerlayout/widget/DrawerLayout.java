@@ -8,7 +8,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class DrawerLayout extends FrameLayout implements p0.c_2 {
+import androidx.customview.widget.Openable;
+
+public class DrawerLayout extends FrameLayout implements Openable {
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -31,7 +33,7 @@ public class DrawerLayout extends FrameLayout implements p0.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void open() {
         View drawer = drawer();
         if (drawer != null) {
             drawer.setVisibility(VISIBLE);

@@ -25,9 +25,9 @@ public class NavHostFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        navController = new a1.i_2(this);
+        navController = new androidx.navigation.NavController(this);
         if (defaultNavHost) {
-            mFragmentManager.navigationBack = () -> navController.h() > 1 && navController.popBackStack();
+            mFragmentManager.navigationBack = () -> navController.getBackStackSize() > 1 && navController.popBackStack();
         }
         if (graphId != 0) {
             navController.setGraph(graphId);

@@ -1,6 +1,5 @@
-// Stand-in for androidx SwipeRefreshLayout (shrunk f_2 = OnRefreshListener with a() = onRefresh; the
-// real-named OnRefreshListener is the same listener). A FrameLayout: pulling down further than 64dp
-// while its content is at the top starts refreshing and calls the listener; setRefreshing stops it.
+// Stand-in for androidx SwipeRefreshLayout: a FrameLayout. Pulling down further than 64dp while its
+// content is at the top starts refreshing and calls the listener; setRefreshing stops it.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -10,7 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private f_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private boolean pulling;
     private float downY;
@@ -23,7 +22,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(f_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -61,7 +60,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if (pulling && dy > 64 * getResources().getDisplayMetrics().density) {
                     refreshing = true;
                     if (listener != null) {
-                        listener.a();
+                        listener.onRefresh();
                     }
                 }
                 pulling = false;
@@ -72,16 +71,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         return pulling;
     }
 
-    public interface f_2 {
-        void a();
-    }
-
-    public interface OnRefreshListener extends f_2 {
+    public interface OnRefreshListener {
         void onRefresh();
-
-        @Override
-        default void a() {
-            onRefresh();
-        }
     }
 }

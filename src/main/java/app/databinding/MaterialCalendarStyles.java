@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pelbetor.amcare365.R;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.g_2;
+import com.google.android.material.datepicker.CalendarItemStyle;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import theme.ThemeColors;
 import theme.ThemeResources;
@@ -33,20 +33,20 @@ public final class MaterialCalendarStyles {
 
   public MaterialCalendarStyles(Context context) {
     // Resolve the calendar style from the theme
-    int materialCalendarStyle = ThemeResources.resolveStyle(R.attr.materialCalendarStyle, context, g_2.class.getCanonicalName());
+    int materialCalendarStyle = ThemeResources.resolveStyle(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName());
     // The indexes below are positions in SuPaths.materialCalendarAttrs and must follow its order.
     TypedArray styledAttrs = context.obtainStyledAttributes(materialCalendarStyle, SuPaths.materialCalendarAttrs);
 
     // A missing attribute gives resource id 0.
-    dayStyle = b_2.a(context, styledAttrs.getResourceId(3, 0));
-    selectedDayStyle = b_2.a(context, styledAttrs.getResourceId(1, 0));
-    rangeStyle = b_2.a(context, styledAttrs.getResourceId(2, 0));
-    todayStyle = b_2.a(context, styledAttrs.getResourceId(4, 0));
+    dayStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(3, 0));
+    selectedDayStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(1, 0));
+    rangeStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(2, 0));
+    todayStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(4, 0));
     ColorStateList rangeFill =
         ThemeColors.getColorStateList(context, styledAttrs, 6);
-    yearStyle = b_2.a(context, styledAttrs.getResourceId(8, 0));
-    yearSelectedStyle = b_2.a(context, styledAttrs.getResourceId(7, 0));
-    yearTodayStyle = b_2.a(context, styledAttrs.getResourceId(9, 0));
+    yearStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(8, 0));
+    yearSelectedStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(7, 0));
+    yearTodayStyle = CalendarItemStyle.create(context, styledAttrs.getResourceId(9, 0));
 
     Paint paint = new Paint();
     dividerPaint = paint;

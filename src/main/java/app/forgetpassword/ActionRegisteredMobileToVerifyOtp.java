@@ -1,6 +1,6 @@
 package app.forgetpassword;
 
-import app.util.s_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * - Implements equals() and hashCode().
  * =====================================================================
  */
-public final class ActionRegisteredMobileToVerifyOtp implements s_2 {
+public final class ActionRegisteredMobileToVerifyOtp implements NavDirections {
 
         public final HashMap arguments = new HashMap();
 
@@ -81,7 +81,7 @@ public final class ActionRegisteredMobileToVerifyOtp implements s_2 {
         // RETURN ACTION ID FOR NAVIGATION
         // =====================================================================
         @Override
-        public final int b() {
+        public final int getActionId() {
                 return R.id.action_registeredMobileFragment_to_verifyOTPFragment;
         }
 
@@ -89,7 +89,7 @@ public final class ActionRegisteredMobileToVerifyOtp implements s_2 {
         // CONVERT TO BUNDLE → USED BY NAVIGATION SYSTEM
         // =====================================================================
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
                 Bundle result = new Bundle();
                 if (this.arguments.containsKey("authToken"))
                         result.putString("authToken", (String) this.arguments.get("authToken"));
@@ -154,7 +154,7 @@ public final class ActionRegisteredMobileToVerifyOtp implements s_2 {
                 result = 31 * result + (this.getMobileNum() != null ? this.getMobileNum().hashCode() : 0);
                 result = 31 * result + (this.getEmail() != null ? this.getEmail().hashCode() : 0);
                 result = 31 * result + (this.getProgramName() != null ? this.getProgramName().hashCode() : 0);
-                return 31 * result + this.b();
+                return 31 * result + this.getActionId();
         }
 
         // =====================================================================
@@ -162,7 +162,7 @@ public final class ActionRegisteredMobileToVerifyOtp implements s_2 {
         // =====================================================================
         @Override
         public String toString() {
-                return "ActionRegisteredMobileFragmentToVerifyOTPFragment(actionId=" + this.b()
+                return "ActionRegisteredMobileFragmentToVerifyOTPFragment(actionId=" + this.getActionId()
                                 + "){" +
                                 "authToken=" + this.getAuthToken() +
                                 ", mobileNum=" + this.getMobileNum() +

@@ -1,6 +1,6 @@
 package app.forgetpassword;
 
-import app.util.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,29 +60,29 @@ public class ResetPasswordFragment extends Fragment {
 
         // Bind views manually; id holds the view currently looked up for the error message
         int id = R.id.button;
-        Button button = (Button) g0_2.u(view, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             id = R.id.fragment_reset_password_confirm;
-            EditText confirmPassword = (EditText) g0_2.u(view, R.id.fragment_reset_password_confirm);
+            EditText confirmPassword = (EditText) ViewBindings.findChildViewById(view, R.id.fragment_reset_password_confirm);
             if (confirmPassword != null) {
                 id = R.id.lock;
-                if ((ImageView) g0_2.u(view, R.id.lock) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.lock) != null) {
                     id = R.id.new_password_ll;
-                    if ((LinearLayout) g0_2.u(view, R.id.new_password_ll) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.new_password_ll) != null) {
                         id = R.id.password;
-                        EditText password = (EditText) g0_2.u(view, R.id.password);
+                        EditText password = (EditText) ViewBindings.findChildViewById(view, R.id.password);
                         if (password != null) {
                             id = R.id.pwd_background;
-                            ImageView pwdBackground = (ImageView) g0_2.u(view, R.id.pwd_background);
+                            ImageView pwdBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.pwd_background);
                             if (pwdBackground != null) {
                                 id = R.id.reset_text;
-                                TextView resetText = (TextView) g0_2.u(view, R.id.reset_text);
+                                TextView resetText = (TextView) ViewBindings.findChildViewById(view, R.id.reset_text);
                                 if (resetText != null) {
                                     id = R.id.userID;
-                                    EditText userId = (EditText) g0_2.u(view, R.id.userID);
+                                    EditText userId = (EditText) ViewBindings.findChildViewById(view, R.id.userID);
                                     if (userId != null) {
                                         id = R.id.user_id_ll;
-                                        LinearLayout userIdLayout = (LinearLayout) g0_2.u(view, R.id.user_id_ll);
+                                        LinearLayout userIdLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.user_id_ll);
                                         if (userIdLayout != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
 

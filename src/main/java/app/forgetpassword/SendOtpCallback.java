@@ -94,7 +94,7 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
                                     fragment.program
                             );
 
-                    a1.b0_2.b(fragment.mView).n(action);
+                    androidx.navigation.Navigation.findNavController(fragment.mView).navigate(action);
                 }
 
             } catch (JSONException | IOException e) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.pelbetor.amcare365.R;
@@ -30,7 +31,7 @@ import java.util.Date;
  * Bottom sheet offering gallery or camera. Either path ends with one Bitmap sent to listener.
  * Request code 1 is gallery and 2 is camera.
  */
-public final class ImageUploadSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class ImageUploadSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public ImageCallback listener;
     public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     public String imagePath;
@@ -106,7 +107,7 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
         // start.
         boolean grantPermission = false;
         for (String permission : permissions) {
-            if (z.a_2.a(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                 grantPermission = true;
             } else {
                 grantPermission = false;
@@ -125,8 +126,8 @@ public final class ImageUploadSheet extends com.google.android.material.bottomsh
                     // Error occurred while creating the File
                 }
                 if (photoFile != null) {
-                    Uri photoURI = FileProvider.a(getContext(),
-                            getActivity().getPackageName() + ".fileprovider").b(photoFile);
+                    Uri photoURI = FileProvider.getPathStrategy(getContext(),
+                            getActivity().getPackageName() + ".fileprovider").getUriForFile(photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     startActivityForResult(takePictureIntent, 2);
                 }

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.forgetpassword.ResetPasswordCallback;
@@ -99,9 +100,9 @@ public final class MultiClickListener implements View.OnClickListener {
             // launched.
             case 0:
                 ImageUploadSheet frag = (ImageUploadSheet) target;
-                if ((z.a_2.a(frag.getContext(), "android.permission.CAMERA")
+                if ((ContextCompat.checkSelfPermission(frag.getContext(), "android.permission.CAMERA")
                         == PackageManager.PERMISSION_GRANTED)
-                        && (z.a_2.a(frag.getContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                        && (ContextCompat.checkSelfPermission(frag.getContext(), "android.permission.READ_EXTERNAL_STORAGE")
                         == PackageManager.PERMISSION_GRANTED)) {
 
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -119,9 +120,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             // The authority is the package name plus ".fileprovider". With
                             // EXTRA_OUTPUT set, the camera app writes the full-size photo to this
                             // URI rather than returning a thumbnail.
-                            Uri photoURI = FileProvider.a(
+                            Uri photoURI = FileProvider.getPathStrategy(
                                     frag.getContext(),
-                                    frag.getActivity().getPackageName() + ".fileprovider").b(
+                                    frag.getActivity().getPackageName() + ".fileprovider").getUriForFile(
                                     photoFile);
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                             // Request code 2 is the one ImageUploadSheet checks before decoding
@@ -367,7 +368,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 args.arguments.put("isLDLC", Boolean.FALSE);
                 args.arguments.put("isRedemption", Boolean.TRUE);
                 args.arguments.put("redemptionID", redemptionFragment.redemption.id);
-                a1.b0_2.b(v).n(args);
+                androidx.navigation.Navigation.findNavController(v).navigate(args);
                 break;
 
             case 20:

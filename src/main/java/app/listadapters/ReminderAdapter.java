@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
@@ -65,10 +66,10 @@ public final class ReminderAdapter extends ListAdapter<ReminderItem, ReminderAda
     // explicit setChecked below.
     if (holder.binding.reminderCheckBox.isChecked()) {
       holder.binding.reminderTitle.setTextColor(
-          z.a_2.b(holder.adapter.context, R.color.blue_1));
+          ContextCompat.getColor(holder.adapter.context, R.color.blue_1));
     } else {
       holder.binding.reminderTitle.setTextColor(
-          z.a_2.b(holder.adapter.context, R.color.gray));
+          ContextCompat.getColor(holder.adapter.context, R.color.gray));
     }
     holder.binding.reminderCheckBox.setChecked(getItem(position).selected);
     // The listener keeps the position as it was at bind time.

@@ -2,7 +2,7 @@ package app.notification;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements SwipeRefreshLayout.f_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NotificationListFragment fragment;
     public final NotificationAdapter adapter;
 
@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
      * callback.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         final NotificationListFragment fragment = this.fragment;
         fragment.loadNotifications(fragment.request, adapter);
         fragment.binding.refreshLayout.setRefreshing(false);

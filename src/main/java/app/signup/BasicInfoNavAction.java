@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation from mobile verification to basic info. It carries the goal, mobile number, provider
  * id, email and relationship list.
  */
-public final class BasicInfoNavAction implements a1.s_2
+public final class BasicInfoNavAction implements androidx.navigation.NavDirections
   {
   public final HashMap values=new HashMap();
   /**
@@ -52,7 +52,7 @@ public final class BasicInfoNavAction implements a1.s_2
     }
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a()
+  public Bundle getArguments()
     {
     // Each key is written only when present. The constructor sets all five, so the bundle always
     // gets five entries.
@@ -102,7 +102,7 @@ throw new UnsupportedOperationException(ArrayList.class.getName() + " must imple
     return __result;
     }
   @Override
-  public int b()
+  public int getActionId()
     {
     return R.id.action_mobileVerificationFragment_to_basicInfoFragment;
     }

@@ -35,13 +35,13 @@ public final class ConsentAgreementFetchCallback implements Callback<ResponseBod
                 throw new IllegalArgumentException("Argument \"pname\" is marked as non-null but was passed a null value.");
             }
             map.put("pname", programName);
-            a1.i_2 navController = a1.b0_2.b(this.fragment.mView);
+            androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(this.fragment.mView);
             Bundle bundle = new Bundle();
             // Always true, because the key was put just above.
             if (map.containsKey("pname")) {
                 bundle.putString("pname", (String) map.get("pname"));
             }
-            navController.l(R.id.action_consentAgreementFragment_to_signUpCompleteFragment, bundle, null);
+            navController.navigate(R.id.action_consentAgreementFragment_to_signUpCompleteFragment, bundle, null);
         } else {
             // Read the error message from the error body, closing it afterwards
             try {

@@ -31,7 +31,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
                 // A stored "isLogin" of true skips to signupAccount. An absent value counts as
                 // false.
                 if (preferences.getBoolean("isLogin", false)) {
-                    a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+                    androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
                     return;
                 }
                 bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
                 if (!((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY SPARK")) {
                     // Every other name takes the LDLC goal action, run from the clicked view
                     // rather than cardView.
-                    a1.b0_2.b(view).l(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
                     return;
                 }
                 bundle = new Bundle();
@@ -49,10 +49,10 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
             bundle.putString("ldlc_goal", "");
             bundle.putString("service_provider_id", ((SignUpActivity) fragment.getActivity()).serviceProviderId);
             bundle.putString("country", "");
-            a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
+            androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
             return;
         }
-        a1.b0_2.b(cardView).l(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+        androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
     }
 
     public EnrolProgramClickListener(EnrolProgramFragment fragment, LinearLayout cardView, SharedPreferences preferences) {

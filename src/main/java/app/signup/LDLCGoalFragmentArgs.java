@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Arguments for the move from the LDLC goal screen to the QR scan screen, kept by key in values.
  */
-public final class LDLCGoalFragmentArgs implements a1.s_2
+public final class LDLCGoalFragmentArgs implements androidx.navigation.NavDirections
   {
   /**
    * The no-argument constructor sets no keys. The boolean getters unbox, so their keys must be set
@@ -22,7 +22,7 @@ public final class LDLCGoalFragmentArgs implements a1.s_2
     }
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a()
+  public Bundle getArguments()
     {
     final Bundle __result=new Bundle();
     // Absent keys are still written, as null or false, so the target always receives all five
@@ -75,7 +75,7 @@ __result.putBoolean("isEvenity",false);
     return __result;
     }
   @Override
-  public int b()
+  public int getActionId()
     {
     return R.id.action_LDLCGoalFragment_to_scanQRFragment;
     }

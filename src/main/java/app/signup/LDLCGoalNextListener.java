@@ -26,7 +26,7 @@ public final class LDLCGoalNextListener implements View.OnClickListener {
             lDLCGoalFragmentArgs.values.put("ldlc_goal", str);
             lDLCGoalFragmentArgs.values.put("isLDLC", Boolean.TRUE);
             lDLCGoalFragmentArgs.values.put("isRedemption", Boolean.FALSE);
-            a1.b0_2.b(view).n(lDLCGoalFragmentArgs);
+            androidx.navigation.Navigation.findNavController(view).navigate(lDLCGoalFragmentArgs);
         }
     }
 

@@ -44,7 +44,7 @@ public final class OtpVerifiedCallback implements Callback<ResponseBody>
         // BasicInfoNavAction throws on any null. fromBundle gives "" for absent goal or provider
         // keys, but relationshipList must already be non-null.
         final BasicInfoNavAction action = new BasicInfoNavAction(ldlcGoal, mobile, referredTo, email, relationship);
-        a1.b0_2.b(fragment.mView).n(action);
+        androidx.navigation.Navigation.findNavController(fragment.mView).navigate(action);
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();

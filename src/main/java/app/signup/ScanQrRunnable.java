@@ -25,6 +25,6 @@ public final class ScanQrRunnable implements Runnable
     public void run()
     {
     // The binding root is cast to ConstraintLayout, so that layout's root must be one.
-    a1.b0_2.b((ConstraintLayout) fragment.binding.root).l(actionId, args, null);
+    androidx.navigation.Navigation.findNavController((ConstraintLayout) fragment.binding.root).navigate(actionId, args, null);
     }
     }

@@ -37,7 +37,7 @@ public final class ServiceProviderCallback implements Callback<ServiceProviderQr
             bundle.putString("hcpName", provider.hcpName);
             bundle.putString("doctor_name", provider.doctorName);
             bundle.putString("doctor_id", provider.doctorId);
-            a1.b0_2.b(fragment.binding.root).l(R.id.action_scanQRFragment_to_enrolProgramFragment, bundle, null);
+            androidx.navigation.Navigation.findNavController(fragment.binding.root).navigate(R.id.action_scanQRFragment_to_enrolProgramFragment, bundle, null);
             return;
         }
         try (final ResponseBody responseBody = response.errorBody()) {

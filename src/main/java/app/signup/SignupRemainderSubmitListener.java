@@ -54,7 +54,7 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                     request.appointmentDate = MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());
                     request.appointmentTime = MediaDateHelper.formatTime12To24(signupRemainder3.binding.timeInput.getText().toString().trim());
                     request.reminderEnabled = signupRemainder3.binding.tncCheckbox.isChecked();
-                    a1.b0_2.b(view).l(R.id.action_signupRemainder_to_consentAgreementFragment, null, null);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_signupRemainder_to_consentAgreementFragment, null, null);
                 }
                 return;
         }

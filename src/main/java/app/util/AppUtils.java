@@ -22,15 +22,16 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.iid.Registrar;
 
 import app.util.q;
-import app.util.r_2;
-import app.util.x;
-import app.util.y_2;
 
 import h5.o2_2;
 import h5.p2_2;
@@ -687,7 +688,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
     /**
      * Stops at the first element whose j is in the set, so an empty set always gives false.
      */
-    public static final boolean hasDestinationIn(r_2 r_2Var, Set<Integer> set) {
+    public static final boolean hasDestinationIn(NavDestination r_2Var, Set<Integer> set) {
         s9.f_2.e(r_2Var, "<this>");
         s9.f_2.e(set, "destinationIds");
         Iterator it = y9.f_2.j0(r_2Var, q.c).iterator();
@@ -695,18 +696,18 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
             if (!it.hasNext()) {
                 return false;
             }
-        } while (!set.contains(Integer.valueOf(((r_2) it.next()).j)));
+        } while (!set.contains(Integer.valueOf(((NavDestination) it.next()).id)));
         return true;
     }
 
-    public static final boolean hasDestinationWithId(r_2 r_2Var, int i10) {
+    public static final boolean hasDestinationWithId(NavDestination r_2Var, int i10) {
         s9.f_2.e(r_2Var, "<this>");
         Iterator it = y9.f_2.j0(r_2Var, q.c).iterator();
         do {
             if (!it.hasNext()) {
                 return false;
             }
-        } while (((r_2) it.next()).j != i10);
+        } while (((NavDestination) it.next()).id != i10);
         return true;
     }
 
@@ -730,20 +731,20 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * The callback fills y_2Var before any of its fields are read. The second and fourth
      * constructor arguments are always false.
      */
-    public static final x buildNavOptions(r9.l_2 l_2Var) {
-        y_2 y_2Var = new y_2();
+    public static final NavOptions buildNavOptions(r9.l_2 l_2Var) {
+        NavOptionsBuilder y_2Var = new NavOptionsBuilder();
         l_2Var.b(y_2Var);
-        x.a_2 a_2Var = y_2Var.a;
-        boolean z = y_2Var.b;
+        AnimBuilder a_2Var = y_2Var.anim;
+        boolean z = y_2Var.launchSingleTop;
         a_2Var.getClass();
         a_2Var.getClass();
-        int i11 = y_2Var.c;
-        boolean z10 = y_2Var.d;
+        int i11 = y_2Var.popUpToId;
+        boolean z10 = y_2Var.saveState;
         a_2Var.getClass();
         a_2Var.getClass();
         a_2Var.getClass();
         a_2Var.getClass();
-        return new x(z, false, i11, false, z10, a_2Var.a, a_2Var.b, a_2Var.c, a_2Var.d);
+        return new NavOptions(z, false, i11, false, z10, a_2Var.enter, a_2Var.exit, a_2Var.popEnter, a_2Var.popExit);
     }
 
     /**

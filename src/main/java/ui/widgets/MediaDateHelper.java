@@ -138,10 +138,10 @@ public final class MediaDateHelper implements DataEncoder, ByteRangeReader, Rese
     /**
      * Returns null when ccp is null.
      */
-    public String formatPhoneCode(com.hbb20.a_2 ccp) {
+    public String formatPhoneCode(com.hbb20.CCPCountry ccp) {
 
         if( ccp != null )
-            return ccp.e + " phone code is +"+ccp.d;
+            return ccp.name + " phone code is +"+ccp.phoneCode;
         else
             return null;
     }

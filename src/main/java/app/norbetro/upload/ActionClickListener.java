@@ -1,6 +1,6 @@
 package app.norbetro.upload;
 
-import app.util.b0_2;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -34,11 +34,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Both navigation actions pass null for the two trailing arguments.
-                b0_2.b(view).l(R.id.action_redemptionOverviewFragment_to_redemptionDetailsFragment, null, null);
+                Navigation.findNavController(view).navigate(R.id.action_redemptionOverviewFragment_to_redemptionDetailsFragment, null, null);
                 break;
             }
             case 3: {
-                b0_2.b(view).l(R.id.action_redemptionSuccessFragment_to_redemptionOverviewFragment, null, null);
+                Navigation.findNavController(view).navigate(R.id.action_redemptionSuccessFragment_to_redemptionOverviewFragment, null, null);
                 break;
             }
             default: {

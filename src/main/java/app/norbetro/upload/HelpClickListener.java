@@ -1,6 +1,6 @@
 package app.norbetro.upload;
 
-import app.util.b0_2;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                b0_2.b(v).l(R.id.action_signUpFragment_to_scanQRFragment, null, null);
+                Navigation.findNavController(v).navigate(R.id.action_signUpFragment_to_scanQRFragment, null, null);
                 break;
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for material NavigationView: a drawer column with the app:headerLayout view on top
-// (i.d holds it, as the app reads it) and a row per item of the app:menu menu. A tapped row runs
+// (presenter.headerLayout holds it, as the app reads it) and a row per item of the app:menu menu. A tapped row runs
 // the item's own click listener, and if that does not take the click, the selected listener.
 package com.google.android.material.navigation;
 
@@ -21,16 +21,16 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    /** The menu presenter; d is the header container. */
+    /** The menu presenter, holding the header container. */
     public static final class Presenter {
-        public final LinearLayout d;
+        public final LinearLayout headerLayout;
 
         Presenter(LinearLayout header) {
-            d = header;
+            headerLayout = header;
         }
     }
 
-    public final Presenter i;
+    public final Presenter presenter;
     private final Menu menu;
     private OnNavigationItemSelectedListener listener;
 
@@ -39,12 +39,12 @@ public class NavigationView extends FrameLayout {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         addView(column);
-        i = new Presenter(new LinearLayout(context));
-        i.d.setOrientation(LinearLayout.VERTICAL);
-        column.addView(i.d);
+        presenter = new Presenter(new LinearLayout(context));
+        presenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+        column.addView(presenter.headerLayout);
         int header = attrs.getAttributeResourceValue(APP, "headerLayout", 0);
         if (header != 0) {
-            LayoutInflater.from(context).inflate(header, i.d, true);
+            LayoutInflater.from(context).inflate(header, presenter.headerLayout, true);
         }
         menu = new PopupMenu(context, this).getMenu();
         int menuRes = attrs.getAttributeResourceValue(APP, "menu", 0);

@@ -51,8 +51,8 @@ public class MobileVerificationActivity extends BaseActivity {
         // Guarded because getSupportActionBar() may return null; home-as-up is what makes the
         // toolbar arrow reach onSupportNavigateUp.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }

@@ -1,13 +1,5 @@
 package com.pelbetor.amcare365.home;
 
-import app.util.b0_2;
-import app.util.g0_2;
-import app.util.i_2;
-import app.util.o_2;
-import app.util.p_2;
-import app.util.r_2;
-import app.util.t_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
@@ -65,7 +66,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MainActivity extends AppCompatActivity {
-    public d1.b_2 appBarConfiguration;
+    public androidx.navigation.ui.AppBarConfiguration appBarConfiguration;
     public ApiService api = (ApiClient.retrofit.b());
     public static final int defaultIndex = 0;
     public ArrayList<String> pendingItems = new ArrayList<>();
@@ -161,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
         DrawerLayout rootLayout = (DrawerLayout) rootView;
         // The layout has to contain the navigation drawer
-        if (g0_2.u(rootView, R.id.nav_view) == null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.nav_view) == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.nav_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -185,13 +186,13 @@ public class MainActivity extends AppCompatActivity {
         ((LinearLayout) toolbar.findViewById(R.id.toolbar_profile)).setOnClickListener(new ViewClickHandler(3, this));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
-            getSupportActionBar().n();
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        View headerView = navigationView.i.d.getChildAt(0);
+        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
         ((TextView) headerView.findViewById(R.id.user_name)).setText(this.session.contactName);
         ((ConstraintLayout) headerView.findViewById(R.id.nav_profile)).setOnClickListener(new MainMenuClickListener(this,  1));
         // Only nav_home is top level, so only there does the up button open the drawer.
@@ -200,15 +201,15 @@ public class MainActivity extends AppCompatActivity {
         for (int id : topLevelDestinationIds) {
             topLevelDestinations.add(id);
         }
-        this.appBarConfiguration = new d1.b_2(topLevelDestinations, drawerLayout);
-        i_2 findNavController = b0_2.a(this);
-        d1.b_2 appBarConfiguration2 = this.appBarConfiguration;
-        findNavController.b(new d1.a_2(this, appBarConfiguration2));
+        this.appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration(topLevelDestinations, drawerLayout);
+        NavController findNavController = Navigation.findNavController(this);
+        androidx.navigation.ui.AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
+        findNavController.addOnDestinationChangedListener(new androidx.navigation.ui.ActionBarOnDestinationChangedListener(this, appBarConfiguration2));
         navigationView.setNavigationItemSelectedListener(new d1.c_2(findNavController, navigationView));
         // The weak reference lets the navigation view be collected even while the controller keeps
         // this listener.
         WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        findNavController.b(new d1.d(weakReference, findNavController));
+        findNavController.addOnDestinationChangedListener(new d1.d(weakReference, findNavController));
         ((MenuItem) navigationView.getMenu().findItem(R.id.nav_cmn)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
@@ -275,18 +276,18 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        i_2 navController = b0_2.a(this);
-        d1.b_2 configuration = this.appBarConfiguration;
-        p0.c_2 openableLayout = configuration.b;
-        r_2 currentDestination = navController.g();
-        Set<Integer> topLevelDestinations = configuration.a;
+        NavController navController = Navigation.findNavController(this);
+        androidx.navigation.ui.AppBarConfiguration configuration = this.appBarConfiguration;
+        androidx.customview.widget.Openable openableLayout = configuration.openableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = configuration.topLevelDestinations;
         boolean handled = false;
-        if (openableLayout != null && currentDestination != null && g0_2.B(currentDestination, topLevelDestinations)) {
+        if (openableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
             // On a top-level destination the up button opens the drawer
-            openableLayout.a();
+            openableLayout.open();
             handled = true;
-        } else if (navController.h() == 1) {
-            Activity activity = navController.b;
+        } else if (navController.getBackStackSize() == 1) {
+            Activity activity = navController.activity;
             Bundle extras = null;
             Intent activityIntent;
             if (activity != null && (activityIntent = activity.getIntent()) != null) {
@@ -294,46 +295,46 @@ public class MainActivity extends AppCompatActivity {
             }
             if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
                 // Relaunch the task at the nearest parent that does not start with this destination
-                r_2 destination = navController.g();
-                t_2 parent = destination.d;
-                while (parent != null && parent.n == destination.j) {
+                NavDestination destination = navController.getCurrentDestination();
+                NavGraph parent = destination.parent;
+                while (parent != null && parent.startDestinationId == destination.id) {
                     destination = parent;
-                    parent = destination.d;
+                    parent = destination.parent;
                 }
                 if (parent != null) {
                     Bundle arguments = new Bundle();
-                    Activity launchActivity = navController.b;
+                    Activity launchActivity = navController.activity;
                     // Only an intent with data is forwarded, together with any arguments the graph
                     // extracts from it.
                     if (launchActivity != null && launchActivity.getIntent() != null
                             && launchActivity.getIntent().getData() != null) {
                         arguments.putParcelable("android-support-nav:controller:deepLinkIntent", launchActivity.getIntent());
-                        r_2.b_2 match = navController.c_4.o(new p_2(launchActivity.getIntent()));
+                        NavDestination.DeepLinkMatch match = navController._graph.matchDeepLink(new NavDeepLinkRequest(launchActivity.getIntent()));
                         if (match != null) {
-                            arguments.putAll(match.c.g(match.d));
+                            arguments.putAll(match.destination.addInDefaultArgs(match.matchingArgs));
                         }
                     }
-                    o_2 deepLinkBuilder = new o_2(navController);
+                    NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
                     // The builder is emptied before adding parent, so the relaunched task starts
                     // at exactly that one destination.
-                    deepLinkBuilder.d.clear();
-                    deepLinkBuilder.d.add(new o_2.a_2(parent.j, null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
+                    deepLinkBuilder.destinations.clear();
+                    deepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(parent.id, null));
+                    if (deepLinkBuilder.graph != null) {
+                        deepLinkBuilder.verifyAllDestinations();
                     }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
+                    deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
                     // The new task is started before this activity finishes; when no parent is
                     // found, nothing starts and the superclass handles up.
-                    deepLinkBuilder.a().g();
-                    Activity finishingActivity = navController.b;
+                    deepLinkBuilder.fillInIntent().startActivities();
+                    Activity finishingActivity = navController.activity;
                     if (finishingActivity != null) {
                         finishingActivity.finish();
                     }
                     handled = true;
                 }
-            } else if (navController.f) {
+            } else if (navController.deepLinkHandled) {
                 // Rebuild the back stack of the deep link that started this task
-                Intent intent = navController.b.getIntent();
+                Intent intent = navController.activity.getIntent();
                 Bundle deepLinkExtras = intent.getExtras();
                 // Extras and their id array are non-null here, because this branch is reached only
                 // when the deepLinkIds array was found on the launching intent.
@@ -361,32 +362,32 @@ public class MainActivity extends AppCompatActivity {
                 // With a single id there is no parent chain to rebuild, so handling falls through
                 // to the superclass.
                 if (!deepLinkIds.isEmpty()) {
-                    r_2 destination = i_2.e(navController.i(), destinationId);
-                    if (destination instanceof t_2) {
-                        destinationId = t_2.a_2.a((t_2) destination).j;
+                    NavDestination destination = NavController.findDestination(navController.getGraph(), destinationId);
+                    if (destination instanceof NavGraph) {
+                        destinationId = NavGraph.Companion.findStartDestination((NavGraph) destination).id;
                     }
-                    r_2 current = navController.g();
+                    NavDestination current = navController.getCurrentDestination();
                     // The stack is rebuilt only when the current destination matches the resolved
                     // id; otherwise handled stays false.
-                    if (current != null && destinationId == current.j) {
-                        o_2 deepLinkBuilder = new o_2(navController);
+                    if (current != null && destinationId == current.id) {
+                        NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
                         // The original intent goes in first, so a deepLinkExtras bundle carrying
                         // the same key overrides it after putAll.
-                        Bundle arguments = g0_2.j(new j9.c_2<>("android-support-nav:controller:deepLinkIntent", intent));
+                        Bundle arguments = BundleKt.bundleOf(new j9.c_2<>("android-support-nav:controller:deepLinkIntent", intent));
                         Bundle extraArguments = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                         if (extraArguments != null) {
                             arguments.putAll(extraArguments);
                         }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
+                        deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", arguments);
                         for (int index = 0; index < deepLinkIds.size(); index++) {
                             Bundle args = deepLinkArgs != null ? deepLinkArgs.get(index) : null;
-                            deepLinkBuilder.d.add(new o_2.a_2(deepLinkIds.get(index), args));
-                            if (deepLinkBuilder.c != null) {
-                                deepLinkBuilder.c();
+                            deepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(deepLinkIds.get(index), args));
+                            if (deepLinkBuilder.graph != null) {
+                                deepLinkBuilder.verifyAllDestinations();
                             }
                         }
-                        deepLinkBuilder.a().g();
-                        Activity finishingActivity = navController.b;
+                        deepLinkBuilder.fillInIntent().startActivities();
+                        Activity finishingActivity = navController.activity;
                         if (finishingActivity != null) {
                             finishingActivity.finish();
                         }
@@ -394,10 +395,10 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             }
-        } else if (!navController.g_3.isEmpty()) {
-            r_2 destination = navController.g();
+        } else if (!navController.backQueue.isEmpty()) {
+            NavDestination destination = navController.getCurrentDestination();
             // This counts as handled only if both calls return true.
-            if (navController.o(destination.j, true, false) && navController.c()) {
+            if (navController.popBackStackInternal(destination.id, true, false) && navController.dispatchOnDestinationChanged()) {
                 handled = true;
             }
         }

@@ -26,8 +26,8 @@ public class ChangeNumberActivity extends AppCompatActivity {
         ((TextView) toolbar.findViewById(R.id.title)).setText("Change Mobile Number");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new PhoneVerificationFragment()).commit();

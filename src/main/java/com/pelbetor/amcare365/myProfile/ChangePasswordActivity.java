@@ -26,8 +26,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         ((TextView) toolbar.findViewById(R.id.title)).setText("Change Password");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         new BackStackRecord(getSupportFragmentManager()).replace(R.id.fragment_container, new ChangePasswordFragment()).commit();

@@ -1,6 +1,6 @@
 package com.pelbetor.amcare365.myProfile;
 
-import app.util.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import auth.AuthHeaders;
 
@@ -105,7 +105,7 @@ public class MyProfileActivity extends AppCompatActivity implements AlertDialogF
 
     // Looks up a required child view, failing the same way generated view bindings do
     private static View requireView(View root, int id) {
-        View view = g0_2.u(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -265,9 +265,9 @@ public class MyProfileActivity extends AppCompatActivity implements AlertDialogF
         ((TextView) toolbar.findViewById(R.id.title)).setText("My Profile");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
-            getSupportActionBar().n();
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Roles are compared ignoring case. Any other value, including a missing one read as "",
         // keeps the title and visibility set earlier.

@@ -280,9 +280,9 @@ public class BasicInfoFragment extends Fragment implements AlertDialogFragment.V
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) { // Checks if action bar is available
-            actionBar.o();
-            actionBar.n();
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The branches are tested in order and the first case-insensitive match wins. programName must be

@@ -95,9 +95,9 @@ public class ConsentAgreementFragment extends Fragment {
                                     title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
                                     if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                                        ((AppCompatActivity) getActivity()).getSupportActionBar().o();
-                                        ((AppCompatActivity) getActivity()).getSupportActionBar().n();
-                                        ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                     }
                                     // isLogin is false when the preference was never written, so a
                                     // first-time user gets the longer new-user step captions.

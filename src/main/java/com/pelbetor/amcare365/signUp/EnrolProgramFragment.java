@@ -95,9 +95,9 @@ public class EnrolProgramFragment extends Fragment {
                                             title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                             ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
                                             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                                                ((AppCompatActivity) getActivity()).getSupportActionBar().o();
-                                                ((AppCompatActivity) getActivity()).getSupportActionBar().n();
-                                                ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                             }
 
                                             // The enrol click listener receives this same

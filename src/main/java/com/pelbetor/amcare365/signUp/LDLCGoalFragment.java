@@ -133,9 +133,9 @@ public class LDLCGoalFragment extends Fragment {
                                                                     title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                                                     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
                                                                     if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().o();
-                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().n();
-                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().m(true);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                                     }
                                                                     // Only logged-in users get step_2_3_. New users keep
                                                                     // the title text from the layout.

@@ -18,7 +18,7 @@ import detector.ScanDetector;
 
 import app.model.Redemption;
 
-import navigation.NavControllerLookup;
+import androidx.navigation.Navigation;
 
 /**
  * Routes each scan by the fragment's mode flags, checked in this order: sign-up verification, code
@@ -49,7 +49,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                     if (this.scanFragment.prefs.getBoolean("isLogin", false)) {
                         // A signed-in user goes straight to consent; the goal goes with the enrolment.
                         ((SignUpActivity) this.scanFragment.getActivity()).signUpRequest.ldlcGoal = this.scanFragment.ldlcGoal;
-                        NavControllerLookup.find((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
+                        Navigation.findNavController((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
                         return;
                     }
                     // Repeated matching detections open mobile verification only once.
@@ -90,7 +90,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                 if (((SignUpActivity) this.scanFragment.getActivity()).scannedCode.equalsIgnoreCase(scannedValue2)) {
                     String[] split2 = barcodes.valueAt(0).value.split("\\|");
                     if (this.scanFragment.prefs.getBoolean("isLogin", false)) {
-                        NavControllerLookup.find((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
+                        Navigation.findNavController((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
                         return;
                     }
                     Bundle bundle2 = new Bundle();

@@ -38,7 +38,7 @@ public class MainActivityTest extends AppTestCase {
         await(() -> main.notificationBadge.getVisibility() == View.GONE);
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Alice Tan", ((TextView) main.findViewById(R.id.toolbar).findViewById(R.id.user_name)).getText().toString());
-        assertEquals("Alice Tan", ((TextView) nav.i.d.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Alice Tan", ((TextView) nav.presenter.headerLayout.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
 
         main.onNavigateUp();
         assertEquals(View.VISIBLE, nav.getVisibility());

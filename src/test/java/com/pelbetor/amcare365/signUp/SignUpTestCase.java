@@ -73,6 +73,10 @@ abstract class SignUpTestCase extends AppTestCase {
         type(R.id.mobileNum, number);
         click(R.id.confirm_button);
         type(R.id.otpCode, sentCode("60" + number));
+        // the kin relationships asked for on opening go on to basic info with the verified number
+        await(() -> backend.log().contains("GET relationships"));
+        long settled = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settled);
         click(R.id.verifyOTP);
     }
 

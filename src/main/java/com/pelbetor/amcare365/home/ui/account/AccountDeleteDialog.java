@@ -1,6 +1,6 @@
 package com.pelbetor.amcare365.home.ui.account;
 
-import app.util.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import accountdelete.AccountDeleteCallback;
 
@@ -65,16 +65,16 @@ public class AccountDeleteDialog extends DialogFragment {
         // the exception at the end names the first view that was not found.
         View view = getLayoutInflater().inflate(R.layout.dialog_delete_account, null, false);
         int missingId = R.id.dialog_delete_account_no;
-        Button noButton = (Button) g0_2.u(view, R.id.dialog_delete_account_no);
+        Button noButton = (Button) ViewBindings.findChildViewById(view, R.id.dialog_delete_account_no);
         if (noButton != null) {
             missingId = R.id.dialog_delete_account_pb;
-            ProgressBar progressBar = (ProgressBar) g0_2.u(view, R.id.dialog_delete_account_pb);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.dialog_delete_account_pb);
             if (progressBar != null) {
                 missingId = R.id.dialog_delete_account_tv;
-                TextView textView = (TextView) g0_2.u(view, R.id.dialog_delete_account_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_delete_account_tv);
                 if (textView != null) {
                     missingId = R.id.dialog_delete_account_yes;
-                    Button yesButton = (Button) g0_2.u(view, R.id.dialog_delete_account_yes);
+                    Button yesButton = (Button) ViewBindings.findChildViewById(view, R.id.dialog_delete_account_yes);
                     if (yesButton != null) {
                         binding = new ExecutorFactory((ConstraintLayout) view, noButton, progressBar, textView,
                                 yesButton);

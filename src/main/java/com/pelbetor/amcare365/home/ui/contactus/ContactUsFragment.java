@@ -1,6 +1,6 @@
 package com.pelbetor.amcare365.home.ui.contactus;
 
-import app.util.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,27 +56,27 @@ public class ContactUsFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_contactus, null, false);
         int missingId = R.id.contact_info;
         // contact_info is only checked for presence; it is not kept in the binding.
-        if ((LinearLayout) g0_2.u(view, R.id.contact_info) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.contact_info) != null) {
             missingId = R.id.fragment_contactus_contact;
-            TextView contactText = (TextView) g0_2.u(view, R.id.fragment_contactus_contact);
+            TextView contactText = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_contactus_contact);
             if (contactText != null) {
                 missingId = R.id.fragment_contactus_day;
-                TextView dayText = (TextView) g0_2.u(view, R.id.fragment_contactus_day);
+                TextView dayText = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_contactus_day);
                 if (dayText != null) {
                     missingId = R.id.fragment_contactus_email;
-                    TextView emailText = (TextView) g0_2.u(view, R.id.fragment_contactus_email);
+                    TextView emailText = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_contactus_email);
                     if (emailText != null) {
                         missingId = R.id.fragment_contactus_hour;
-                        TextView hourText = (TextView) g0_2.u(view, R.id.fragment_contactus_hour);
+                        TextView hourText = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_contactus_hour);
                         if (hourText != null) {
                             missingId = R.id.fragment_contactus_lunch;
-                            TextView lunchText = (TextView) g0_2.u(view, R.id.fragment_contactus_lunch);
+                            TextView lunchText = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_contactus_lunch);
                             if (lunchText != null) {
                                 missingId = R.id.fragment_contactus_pb;
-                                ProgressBar progressBar = (ProgressBar) g0_2.u(view, R.id.fragment_contactus_pb);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.fragment_contactus_pb);
                                 if (progressBar != null) {
                                     missingId = R.id.fragment_contactus_spinner;
-                                    Spinner spinner = (Spinner) g0_2.u(view, R.id.fragment_contactus_spinner);
+                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.fragment_contactus_spinner);
                                     if (spinner != null) {
                                         // The layout root must stay a ScrollView, or this cast
                                         // fails.

@@ -38,8 +38,8 @@ public class Healthcare extends BaseActivity {
         ((TextView) binding.toolbar.title).setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Together with onSupportNavigateUp, this makes the up arrow act as the back button.
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } // showing the back button in action bar

@@ -35,8 +35,8 @@ public class HealthcareDetails extends BaseActivity {
         ((TextView) binding.toolbarBinding.title).setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } // showing the back button in action bar
         String apiKey = prefs.getString("apiKey", null);

@@ -47,8 +47,8 @@ public class ProgramActivity extends BaseActivity {
         title.setText(getIntent().getStringExtra("programname"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } // showing the back button in action bar
 

@@ -48,8 +48,8 @@ public class UserGuideActivity extends BaseActivity {
         title.setText("User Guide");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().hideTitle();
-            getSupportActionBar().showHome();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         this.prefs = getSharedPreferences("AmCare365", 0);

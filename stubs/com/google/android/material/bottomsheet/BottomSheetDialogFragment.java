@@ -1,5 +1,5 @@
-// Stand-in for material BottomSheetDialogFragment (shrunk c_2): a DialogFragment whose dialog sits at
-// the bottom of the screen, full width.
+// Stand-in for material BottomSheetDialogFragment: a DialogFragment whose dialog sits at the
+// bottom of the screen, full width.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-public class c_2 extends DialogFragment {
+public class BottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);

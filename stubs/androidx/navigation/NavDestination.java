@@ -1,26 +1,26 @@
-// Stand-in for androidx NavDestination (shrunk name r_2): a destination read from a navigation
-// graph. j = its id, d = its parent graph, g = addInDefaultArgs; it also keeps the element's kind
-// (fragment, dialog, activity or navigation), class name, label, actions and argument defaults.
-package app.util;
+// Stand-in for androidx NavDestination: a destination read from a navigation graph, with its id,
+// its parent graph, the element's kind (fragment, dialog, activity or navigation), class name,
+// label, actions and argument defaults.
+package androidx.navigation;
 
 import android.os.Bundle;
 import android.util.SparseArray;
 
-public class r_2 {
-    public int j;
-    public t_2 d;
+public class NavDestination {
+    public int id;
+    public NavGraph parent;
     public final String kind;
     public String name;
     public CharSequence label;
     public final SparseArray<Action> actions = new SparseArray<>();
     public final Bundle defaults = new Bundle();
 
-    public r_2(String kind) {
+    public NavDestination(String kind) {
         this.kind = kind;
     }
 
     /** The argument defaults, overlaid with the given arguments. */
-    public final Bundle g(Bundle args) {
+    public final Bundle addInDefaultArgs(Bundle args) {
         Bundle merged = new Bundle(defaults);
         if (args != null) {
             merged.putAll(args);
@@ -30,7 +30,7 @@ public class r_2 {
 
     /** The action with this id on this destination or on a graph enclosing it. */
     public final Action action(int id) {
-        for (r_2 node = this; node != null; node = node.d) {
+        for (NavDestination node = this; node != null; node = node.parent) {
             Action found = node.actions.get(id);
             if (found != null) {
                 return found;
@@ -47,23 +47,23 @@ public class r_2 {
     /** An <action>: where it goes, how it pops first, and its argument defaults. */
     public static final class Action {
         public final int destinationId;
-        public final x options;
+        public final NavOptions options;
         public final Bundle defaults = new Bundle();
 
-        public Action(int destinationId, x options) {
+        public Action(int destinationId, NavOptions options) {
             this.destinationId = destinationId;
             this.options = options;
         }
     }
 
-    /** A deep link match (shrunk b_2): c = the destination, d = the arguments from the link. */
-    public static final class b_2 {
-        public final r_2 c;
-        public final Bundle d;
+    /** A deep link match: the destination and the arguments from the link. */
+    public static final class DeepLinkMatch {
+        public final NavDestination destination;
+        public final Bundle matchingArgs;
 
-        public b_2(r_2 destination, Bundle arguments) {
-            c = destination;
-            d = arguments;
+        public DeepLinkMatch(NavDestination destination, Bundle arguments) {
+            this.destination = destination;
+            matchingArgs = arguments;
         }
     }
 }

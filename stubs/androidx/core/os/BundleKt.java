@@ -1,0 +1,13 @@
+// Stand-in for androidx core's bundleOf: a Bundle of the pairs (the app's own AppUtils.toBundle
+// under the library's name).
+package androidx.core.os;
+
+import android.os.Bundle;
+
+import app.util.AppUtils;
+
+public final class BundleKt {
+    public static Bundle bundleOf(j9.c_2... pairs) {
+        return AppUtils.toBundle(pairs);
+    }
+}

@@ -4,19 +4,19 @@ package config;
 
 import configmodel.ConfigEntry;
 
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigStore {
     private ConfigEntry entry;
 
     public final synchronized Task<ConfigEntry> c(ConfigEntry entry) {
         this.entry = entry;
-        return TaskUtils.forResult(entry);
+        return Tasks.forResult(entry);
     }
 
     public final synchronized Task<ConfigEntry> get() {
-        return TaskUtils.forResult(entry);
+        return Tasks.forResult(entry);
     }
 
     public final Task<ConfigEntry> b() {

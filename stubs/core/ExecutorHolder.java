@@ -4,9 +4,9 @@ package core;
 
 import java.util.concurrent.Executor;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ExecutorHolder implements Executor, SuccessContinuation<Object, Void> {
     public static final ExecutorHolder INSTANCE = new ExecutorHolder();
@@ -18,6 +18,6 @@ public final class ExecutorHolder implements Executor, SuccessContinuation<Objec
 
     @Override
     public final Task<Void> then(Object result) {
-        return TaskUtils.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -6,6 +6,7 @@ package d1;
 import android.view.MenuItem;
 import android.view.ViewParent;
 
+import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
@@ -32,8 +33,8 @@ public final class c_2 implements NavigationView.OnNavigationItemSelectedListene
             handled = false;
         }
         ViewParent parent = navigationView.getParent();
-        if (handled && parent instanceof androidx.customview.widget.Openable) {
-            ((androidx.customview.widget.Openable) parent).close();
+        if (handled && parent instanceof Openable) {
+            ((Openable) parent).close();
         }
         return handled;
     }

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FetchCallable implements Continuation<ConfigEntry, ConfigEntry> {
     public final a_2 handler;
@@ -29,7 +29,7 @@ public final class FetchCallable implements Continuation<ConfigEntry, ConfigEntr
         try {
             return handler.e.c(new ConfigEntry(new JSONObject(), new Date(), new JSONArray(), new JSONObject()));
         } catch (JSONException e) {
-            return TaskUtils.forException(e);
+            return Tasks.forException(e);
         }
     }
 }

@@ -7,9 +7,9 @@ import config.ProfileRepository;
 
 import configmodel.ConfigEntry;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class MultiTaskListener implements Continuation<Void, Boolean> {
     public final ProfileRepository repository;
@@ -28,12 +28,12 @@ public final class MultiTaskListener implements Continuation<Void, Boolean> {
     public final Task<Boolean> then(Task<Void> both) {
         ConfigEntry fetched = first.isSuccessful() ? first.getResult() : null;
         if (fetched == null) {
-            return TaskUtils.forResult(false);
+            return Tasks.forResult(false);
         }
         ConfigEntry active = second.isSuccessful() ? second.getResult() : null;
         if (active != null && !fetched.fetchTime.after(active.fetchTime)) {
-            return TaskUtils.forResult(false);
+            return Tasks.forResult(false);
         }
-        return repository.secondaryCache.c(fetched).p(entry -> TaskUtils.forResult(true));
+        return repository.secondaryCache.c(fetched).onSuccessTask(entry -> Tasks.forResult(true));
     }
 }

@@ -3,11 +3,11 @@
 // writes fcmToken = ""); the device registration that follows still reaches the backend.
 package messaging;
 
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FcmTokenService {
     public static Task<FcmTokenResponse> getToken() {
-        return TaskUtils.forResult(new FcmTokenResponse(""));
+        return Tasks.forResult(new FcmTokenResponse(""));
     }
 }

@@ -3,11 +3,12 @@
 package app.util;
 
 import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function1;
 
 public final class q {
-    public static final r9.l_2 c = new r9.l_2() {
+    public static final Function1 c = new Function1() {
         @Override
-        public Object b(Object destination) {
+        public Object invoke(Object destination) {
             return ((NavDestination) destination).parent;
         }
     };

@@ -7,12 +7,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.pelbetor.amcare365.LoginActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Tells the user the account is gone. Its OK (ViewClickHandler 6) dismisses it, and dismissal
  * returns to LoginActivity, since the session no longer exists.
  */
-public final class AccountDeleteDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class AccountDeleteDialogFragment extends DialogFragment {
     public final String message;
 
     public AccountDeleteDialogFragment(String message) {

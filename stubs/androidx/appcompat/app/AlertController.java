@@ -1,5 +1,5 @@
 // Stand-in for appcompat AlertController: only its AlertParams, the values an AlertDialog.Builder
-// collects (a = context, d = title, o = view, i/j = positive button text and listener).
+// collects.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.view.View;
 
 public class AlertController {
     public static class AlertParams {
-        public final Context a;
-        public CharSequence d;
-        public View o;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+        public final Context mContext;
+        public CharSequence mTitle;
+        public View mView;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
         public AlertParams(Context context) {
-            a = context;
+            mContext = context;
         }
     }
 }

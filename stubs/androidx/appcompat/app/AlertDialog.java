@@ -1,5 +1,5 @@
 // Stand-in for appcompat AlertDialog: a framework android.app.AlertDialog. Its Builder keeps the
-// values in field a (AlertController.AlertParams); a() and create() build the dialog from them.
+// values in P (AlertController.AlertParams); create() builds the dialog from them.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -11,33 +11,29 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.AlertParams a;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            a = new AlertController.AlertParams(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setView(View view) {
-            a.o = view;
+            P.mView = view;
             return this;
         }
 
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(a.a);
-            if (a.d != null) {
-                dialog.setTitle(a.d);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            if (P.mTitle != null) {
+                dialog.setTitle(P.mTitle);
             }
-            if (a.o != null) {
-                dialog.setView(a.o);
+            if (P.mView != null) {
+                dialog.setView(P.mView);
             }
-            if (a.i != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.i, a.j);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
             return dialog;
-        }
-
-        public AlertDialog create() {
-            return a();
         }
     }
 }

@@ -5,9 +5,10 @@ package androidx.core.os;
 import android.os.Bundle;
 
 import app.util.AppUtils;
+import kotlin.Pair;
 
 public final class BundleKt {
-    public static Bundle bundleOf(j9.c_2... pairs) {
+    public static Bundle bundleOf(Pair... pairs) {
         return AppUtils.toBundle(pairs);
     }
 }

@@ -25,7 +25,7 @@ public class NavHostFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        navController = new androidx.navigation.NavController(this);
+        navController = new NavController(this);
         if (defaultNavHost) {
             mFragmentManager.navigationBack = () -> navController.getBackStackSize() > 1 && navController.popBackStack();
         }

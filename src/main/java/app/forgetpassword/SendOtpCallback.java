@@ -14,6 +14,7 @@ import app.signup.PopUpDialogFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.navigation.Navigation;
 
 /**
  * =====================================================================
@@ -94,7 +95,7 @@ public final class SendOtpCallback implements Callback<ResponseBody> {
                                     fragment.program
                             );
 
-                    androidx.navigation.Navigation.findNavController(fragment.mView).navigate(action);
+                    Navigation.findNavController(fragment.mView).navigate(action);
                 }
 
             } catch (JSONException | IOException e) {

@@ -37,9 +37,9 @@ import network.api.ApiService;
 
 import retrofit2.Retrofit;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One listener object stands in for several callback interfaces. `kind` picks the branch and
@@ -71,7 +71,7 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
                     // Both cache reads are started before anything waits, so they run side by
                     // side. The listener is attached to the combined task on repository.executor,
                     // and it gets the same two task objects so it can read their results.
-                    TaskUtils.whenAll(first, second).addListener(repository.executor,
+                    Tasks.whenAll(first, second).continueWithTask(repository.executor,
                             new MultiTaskListener(repository, first, second, 9));
                 }
                 break;

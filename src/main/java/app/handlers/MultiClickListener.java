@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.BackStackRecord;
+import androidx.navigation.Navigation;
 
 import app.forgetpassword.ResetPasswordCallback;
 import app.forgetpassword.ResetPasswordFragment;
@@ -345,7 +347,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 17:
                 NotificationListFragment notificationList = (NotificationListFragment) target;
-                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(notificationList.mFragmentManager);
+                BackStackRecord transaction = new BackStackRecord(notificationList.mFragmentManager);
                 transaction.replace(R.id.fragment_container, new NotificationSettingsFragment
                         ());
                 transaction.addToBackStack(null);
@@ -368,7 +370,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 args.arguments.put("isLDLC", Boolean.FALSE);
                 args.arguments.put("isRedemption", Boolean.TRUE);
                 args.arguments.put("redemptionID", redemptionFragment.redemption.id);
-                androidx.navigation.Navigation.findNavController(v).navigate(args);
+                Navigation.findNavController(v).navigate(args);
                 break;
 
             case 20:

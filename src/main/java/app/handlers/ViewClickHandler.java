@@ -359,19 +359,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ConsentAgreementFragment self25 = (ConsentAgreementFragment) target;
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(self25.getContext());
-                    builder.a.d = "Terms and Conditions";
+                    builder.P.mTitle = "Terms and Conditions";
                     WebView webView = new WebView(self25.getContext());
                     webView.getSettings().setLoadWithOverviewMode(true);
                     webView.getSettings().setUseWideViewPort(true);
                     webView.getSettings().setBuiltInZoomControls(true);
                     webView.loadUrl(self25.termsUrl);
                     webView.setWebViewClient(new TermsWebViewClient());
-                    AlertController.AlertParams params = builder.a;
-                    params.o = webView;
+                    AlertController.AlertParams params = builder.P;
+                    params.mView = webView;
                     ConsentDialogDismissListener closeListener = new ConsentDialogDismissListener();
-                    params.i = "Close";
-                    params.j = closeListener;
-                    builder.a().show();
+                    params.mPositiveButtonText = "Close";
+                    params.mPositiveButtonListener = closeListener;
+                    builder.create().show();
                 } catch (Exception e) {
                     // fall back to opening the terms in a browser
                     e.printStackTrace();

@@ -8,12 +8,13 @@ import com.pelbetor.amcare365.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from mobile verification to basic info. It carries the goal, mobile number, provider
  * id, email and relationship list.
  */
-public final class BasicInfoNavAction implements androidx.navigation.NavDirections
+public final class BasicInfoNavAction implements NavDirections
   {
   public final HashMap values=new HashMap();
   /**

@@ -12,6 +12,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * When response.a() is true, passes the fragment's programName on under "pname". Otherwise it
@@ -36,7 +38,7 @@ public final class ConsentAgreementCallback implements Callback<ResponseBody> {
                 throw new IllegalArgumentException("Argument \"pname\" is marked as non-null but was passed a null value.");
             }
             map.put("pname", programName);
-            androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(this.fragment.mView);
+            NavController navController = Navigation.findNavController(this.fragment.mView);
             Bundle bundle = new Bundle();
             // Always true, because the key was put just above.
             if (map.containsKey("pname")) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.pelbetor.amcare365.R;
 import com.pelbetor.amcare365.signUp.EnrolProgramFragment;
 import com.pelbetor.amcare365.signUp.SignUpActivity;
+import androidx.navigation.Navigation;
 
 /**
  * Picks the next signup action from SignUpActivity's programName, compared ignoring case. The host
@@ -31,7 +32,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
                 // A stored "isLogin" of true skips to signupAccount. An absent value counts as
                 // false.
                 if (preferences.getBoolean("isLogin", false)) {
-                    androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+                    Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
                     return;
                 }
                 bundle = new Bundle();
@@ -39,7 +40,7 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
                 if (!((SignUpActivity) fragment.getActivity()).programName.equalsIgnoreCase("MY SPARK")) {
                     // Every other name takes the LDLC goal action, run from the clicked view
                     // rather than cardView.
-                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.action_enrolProgramFragment_to_LDLCGoalFragment, null, null);
                     return;
                 }
                 bundle = new Bundle();
@@ -49,10 +50,10 @@ public final class EnrolProgramClickListener implements View.OnClickListener {
             bundle.putString("ldlc_goal", "");
             bundle.putString("service_provider_id", ((SignUpActivity) fragment.getActivity()).serviceProviderId);
             bundle.putString("country", "");
-            androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
+            Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_mobileVerificationFragment2, bundle, null);
             return;
         }
-        androidx.navigation.Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
+        Navigation.findNavController(cardView).navigate(R.id.action_enrolProgramFragment_to_signupAccount, null, null);
     }
 
     public EnrolProgramClickListener(EnrolProgramFragment fragment, LinearLayout cardView, SharedPreferences preferences) {

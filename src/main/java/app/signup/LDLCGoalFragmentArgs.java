@@ -5,11 +5,12 @@ import android.os.Bundle;
 import com.pelbetor.amcare365.R;
 
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the move from the LDLC goal screen to the QR scan screen, kept by key in values.
  */
-public final class LDLCGoalFragmentArgs implements androidx.navigation.NavDirections
+public final class LDLCGoalFragmentArgs implements NavDirections
   {
   /**
    * The no-argument constructor sets no keys. The boolean getters unbox, so their keys must be set

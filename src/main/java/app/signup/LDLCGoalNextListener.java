@@ -3,6 +3,7 @@ package app.signup;
 import android.view.View;
 
 import com.pelbetor.amcare365.signUp.LDLCGoalFragment;
+import androidx.navigation.Navigation;
 
 /**
  * Mode 0 calls showTargetInput. Any other mode builds LDLCGoalFragmentArgs and hands it to n().
@@ -26,7 +27,7 @@ public final class LDLCGoalNextListener implements View.OnClickListener {
             lDLCGoalFragmentArgs.values.put("ldlc_goal", str);
             lDLCGoalFragmentArgs.values.put("isLDLC", Boolean.TRUE);
             lDLCGoalFragmentArgs.values.put("isRedemption", Boolean.FALSE);
-            androidx.navigation.Navigation.findNavController(view).navigate(lDLCGoalFragmentArgs);
+            Navigation.findNavController(view).navigate(lDLCGoalFragmentArgs);
         }
     }
 

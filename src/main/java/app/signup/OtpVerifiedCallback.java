@@ -11,6 +11,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.navigation.Navigation;
 
 /**
  * On IsSuccess, marks the mobile verified, stops the resend timer and moves to basic info.
@@ -44,7 +45,7 @@ public final class OtpVerifiedCallback implements Callback<ResponseBody>
         // BasicInfoNavAction throws on any null. fromBundle gives "" for absent goal or provider
         // keys, but relationshipList must already be non-null.
         final BasicInfoNavAction action = new BasicInfoNavAction(ldlcGoal, mobile, referredTo, email, relationship);
-        androidx.navigation.Navigation.findNavController(fragment.mView).navigate(action);
+        Navigation.findNavController(fragment.mView).navigate(action);
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();

@@ -14,12 +14,13 @@ import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.R;
 
 import java.net.HttpURLConnection;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows message in a custom layout. Dismissing after a 401 or 500 status clears the saved session
  * and returns to LoginActivity.
  */
-public final class PopUpDialogFragment extends androidx.fragment.app.DialogFragment
+public final class PopUpDialogFragment extends DialogFragment
     {
 
     public String message;

@@ -3,6 +3,7 @@ package app.signup;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
 
 import com.pelbetor.amcare365.signUp.ScanQRFragment;
 
@@ -25,6 +26,6 @@ public final class ScanQrRunnable implements Runnable
     public void run()
     {
     // The binding root is cast to ConstraintLayout, so that layout's root must be one.
-    androidx.navigation.Navigation.findNavController((ConstraintLayout) fragment.binding.root).navigate(actionId, args, null);
+    Navigation.findNavController((ConstraintLayout) fragment.binding.root).navigate(actionId, args, null);
     }
     }

@@ -13,6 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the enrolment for the provider found behind the first scan, with its program, name and
@@ -37,7 +38,7 @@ public final class ServiceProviderCallback implements Callback<ServiceProviderQr
             bundle.putString("hcpName", provider.hcpName);
             bundle.putString("doctor_name", provider.doctorName);
             bundle.putString("doctor_id", provider.doctorId);
-            androidx.navigation.Navigation.findNavController(fragment.binding.root).navigate(R.id.action_scanQRFragment_to_enrolProgramFragment, bundle, null);
+            Navigation.findNavController(fragment.binding.root).navigate(R.id.action_scanQRFragment_to_enrolProgramFragment, bundle, null);
             return;
         }
         try (final ResponseBody responseBody = response.errorBody()) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import model.SignUpRequest;
 import models.ReminderItem;
 import ui.widgets.MediaDateHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Modes 0 and 1 open the time picker for binding.timeInput. Any other mode validates the form and
@@ -54,7 +55,7 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                     request.appointmentDate = MediaDateHelper.convertDateFormat(signupRemainder3.binding.dateInput.getText().toString().trim());
                     request.appointmentTime = MediaDateHelper.formatTime12To24(signupRemainder3.binding.timeInput.getText().toString().trim());
                     request.reminderEnabled = signupRemainder3.binding.tncCheckbox.isChecked();
-                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_signupRemainder_to_consentAgreementFragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.action_signupRemainder_to_consentAgreementFragment, null, null);
                 }
                 return;
         }

@@ -22,6 +22,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -51,6 +52,11 @@ import m5.t5_2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.KotlinNullPointerException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2, h5.x, h5.l_2, j0_2, i8.a_2 {
     /**
@@ -307,15 +313,15 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * Each entry's c is the key and its d the value. A null value is stored through putString so
      * that the key still exists. The Bundle is presized to the entry count.
      */
-    public static Bundle toBundle(j9.c_2... c_2VarArr) {
+    public static Bundle toBundle(Pair... c_2VarArr) {
         Bundle bundle = new Bundle(c_2VarArr.length);
         int length = c_2VarArr.length;
         int i10 = 0;
         while (i10 < length) {
-            j9.c_2 c_2Var = c_2VarArr[i10];
+            Pair c_2Var = c_2VarArr[i10];
             i10++;
-            String str = (String) c_2Var.c;
-            Object obj = c_2Var.d;
+            String str = (String) c_2Var.first;
+            Object obj = c_2Var.second;
             if (obj == null) {
                 bundle.putString(str, null);
             } else {
@@ -360,8 +366,8 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
                 } else if (obj instanceof Object[]) {
                     Class<?> componentType = obj.getClass().getComponentType();
                     if (componentType == null) {
-                        j9.a_2 a_2Var = new j9.a_2();
-                        s9.f_2.h(s9.f_2.class.getName(), a_2Var);
+                        KotlinNullPointerException a_2Var = new KotlinNullPointerException();
+                        Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), a_2Var);
                         throw a_2Var;
                     }
                     if (Parcelable.class.isAssignableFrom(componentType)) {
@@ -689,9 +695,9 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * Stops at the first element whose j is in the set, so an empty set always gives false.
      */
     public static final boolean hasDestinationIn(NavDestination r_2Var, Set<Integer> set) {
-        s9.f_2.e(r_2Var, "<this>");
-        s9.f_2.e(set, "destinationIds");
-        Iterator it = y9.f_2.j0(r_2Var, q.c).iterator();
+        Intrinsics.checkNotNullParameter(r_2Var, "<this>");
+        Intrinsics.checkNotNullParameter(set, "destinationIds");
+        Iterator it = SequencesKt.generateSequence(r_2Var, q.c).iterator();
         do {
             if (!it.hasNext()) {
                 return false;
@@ -701,8 +707,8 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
     }
 
     public static final boolean hasDestinationWithId(NavDestination r_2Var, int i10) {
-        s9.f_2.e(r_2Var, "<this>");
-        Iterator it = y9.f_2.j0(r_2Var, q.c).iterator();
+        Intrinsics.checkNotNullParameter(r_2Var, "<this>");
+        Iterator it = SequencesKt.generateSequence(r_2Var, q.c).iterator();
         do {
             if (!it.hasNext()) {
                 return false;
@@ -717,7 +723,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * outer ancestor has one.
      */
     public static final BottomSheetBehavior findBottomSheetBehavior(View view) {
-        s9.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             ViewParent parent = view.getParent();
@@ -731,9 +737,9 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * The callback fills y_2Var before any of its fields are read. The second and fourth
      * constructor arguments are always false.
      */
-    public static final NavOptions buildNavOptions(r9.l_2 l_2Var) {
+    public static final NavOptions buildNavOptions(Function1 l_2Var) {
         NavOptionsBuilder y_2Var = new NavOptionsBuilder();
-        l_2Var.b(y_2Var);
+        l_2Var.invoke(y_2Var);
         AnimBuilder a_2Var = y_2Var.anim;
         boolean z = y_2Var.launchSingleTop;
         a_2Var.getClass();
@@ -751,7 +757,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * Writes "Name{hex" with no closing brace, so the caller appends the rest. A null writes only
      * "null".
      */
-    public static void appendDebugName(androidx.lifecycle.LifecycleOwner nVar, StringBuilder sb) {
+    public static void appendDebugName(LifecycleOwner nVar, StringBuilder sb) {
         String str;
         if (nVar == null) {
             str = "null";

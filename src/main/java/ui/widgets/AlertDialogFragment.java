@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelbetor.amcare365.R;
 
@@ -19,7 +20,7 @@ import app.listadapters.HealthcareActionListener;
  * ValuePickerListener with the code the dialog was made with: 1 for the user's birthday, 2 for the
  * patient's.
  */
-public final class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class AlertDialogFragment extends DialogFragment {
     public final String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov",
             "Dec"};
     public ValuePickerListener mDialogListener;

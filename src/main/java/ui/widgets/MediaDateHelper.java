@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import tasks.Resettable;
+import com.hbb20.CCPCountry;
 
 /**
  * Groups date-string helpers with several unrelated interface implementations; priority defaults
@@ -138,7 +139,7 @@ public final class MediaDateHelper implements DataEncoder, ByteRangeReader, Rese
     /**
      * Returns null when ccp is null.
      */
-    public String formatPhoneCode(com.hbb20.CCPCountry ccp) {
+    public String formatPhoneCode(CCPCountry ccp) {
 
         if( ccp != null )
             return ccp.name + " phone code is +"+ccp.phoneCode;

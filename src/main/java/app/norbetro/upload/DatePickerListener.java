@@ -8,6 +8,7 @@ import com.pelbetor.amcare365.ldlc.SortByFilterLDLCActivity;
 import com.pelbetor.amcare365.purchaseHistory.SortByFilterPurchaseActivity;
 
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 requires a SortByFilterLDLCActivity host, and every other kind casts the host to
@@ -15,9 +16,9 @@ import java.util.Locale;
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final androidx.appcompat.app.AppCompatActivity host;
+    public final AppCompatActivity host;
 
-    public DatePickerListener(final androidx.appcompat.app.AppCompatActivity host, final int kind) {
+    public DatePickerListener(final AppCompatActivity host, final int kind) {
         this.kind = kind;
         this.host = host;
     }

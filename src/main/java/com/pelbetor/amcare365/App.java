@@ -57,7 +57,7 @@ public class App extends Application {
         }
         try {
             ConfigEntry configEntry = new ConfigEntry(new JSONObject(hashMap2), ConfigEntry.DEFAULT_FETCH_TIME, new JSONArray(), new JSONObject());
-            config.store.c(configEntry).p(TaskListeners.INSTANCE);
+            config.store.c(configEntry).onSuccessTask(TaskListeners.INSTANCE);
         } catch (JSONException e) {
             // On failure no defaults are stored, but the fetch below still runs.
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
@@ -65,6 +65,6 @@ public class App extends Application {
         }
         com.google.firebase.remoteconfig.internal.a_2 handler = config.remoteConfig;
         // The fetch starts without waiting for the defaults write above to complete.
-        handler.e.b().h(handler.c, new FetchCallable(handler)).p(ExecutorHolder.INSTANCE).c(new CallbackHandler(0, config));
+        handler.e.b().continueWithTask(handler.c, new FetchCallable(handler)).onSuccessTask(ExecutorHolder.INSTANCE).addOnCompleteListener(new CallbackHandler(0, config));
     }
 }

@@ -130,7 +130,7 @@ public class LoginActivity extends AppCompatActivity {
     /** Registers the device for notifications, then opens home; the first time, after the acknowledgement. */
     public void proceedAfterLogin() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        FcmTokenService.getToken().c(new CallbackHandler(1, this));
+        FcmTokenService.getToken().addOnCompleteListener(new CallbackHandler(1, this));
         if (prefs.getBoolean("KEY_IS_SHOW_ACKNOWLEDGE_POPUP", false)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();

@@ -33,6 +33,9 @@ import com.pelbetor.amcare365.notification.NotificationActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.customview.widget.Openable;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import okhttp3.ResponseBody;
 
@@ -64,9 +67,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public class MainActivity extends AppCompatActivity {
-    public androidx.navigation.ui.AppBarConfiguration appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public ApiService api = (ApiClient.retrofit.b());
     public static final int defaultIndex = 0;
     public ArrayList<String> pendingItems = new ArrayList<>();
@@ -201,10 +206,10 @@ public class MainActivity extends AppCompatActivity {
         for (int id : topLevelDestinationIds) {
             topLevelDestinations.add(id);
         }
-        this.appBarConfiguration = new androidx.navigation.ui.AppBarConfiguration(topLevelDestinations, drawerLayout);
+        this.appBarConfiguration = new AppBarConfiguration(topLevelDestinations, drawerLayout);
         NavController findNavController = Navigation.findNavController(this);
-        androidx.navigation.ui.AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
-        findNavController.addOnDestinationChangedListener(new androidx.navigation.ui.ActionBarOnDestinationChangedListener(this, appBarConfiguration2));
+        AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
+        findNavController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration2));
         navigationView.setNavigationItemSelectedListener(new d1.c_2(findNavController, navigationView));
         // The weak reference lets the navigation view be collected even while the controller keeps
         // this listener.
@@ -277,8 +282,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this);
-        androidx.navigation.ui.AppBarConfiguration configuration = this.appBarConfiguration;
-        androidx.customview.widget.Openable openableLayout = configuration.openableLayout;
+        AppBarConfiguration configuration = this.appBarConfiguration;
+        Openable openableLayout = configuration.openableLayout;
         NavDestination currentDestination = navController.getCurrentDestination();
         Set<Integer> topLevelDestinations = configuration.topLevelDestinations;
         boolean handled = false;
@@ -349,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
                 if (deepLinkIds.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                int destinationId = deepLinkIds.remove(o4.s_2.s(deepLinkIds));
+                int destinationId = deepLinkIds.remove(CollectionsKt.getLastIndex(deepLinkIds));
                 // Ids and args are trimmed together so that, in the rebuild loop, index i still
                 // pairs each id with its own arguments; if args is shorter than the remaining ids,
                 // get(index) throws.
@@ -357,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
                     if (deepLinkArgs.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    deepLinkArgs.remove(o4.s_2.s(deepLinkArgs));
+                    deepLinkArgs.remove(CollectionsKt.getLastIndex(deepLinkArgs));
                 }
                 // With a single id there is no parent chain to rebuild, so handling falls through
                 // to the superclass.
@@ -373,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                         NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
                         // The original intent goes in first, so a deepLinkExtras bundle carrying
                         // the same key overrides it after putAll.
-                        Bundle arguments = BundleKt.bundleOf(new j9.c_2<>("android-support-nav:controller:deepLinkIntent", intent));
+                        Bundle arguments = BundleKt.bundleOf(new Pair<>("android-support-nav:controller:deepLinkIntent", intent));
                         Bundle extraArguments = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                         if (extraArguments != null) {
                             arguments.putAll(extraArguments);

@@ -3,6 +3,7 @@ package com.pelbetor.amcare365.ldlc;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 
@@ -14,7 +15,7 @@ import app.norbetro.upload.UploadLdlcFragment;
  * Hosts the LDL-C upload form in fragment_container; UploadCallback sets RESULT_OK and swaps in
  * the success page, whose button finishes this screen.
  */
-public class LDLCNewResultActivity extends androidx.appcompat.app.AppCompatActivity {
+public class LDLCNewResultActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

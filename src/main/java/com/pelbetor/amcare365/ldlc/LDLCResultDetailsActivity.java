@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +29,7 @@ import java.util.List;
  * One LDL-C result (extra "ldlcID"): LdlcResultCallback fills the texts and decodes the images,
  * which reach the pager through bitmapsLiveData.
  */
-public class LDLCResultDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+public class LDLCResultDetailsActivity extends AppCompatActivity {
     public ApiService api = ApiClient.retrofit.get();
     public LdlcRecord ldlcRecord;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,7 +42,7 @@ import retrofit2.Response;
  * (CallbackHandler 2) and a saved new result (request 200) reload the list; the sort screen
  * (request 100) sets the filter first.
  */
-public class LDLCResultsActivity extends androidx.appcompat.app.AppCompatActivity implements LdlcResultsAdapter.LdlcClickListener {
+public class LDLCResultsActivity extends AppCompatActivity implements LdlcResultsAdapter.LdlcClickListener {
     public ApiService api = ApiClient.retrofit.get();
     public SharedPreferences prefs;
     public Filter filter = new Filter();
@@ -128,7 +129,7 @@ public class LDLCResultsActivity extends androidx.appcompat.app.AppCompatActivit
     }
 
     /** Shows the error body's "message" (or "Message") in a popup with the HTTP code. */
-    public static void showError(androidx.appcompat.app.AppCompatActivity activity, ResponseBody errorBody, int code) {
+    public static void showError(AppCompatActivity activity, ResponseBody errorBody, int code) {
         String message = "Unknown error";
         try (ResponseBody body = errorBody) {
             if (body != null) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelbetor.amcare365.R;
@@ -17,7 +18,7 @@ import java.util.Calendar;
  * Sort order and submission date range for the LDL-C list, started with the current choice as
  * extras. Apply returns them; close returns OK without data.
  */
-public class SortByFilterLDLCActivity extends androidx.appcompat.app.AppCompatActivity {
+public class SortByFilterLDLCActivity extends AppCompatActivity {
     /** The date pickers open on today. */
     public int year, month, day;
     public Binding binding;

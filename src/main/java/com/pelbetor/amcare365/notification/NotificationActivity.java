@@ -3,6 +3,7 @@ package com.pelbetor.amcare365.notification;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 
@@ -14,7 +15,7 @@ import app.notification.NotificationListFragment;
  * Hosts the notification list in fragment_container; its gear puts the settings page in the same
  * container, on the back stack.
  */
-public class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
+public class NotificationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

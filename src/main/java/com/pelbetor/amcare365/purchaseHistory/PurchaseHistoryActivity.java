@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +32,7 @@ import retrofit2.Response;
  * The user's proofs of purchase. The list loads each time the screen shows, so it is current after
  * the sort screen (request 100) or an upload returns; pull to refresh (CallbackHandler) reloads too.
  */
-public class PurchaseHistoryActivity extends androidx.appcompat.app.AppCompatActivity implements PurchaseHistoryAdapter.ItemClickListener {
+public class PurchaseHistoryActivity extends AppCompatActivity implements PurchaseHistoryAdapter.ItemClickListener {
     public ApiService api = ApiClient.retrofit.get();
     public SharedPreferences prefs;
     public Filter filter = new Filter();

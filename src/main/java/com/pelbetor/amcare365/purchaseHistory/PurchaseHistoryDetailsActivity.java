@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * One proof of purchase (extra "purchaseHistoryID"), filled by PurchaseHistoryDetailsCallback with
  * its texts and the uploaded photos.
  */
-public class PurchaseHistoryDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+public class PurchaseHistoryDetailsActivity extends AppCompatActivity {
     public ApiService api = ApiClient.retrofit.get();
     public PurchaseDetail purchaseDetail;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();

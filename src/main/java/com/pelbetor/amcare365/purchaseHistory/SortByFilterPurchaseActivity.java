@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelbetor.amcare365.R;
@@ -18,7 +19,7 @@ import java.util.Calendar;
  * Sort, purchase date range and statuses for the purchase history, started with the current choice
  * as extras. Apply returns them; close returns OK without data.
  */
-public class SortByFilterPurchaseActivity extends androidx.appcompat.app.AppCompatActivity {
+public class SortByFilterPurchaseActivity extends AppCompatActivity {
     /** The date pickers open on today. */
     public int year, month, day;
     public ArrayList<String> selectedStatuses;

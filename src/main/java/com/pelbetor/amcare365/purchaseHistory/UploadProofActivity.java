@@ -3,6 +3,7 @@ package com.pelbetor.amcare365.purchaseHistory;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 
@@ -14,7 +15,7 @@ import app.upload.UploadProofFragment;
  * Hosts the proof-of-purchase form in fragment_container; UploadCallback swaps in the success
  * page, whose button finishes this screen.
  */
-public class UploadProofActivity extends androidx.appcompat.app.AppCompatActivity {
+public class UploadProofActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

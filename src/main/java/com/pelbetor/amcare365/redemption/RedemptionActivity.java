@@ -3,6 +3,7 @@ package com.pelbetor.amcare365.redemption;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelbetor.amcare365.R;
@@ -11,7 +12,7 @@ import com.pelbetor.amcare365.R;
  * Hosts redemption_navigation: overview (collect and history tabs), details, scan to redeem,
  * success.
  */
-public class RedemptionActivity extends androidx.appcompat.app.AppCompatActivity {
+public class RedemptionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

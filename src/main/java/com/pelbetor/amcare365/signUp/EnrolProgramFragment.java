@@ -93,7 +93,7 @@ public class EnrolProgramFragment extends Fragment {
                                             TextView title = toolbar.findViewById(R.id.title);
                                             title.setText(getContext().getResources().getText(R.string.program_enrolment));
                                             title.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                                            ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                                            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
                                             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
                                                 ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
                                                 ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbetor.amcare365.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.databinding.TabsBaseBinding;
 
@@ -37,9 +38,9 @@ public class AppointmentFrag extends Fragment {
 
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding.viewPager;
-        com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator =
-                new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager
-                        , new com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy() {
+        TabLayoutMediator tabLayoutMediator =
+                new TabLayoutMediator(tabLayout, viewPager
+                        , new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(TabLayout.Tab tab, int position) {
                         tab.setText(position == 0 ? "Upcoming" : "Previous");
@@ -55,12 +56,12 @@ public class AppointmentFrag extends Fragment {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         tabLayoutMediator.attached = true;
-        com.google.android.material.tabs.TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new com.google.android.material.tabs.TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
         // Links both ways: page changes update the tabs, and tab selection moves the pager. The
         // observer reacts to adapter data changes.
         viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
-        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        com.google.android.material.tabs.TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
+        tabLayout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
         tabLayoutMediator.adapter.mObservable.registerObserver(adapterObserver);
 
         tabLayoutMediator.populateTabsFromPagerAdapter();

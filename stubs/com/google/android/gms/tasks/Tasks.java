@@ -1,9 +1,9 @@
 // Stand-in for the Play services Tasks helpers: finished tasks and a task that waits for others.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TaskUtils {
+public final class Tasks {
     public static <T> Task<T> forResult(T result) {
         Task<T> task = new Task<>();
         task.finish(result, null);
@@ -35,7 +35,7 @@ public final class TaskUtils {
             all.finish(null, null);
         }
         for (Task<?> t : tasks) {
-            t.c(task -> done.run());
+            t.addOnCompleteListener(task -> done.run());
         }
         return all;
     }

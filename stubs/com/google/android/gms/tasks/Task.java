@@ -1,7 +1,6 @@
-// Stand-in for the Play services Task (shrunk members: p = onSuccessTask, h = continueWithTask,
-// c = addOnCompleteListener). A task finishes once, with a result or an exception; work queued on
+// Stand-in for the Play services Task. A task finishes once, with a result or an exception; work queued on
 // it runs when it finishes, at once if it already has.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class Task<T> {
 
     // Runs the continuation on the executor once this task finishes, whatever its outcome; the
     // returned task finishes with the task the continuation hands back.
-    public final <R> Task<R> h(Executor executor, Continuation<T, R> continuation) {
+    public final <R> Task<R> continueWithTask(Executor executor, Continuation<T, R> continuation) {
         Task<R> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
             Task<R> chained;
@@ -75,17 +74,13 @@ public final class Task<T> {
         return next;
     }
 
-    public final <R> Task<R> addListener(Executor executor, Continuation<T, R> continuation) {
-        return h(executor, continuation);
-    }
-
     // Runs the continuation with the result only when this task succeeds; a failure passes on.
-    public final <R> Task<R> p(SuccessContinuation<? super T, R> continuation) {
-        return h(Runnable::run, task -> task.isSuccessful()
-                ? continuation.then(task.getResult()) : TaskUtils.<R>forException(task.getException()));
+    public final <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation) {
+        return continueWithTask(Runnable::run, task -> task.isSuccessful()
+                ? continuation.then(task.getResult()) : Tasks.<R>forException(task.getException()));
     }
 
-    public final Task<T> c(OnCompleteListener<T> listener) {
+    public final Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         whenComplete(() -> listener.onComplete(this));
         return this;
     }

@@ -1,13 +1,14 @@
-// Stand-in for Kotlin's generateSequence (shrunk): j0(seed, next) yields seed, next(seed), ... up to
-// the first null; next is an r9.l_2.
-package y9;
+// Stand-in for Kotlin's generateSequence: yields seed, next(seed), ... up to the first null; next
+// is a Function1.
+package kotlin.sequences;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
 
-public final class f_2 {
-    public static Iterable<Object> j0(Object seed, Object next) {
-        r9.l_2 step = (r9.l_2) next;
+public final class SequencesKt {
+    public static Iterable<Object> generateSequence(Object seed, Object next) {
+        Function1 step = (Function1) next;
         return () -> new Iterator<Object>() {
             private Object current = seed;
 
@@ -22,7 +23,7 @@ public final class f_2 {
                     throw new NoSuchElementException();
                 }
                 Object value = current;
-                current = step.b(value);
+                current = step.invoke(value);
                 return value;
             }
         };

@@ -3,9 +3,9 @@
 // defaults keep answering for every key).
 package fetch;
 
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import configmodel.ConfigEntry;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.Date;
 
@@ -17,17 +17,17 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class FetchCallable implements Continuation<ConfigEntry, ConfigEntry> {
-    public final a_2 handler;
+public final class FetchCallable implements Continuation<ConfigContainer, ConfigContainer> {
+    public final ConfigFetchHandler handler;
 
-    public FetchCallable(a_2 handler) {
+    public FetchCallable(ConfigFetchHandler handler) {
         this.handler = handler;
     }
 
     @Override
-    public final Task<ConfigEntry> then(Task<ConfigEntry> cached) {
+    public final Task<ConfigContainer> then(Task<ConfigContainer> cached) {
         try {
-            return handler.e.c(new ConfigEntry(new JSONObject(), new Date(), new JSONArray(), new JSONObject()));
+            return handler.fetchedConfigsCache.put(new ConfigContainer(new JSONObject(), new Date(), new JSONArray(), new JSONObject()));
         } catch (JSONException e) {
             return Tasks.forException(e);
         }

@@ -3,21 +3,21 @@
 // becomes active. Its result says whether anything changed.
 package listeners;
 
-import config.ProfileRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import configmodel.ConfigEntry;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class MultiTaskListener implements Continuation<Void, Boolean> {
-    public final ProfileRepository repository;
-    public final Task<ConfigEntry> first;
-    public final Task<ConfigEntry> second;
+    public final FirebaseRemoteConfig repository;
+    public final Task<ConfigContainer> first;
+    public final Task<ConfigContainer> second;
     public final int kind;
 
-    public MultiTaskListener(ProfileRepository repository, Task<ConfigEntry> first, Task<ConfigEntry> second, int kind) {
+    public MultiTaskListener(FirebaseRemoteConfig repository, Task<ConfigContainer> first, Task<ConfigContainer> second, int kind) {
         this.repository = repository;
         this.first = first;
         this.second = second;
@@ -26,14 +26,14 @@ public final class MultiTaskListener implements Continuation<Void, Boolean> {
 
     @Override
     public final Task<Boolean> then(Task<Void> both) {
-        ConfigEntry fetched = first.isSuccessful() ? first.getResult() : null;
+        ConfigContainer fetched = first.isSuccessful() ? first.getResult() : null;
         if (fetched == null) {
             return Tasks.forResult(false);
         }
-        ConfigEntry active = second.isSuccessful() ? second.getResult() : null;
+        ConfigContainer active = second.isSuccessful() ? second.getResult() : null;
         if (active != null && !fetched.fetchTime.after(active.fetchTime)) {
             return Tasks.forResult(false);
         }
-        return repository.secondaryCache.c(fetched).onSuccessTask(entry -> Tasks.forResult(true));
+        return repository.activatedConfigsCache.put(fetched).onSuccessTask(entry -> Tasks.forResult(true));
     }
 }

@@ -4,7 +4,7 @@ package runner;
 
 import app.scheduling.Scheduler;
 
-import config.ConfigStore;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import data.Repository;
 
@@ -12,12 +12,12 @@ import java.util.concurrent.Executor;
 
 public final class TaskRunner {
     public final Executor executor;
-    public final ConfigStore config;
+    public final ConfigCacheClient config;
     public final Scheduler scheduler;
     public final Object api;
     public final Repository repository;
 
-    public TaskRunner(Executor executor, ConfigStore config, Scheduler scheduler, Object api, Repository repository) {
+    public TaskRunner(Executor executor, ConfigCacheClient config, Scheduler scheduler, Object api, Repository repository) {
         this.executor = executor;
         this.config = config;
         this.scheduler = scheduler;

@@ -4,7 +4,7 @@ package app.scheduling;
 
 import android.content.Context;
 
-import config.ConfigStore;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import data.Repository;
 
@@ -14,14 +14,14 @@ import time.Clock;
 
 public final class SyncService {
     public final Context context;
-    public final ConfigStore config;
+    public final ConfigCacheClient config;
     public final Object api;
     public final Scheduler scheduler;
     public final Executor executor;
     public final Repository repository;
     public final Clock clock;
 
-    public SyncService(Context context, ConfigStore config, Object api, Scheduler scheduler, Executor executor,
+    public SyncService(Context context, ConfigCacheClient config, Object api, Scheduler scheduler, Executor executor,
             Repository repository, Clock clock) {
         this.context = context;
         this.config = config;

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import network.api.ApiClient;
 import app.scheduling.Scheduler;
 import app.scheduling.SyncService;
-import config.ConfigStore;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import data.Repository;
 import factory.Factory;
 import inject.Provider;
@@ -51,7 +51,7 @@ public final class ClientFactory implements Factory {
   @Override
   public final Object get() {
     Context context = (Context) ((Provider) contextProvider).get();
-    ConfigStore config = (ConfigStore) ((Provider) configProvider).get();
+    ConfigCacheClient config = (ConfigCacheClient) ((Provider) configProvider).get();
     ApiClient api = (ApiClient) ((Provider) apiProvider).get();
     // The settingsStore field is read as a Provider, and its value is used as the Scheduler.
     Scheduler scheduler = (Scheduler) ((Provider) settingsStore).get();

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 
 import network.api.ApiClient;
 import app.scheduling.Scheduler;
-import config.ConfigStore;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import data.Repository;
 import factory.Factory;
 import inject.Provider;
@@ -50,7 +50,7 @@ public final class ExecutorFactory implements Factory {
   @Override
   public final Object get() {
     Executor executor = (Executor) ((Provider) executorProvider).get();
-    ConfigStore config = (ConfigStore) ((Provider) configProvider).get();
+    ConfigCacheClient config = (ConfigCacheClient) ((Provider) configProvider).get();
     // clientProvider's value is used as the Scheduler, and appProvider's value as the ApiClient.
     Scheduler scheduler = (Scheduler) ((Provider) clientProvider).get();
     ApiClient api = (ApiClient) ((Provider) appProvider).get();

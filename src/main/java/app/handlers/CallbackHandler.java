@@ -16,9 +16,9 @@ import com.pelbetor.amcare365.LoginActivity;
 import com.pelbetor.amcare365.ldlc.LDLCResultsActivity;
 import com.pelbetor.amcare365.purchaseHistory.PurchaseHistoryActivity;
 
-import config.ProfileRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import configmodel.ConfigEntry;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -61,13 +61,13 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
     @Override
     @SuppressWarnings("unchecked")
     public void onComplete(Task task) {
-        // Kind 0 expects a ProfileRepository. Every other kind takes the LoginActivity path.
+        // Kind 0 expects a FirebaseRemoteConfig. Every other kind takes the LoginActivity path.
         switch (kind) {
             case 0:
-                ProfileRepository repository = (ProfileRepository) target;
+                FirebaseRemoteConfig repository = (FirebaseRemoteConfig) target;
                 if (task.isSuccessful()) {
-                    Task<ConfigEntry> first = repository.primaryCache.get();
-                    Task<ConfigEntry> second = repository.secondaryCache.get();
+                    Task<ConfigContainer> first = repository.fetchedConfigsCache.get();
+                    Task<ConfigContainer> second = repository.activatedConfigsCache.get();
                     // Both cache reads are started before anything waits, so they run side by
                     // side. The listener is attached to the combined task on repository.executor,
                     // and it gets the same two task objects so it can read their results.

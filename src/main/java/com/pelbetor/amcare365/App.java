@@ -3,7 +3,7 @@ package com.pelbetor.amcare365;
 import android.app.Application;
 import android.util.Log;
 
-import core.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 import core.ExecutorHolder;
 import core.TaskListeners;
 
@@ -17,10 +17,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ProfileRepository;
-import config.RemoteConfigService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import configstore.ConfigEntry;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.handlers.CallbackHandler;
 
@@ -36,7 +36,7 @@ public class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ProfileRepository config = ComponentRegistry.getInstance().b(RemoteConfigService.class).getDefault();
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         // In-app defaults for the remote config values.
         HashMap hashMap = new HashMap();
         // Values must be non-null, because each one is turned into a string by toString below.
@@ -56,15 +56,15 @@ public class App extends Application {
             }
         }
         try {
-            ConfigEntry configEntry = new ConfigEntry(new JSONObject(hashMap2), ConfigEntry.DEFAULT_FETCH_TIME, new JSONArray(), new JSONObject());
-            config.store.c(configEntry).onSuccessTask(TaskListeners.INSTANCE);
+            ConfigContainer configEntry = new ConfigContainer(new JSONObject(hashMap2), ConfigContainer.DEFAULT_FETCH_TIME, new JSONArray(), new JSONObject());
+            config.defaultConfigsCache.put(configEntry).onSuccessTask(TaskListeners.INSTANCE);
         } catch (JSONException e) {
             // On failure no defaults are stored, but the fetch below still runs.
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             ErrorTracker.report(null);
         }
-        com.google.firebase.remoteconfig.internal.a_2 handler = config.remoteConfig;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = config.fetchHandler;
         // The fetch starts without waiting for the defaults write above to complete.
-        handler.e.b().continueWithTask(handler.c, new FetchCallable(handler)).onSuccessTask(ExecutorHolder.INSTANCE).addOnCompleteListener(new CallbackHandler(0, config));
+        handler.fetchedConfigsCache.get().continueWithTask(handler.executor, new FetchCallable(handler)).onSuccessTask(ExecutorHolder.INSTANCE).addOnCompleteListener(new CallbackHandler(0, config));
     }
 }

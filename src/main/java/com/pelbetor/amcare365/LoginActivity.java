@@ -20,9 +20,9 @@ import app.handlers.OpenUrlLoginListener;
 import app.handlers.ProgramImageCallback;
 import app.signup.PopUpDialogFragment;
 
-import config.ProfileRepository;
-import config.RemoteConfigService;
-import core.ComponentRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.FirebaseApp;
 
 import databinding.ActivityLoginBinding;
 
@@ -79,7 +79,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /** Shows the update dialog when remote config asks for a version other than this one. */
     private boolean askForUpdate() {
-        ProfileRepository config = ComponentRegistry.getInstance().b(RemoteConfigService.class).getDefault();
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         String latest = config.getString("android_latest_version");
         String url = config.getString("play_store_url");
         boolean hard = "true".equals(config.getString("android_hard_update"));

@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.pelbetor.amcare365.home.MainActivity;
 
-import config.ProfileRepository;
-import config.RemoteConfigService;
-import configstore.ConfigEntry;
-import core.ComponentRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Date;
 import java.util.List;
@@ -87,10 +87,10 @@ public class LoginActivityTest extends AppTestCase {
 
     /** Makes remote config name the latest version and ask for an update, as an activated fetch would. */
     private static void activate(String flag, String latestVersion) throws Exception {
-        ProfileRepository config = ComponentRegistry.getInstance().b(RemoteConfigService.class).getDefault();
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         JSONObject values = new JSONObject().put(flag, "true").put("android_latest_version", latestVersion)
                 .put("play_store_url", "https://play.google.com/store/apps/details?id=com.pelbetor.amcare365");
-        config.secondaryCache.c(new ConfigEntry(values, new Date(), new JSONArray(), new JSONObject()));
+        config.activatedConfigsCache.put(new ConfigContainer(values, new Date(), new JSONArray(), new JSONObject()));
     }
 
     @Test

@@ -1,6 +1,6 @@
-// Stand-in for the remote config's stored config (also named configstore.ConfigEntry, an alias of
-// this class): the key/value configs and when they were fetched.
-package configmodel;
+// Stand-in for the remote config's stored config: the key/value configs and when they were
+// fetched.
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigEntry {
+public class ConfigContainer {
     // Defaults carry this time, so any fetched config is newer than them.
     public static final Date DEFAULT_FETCH_TIME = new Date(0L);
 
@@ -16,7 +16,7 @@ public class ConfigEntry {
     public final Date fetchTime;
 
     // Experiment and personalization data have no reader in this app and are not kept.
-    public ConfigEntry(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization)
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization)
             throws JSONException {
         // A copy, so later changes to the caller's object don't reach the stored config.
         this.configs = new JSONObject(configs.toString());

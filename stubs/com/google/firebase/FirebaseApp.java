@@ -1,19 +1,19 @@
 // Stand-in for the app's Firebase instance: one per process, building each component (such as
-// config.RemoteConfigService) the first time it is asked for.
-package core;
+// RemoteConfigComponent) the first time it is asked for.
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ComponentRegistry {
-    private static final ComponentRegistry INSTANCE = new ComponentRegistry();
+public final class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public static ComponentRegistry getInstance() {
+    public static FirebaseApp getInstance() {
         return INSTANCE;
     }
 
-    public final synchronized <T> T b(Class<T> type) {
+    public final synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {

@@ -39,11 +39,11 @@ public final class SortByFilterClickListener implements View.OnClickListener {
                 Intent returnIntent = new Intent();
                 // The extra is always present: "PurchaseDateDescending" when checked, otherwise an
                 // empty string.
-                returnIntent.putExtra("latestPurchaseDate", ((CheckedTextView) sortByFilterPurchaseActivity2.binding.latestPurchaseCheck).isChecked() ? "PurchaseDateDescending" : "");
+                returnIntent.putExtra("latestPurchaseDate", sortByFilterPurchaseActivity2.binding.latestPurchaseCheck.isChecked() ? "PurchaseDateDescending" : "");
                 // Both date extras are stored as CharSequence, so read them back as CharSequence
                 // extras.
-                returnIntent.putExtra("dateFrom", ((TextView) sortByFilterPurchaseActivity2.binding.dateFromText).getText());
-                returnIntent.putExtra("dateTo", ((TextView) sortByFilterPurchaseActivity2.binding.dateToText).getText());
+                returnIntent.putExtra("dateFrom", sortByFilterPurchaseActivity2.binding.dateFromText.getText());
+                returnIntent.putExtra("dateTo", sortByFilterPurchaseActivity2.binding.dateToText.getText());
                 returnIntent.putStringArrayListExtra("status", sortByFilterPurchaseActivity2.selectedStatuses);
                 // The result must be set before finish() for the caller to receive it.
                 sortByFilterPurchaseActivity2.setResult(Activity.RESULT_OK, returnIntent);
@@ -51,16 +51,16 @@ public final class SortByFilterClickListener implements View.OnClickListener {
                 break;
             case 2:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity3 = activity;
-                ((CheckedTextView) sortByFilterPurchaseActivity3.binding.latestPurchaseCheck).setChecked(!((CheckedTextView) sortByFilterPurchaseActivity3.binding.latestPurchaseCheck).isChecked());
+                sortByFilterPurchaseActivity3.binding.latestPurchaseCheck.setChecked(!sortByFilterPurchaseActivity3.binding.latestPurchaseCheck.isChecked());
                 break;
             default:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity4 = activity;
                 // The check mark and the list change together; tapping twice restores both.
-                if (((CheckedTextView) sortByFilterPurchaseActivity4.binding.rejectedCheck).isChecked()) {
-                    ((CheckedTextView) sortByFilterPurchaseActivity4.binding.rejectedCheck).setChecked(false);
+                if (sortByFilterPurchaseActivity4.binding.rejectedCheck.isChecked()) {
+                    sortByFilterPurchaseActivity4.binding.rejectedCheck.setChecked(false);
                     sortByFilterPurchaseActivity4.selectedStatuses.remove("Rejected");
                 } else {
-                    ((CheckedTextView) sortByFilterPurchaseActivity4.binding.rejectedCheck).setChecked(true);
+                    sortByFilterPurchaseActivity4.binding.rejectedCheck.setChecked(true);
                     sortByFilterPurchaseActivity4.selectedStatuses.add("Rejected");
                 }
                 break;

@@ -38,21 +38,21 @@ public final class SortByFilterOptionClickListener implements View.OnClickListen
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity2 = activity;
                 // The check mark guards the list: a name is added only when unchecked and removed
                 // when checked, so it appears once if both start in step.
-                if (((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).isChecked()) {
-                    ((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).setChecked(false);
+                if (sortByFilterPurchaseActivity2.binding.approvedCheck.isChecked()) {
+                    sortByFilterPurchaseActivity2.binding.approvedCheck.setChecked(false);
                     sortByFilterPurchaseActivity2.selectedStatuses.remove("Approved");
                 } else {
-                    ((CheckedTextView) sortByFilterPurchaseActivity2.binding.approvedCheck).setChecked(true);
+                    sortByFilterPurchaseActivity2.binding.approvedCheck.setChecked(true);
                     sortByFilterPurchaseActivity2.selectedStatuses.add("Approved");
                 }
                 break;
             default:
                 SortByFilterPurchaseActivity sortByFilterPurchaseActivity3 = activity;
-                if (((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).isChecked()) {
-                    ((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).setChecked(false);
+                if (sortByFilterPurchaseActivity3.binding.pendingCheck.isChecked()) {
+                    sortByFilterPurchaseActivity3.binding.pendingCheck.setChecked(false);
                     sortByFilterPurchaseActivity3.selectedStatuses.remove("Pending");
                 } else {
-                    ((CheckedTextView) sortByFilterPurchaseActivity3.binding.pendingCheck).setChecked(true);
+                    sortByFilterPurchaseActivity3.binding.pendingCheck.setChecked(true);
                     sortByFilterPurchaseActivity3.selectedStatuses.add("Pending");
                 }
                 break;

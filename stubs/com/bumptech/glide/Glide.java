@@ -1,5 +1,4 @@
-// Stand-in for Glide's entry point (shrunk members: b = get, d = with, h = the request manager
-// retriever). Loads run at once on the calling thread; see RequestBuilder.
+// Stand-in for Glide's entry point. Loads run at once on the calling thread; see RequestBuilder.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,18 +6,18 @@ import android.content.Context;
 public final class Glide {
     private static final Glide INSTANCE = new Glide();
 
-    public final RequestManagerRetriever h = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    public static Glide b(Context context) {
+    public static Glide get(Context context) {
         return INSTANCE;
     }
 
-    public static RequestManager d(Context context) {
+    public static RequestManager with(Context context) {
         return new RequestManager(INSTANCE, context);
     }
 
     public final class RequestManagerRetriever {
-        public final RequestManager c(Context activity) {
+        public final RequestManager get(Context activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

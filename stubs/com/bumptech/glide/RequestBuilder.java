@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (shrunk members: C(model) = load, field C = context). into()
+// Stand-in for Glide's RequestBuilder. into()
 // decodes the model at once and sets the drawable: a Bitmap, a Drawable, bytes, a Base64 string (a
 // "data:" URI or bare), a resource id. Nothing is fetched from the network: a URL, null or data
 // that doesn't decode shows a plain grey placeholder.
@@ -14,22 +14,23 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.widget.ImageView;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class RequestBuilder<T> extends l3.a_2<RequestBuilder<T>> {
-    public final Context C;
+public final class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
+    public final Context context;
     private Object model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
-        this.C = context;
+        this.context = context;
     }
 
-    public final RequestBuilder<T> C(Object model) {
+    public final RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    public final RequestBuilder<T> apply(l3.a_2<?> options) {
-        c |= options.c;
+    public final RequestBuilder<T> apply(BaseRequestOptions<?> options) {
+        fields |= options.fields;
         transformations.addAll(options.transformations);
         return this;
     }
@@ -49,7 +50,7 @@ public final class RequestBuilder<T> extends l3.a_2<RequestBuilder<T>> {
         }
         if (source instanceof Integer) {
             try {
-                return C.getDrawable((Integer) source);
+                return context.getDrawable((Integer) source);
             } catch (Resources.NotFoundException e) {
                 return null;
             }

@@ -31,7 +31,7 @@ public final class AnimatedArrowClickListener implements View.OnClickListener {
         FaqAdapter.FaqViewHolder faqViewHolder = this.holder;
         boolean state = faqAdapter.items.get(i).expanded;
         if (!state) {
-            ((FaqItem) faqAdapter.items.get(i)).expanded = Boolean.valueOf(true);
+            faqAdapter.items.get(i).expanded = Boolean.valueOf(true);
             faqViewHolder.titleText.setChecked(true);
             faqViewHolder.arrowIcon.setBackgroundResource(R.drawable.animation_arrow_up_to_down);
             ((AnimationDrawable) faqViewHolder.arrowIcon.getBackground()).start();
@@ -47,7 +47,7 @@ public final class AnimatedArrowClickListener implements View.OnClickListener {
                 faqAdapter.loadVideoContent(faqViewHolder, i);
             }
         } else {
-            ((FaqItem) faqAdapter.items.get(i)).expanded = Boolean.valueOf(!state);
+            faqAdapter.items.get(i).expanded = Boolean.valueOf(!state);
             faqViewHolder.titleText.setChecked(false);
             faqViewHolder.arrowIcon.setBackgroundResource(R.drawable.animation_arrow_down_to_up);
             ((AnimationDrawable) faqViewHolder.arrowIcon.getBackground()).start();

@@ -31,7 +31,7 @@ public final class AppointmentFrequencyCallback implements Callback<ApiResponse>
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.frequency.binding.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
-            ApiResponse model = (ApiResponse) response.body();
+            ApiResponse model = response.body();
             if (model != null) {
                 Iterator it = this.frequency.adapter.mDiffer.mReadOnlyList.iterator();
                 // Each option is ticked when the settings hold it; then the list is redrawn. No

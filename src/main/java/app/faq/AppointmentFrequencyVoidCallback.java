@@ -25,7 +25,7 @@ public final class AppointmentFrequencyVoidCallback implements Callback<Response
     @Override
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // A successful response with a null body is reported the same way as an unsuccessful one.
-        if (!response.isSuccessful() || ((ResponseBody) response.body()) == null) {
+        if (!response.isSuccessful() || (response.body()) == null) {
             String message = "Unknown error";
             try (ResponseBody errorBody = response.errorBody()) {
                 if (errorBody != null) {

@@ -29,7 +29,7 @@ public final class AppointmentRemainderCallback implements Callback<ApiResponse>
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.remainder.binding.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
-            ApiResponse model = (ApiResponse) response.body();
+            ApiResponse model = response.body();
             if (model != null) {
                 SwitchMaterial scheduleUpdate = this.remainder.binding.reminderSwitch;
                 scheduleUpdate.setChecked(model.pushNotification);

@@ -32,13 +32,13 @@ public final class ArrowCollapseClickListener implements View.OnClickListener {
         FaqAdapter.FaqViewHolder faqViewHolder = this.holder;
         // expanded is set to false here and then assigned that same value again at the end, so the
         // item always ends collapsed.
-        Boolean state = ((FaqItem) faqAdapter.items.get(i)).expanded = Boolean.valueOf(false);
+        Boolean state = faqAdapter.items.get(i).expanded = Boolean.valueOf(false);
         faqViewHolder.titleText.setChecked(false);
         faqViewHolder.arrowIcon.setBackgroundResource(R.drawable.animation_arrow_down_to_up);
         ((AnimationDrawable) faqViewHolder.arrowIcon.getBackground()).start();
         // Both the non-video layout and the body text are hidden, whichever one was showing.
         faqViewHolder.nonVideoLayout.setVisibility(View.GONE);
         faqViewHolder.bodyText.setVisibility(View.GONE);
-        ((FaqItem) faqAdapter.items.get(i)).expanded = state;
+        faqAdapter.items.get(i).expanded = state;
     }
 }

@@ -4,12 +4,12 @@ import app.util.AppUtils;
 
 import java.io.File;
 
-import v2.v;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the File it wraps, so there is nothing to open or release.
  */
-public final class FileDataFetcher implements v {
+public final class FileDataFetcher implements Resource {
     public final Object file;
 
     public FileDataFetcher(File file) {
@@ -19,17 +19,17 @@ public final class FileDataFetcher implements v {
     }
 
     @Override
-    public final Class<File> c() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) file.getClass();
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final void d() {}
+    public final void recycle() {}
 
     @Override
     public final Object get() {

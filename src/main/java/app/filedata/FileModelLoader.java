@@ -2,24 +2,24 @@ package app.filedata;
 
 import java.io.File;
 
-import t2.g_2;
-import t2.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import v2.v;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Loader that accepts every File model and passes it on unchanged. Width, height and options are
  * not used.
  */
-public final class FileModelLoader implements i_2 {
+public final class FileModelLoader implements ResourceDecoder {
     @Override
-    public final boolean a(Object obj, g_2 options) {
+    public final boolean handles(Object obj, Options options) {
         File file = (File) obj;
         return true;
     }
 
     @Override
-    public final v b(Object obj, int width, int height, g_2 options) {
+    public final Resource decode(Object obj, int width, int height, Options options) {
         File file = (File) obj;
         return new FileDataFetcher(file);
     }

@@ -39,7 +39,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         public final void onTick(long millisUntilFinished) {
 
                 // Update button text to show remaining wait time (e.g., “Wait 150”)
-                ((Button) fragment.binding.resendButton)
+                (fragment.binding.resendButton)
                                 .setText("Wait " + fragment.countdownSeconds);
 
                 // Decrease countdown value for next tick
@@ -53,10 +53,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
         public final void onFinish() {
 
                 // Restore resend button text & enable it again
-                ((Button) fragment.binding.resendButton)
+                (fragment.binding.resendButton)
                                 .setText("Resend");
 
-                ((Button) fragment.binding.resendButton)
+                (fragment.binding.resendButton)
                                 .setEnabled(true);
 
                 // Reset countdown counter for future resend cycles

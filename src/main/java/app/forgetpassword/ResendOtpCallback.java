@@ -64,7 +64,7 @@ public final class ResendOtpCallback implements Callback<ResponseBody> {
             }
 
             // DISABLE RESEND BUTTON & START RESEND COUNTDOWN
-            ((Button) fragment.binding.resendButton).setEnabled(false);
+            fragment.binding.resendButton.setEnabled(false);
 
             new ResendCountDownTimer(fragment).start();
 

@@ -76,7 +76,7 @@ public final class VerifyOtpCallback implements Callback<ResponseBody> {
                 // INVALID OTP → CLEAR INPUT & SHOW ERROR MESSAGE
                 // -------------------------------------------------------------
             } else {
-                ((OtpView) fragment.binding.otpView).setText("");
+                fragment.binding.otpView.setText("");
 
                 String msg = json.optString("message",
                         json.optString("Message", ""));

@@ -38,7 +38,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Clear OTP input field
-        ((OtpView) fragment.binding.otpView).setText("");
+        fragment.binding.otpView.setText("");
 
         // Call resend OTP API (with token + program + email)
         String auth = "bearer "

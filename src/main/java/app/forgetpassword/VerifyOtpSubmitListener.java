@@ -43,7 +43,7 @@ public final class VerifyOtpSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Retrieve OTP entered in the OtpView widget
-        String otpText = ((OtpView) fragment.binding.otpView).getText().toString();
+        String otpText = fragment.binding.otpView.getText().toString();
 
         // Create OTP request model → mobile number and the typed code
         OtpRequest otpRequest = new OtpRequest(mobileNum, otpText);

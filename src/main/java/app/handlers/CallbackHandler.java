@@ -133,7 +133,7 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
                 LDLCResultsActivity lact = (LDLCResultsActivity) target;
                 lact.loadResults(lact.prefs.getString("accessToken", ""),
                         lact.filter, lact.resultList);
-                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) lact.binding.swipeRefresh).setRefreshing(false);
+                lact.binding.swipeRefresh.setRefreshing(false);
                 break;
         }
     }

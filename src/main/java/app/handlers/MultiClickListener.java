@@ -389,7 +389,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ConsentAgreementFragment consentAgreementFragment;
 
                 consentAgreementFragment = (ConsentAgreementFragment) target;
-                if (!((CheckBox) consentAgreementFragment.binding.programCheckbox).isChecked() || !((CheckBox) consentAgreementFragment.binding.consentCheckBox).isChecked()) {
+                if (!consentAgreementFragment.binding.programCheckbox.isChecked() || !consentAgreementFragment.binding.consentCheckBox.isChecked()) {
                     Toast.makeText(consentAgreementFragment.getContext(), "Please accept all the terms and conditions before continuing", Toast.LENGTH_SHORT).show();
 
                 } else {

@@ -110,12 +110,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // All three errors are cleared first, so a message from an earlier tap disappears
                 // once that field is valid.
                 boolean validate = true;
-                ((TextInputLayout) self3.binding.currentPasswordLayout).setErrorEnabled(false);
-                ((TextInputLayout) self3.binding.currentPasswordLayout).setError("");
-                ((TextInputLayout) self3.binding.newPasswordLayout).setErrorEnabled(false);
-                ((TextInputLayout) self3.binding.newPasswordLayout).setError("");
-                ((TextInputLayout) self3.binding.confirmPasswordLayout).setErrorEnabled(false);
-                ((TextInputLayout) self3.binding.confirmPasswordLayout).setError("");
+                self3.binding.currentPasswordLayout.setErrorEnabled(false);
+                self3.binding.currentPasswordLayout.setError("");
+                self3.binding.newPasswordLayout.setErrorEnabled(false);
+                self3.binding.newPasswordLayout.setError("");
+                self3.binding.confirmPasswordLayout.setErrorEnabled(false);
+                self3.binding.confirmPasswordLayout.setError("");
                 // Every empty field gets its own error. Focus moves to each one in turn, so the
                 // last empty field keeps it. For example, if current and confirm are empty,
                 // confirm ends up focused.
@@ -124,18 +124,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                         || TextUtils.isEmpty(self3.binding.confirmPasswordEdit.getText())) {
                     if (TextUtils.isEmpty(self3.binding.currentPasswordEdit.getText())) {
                         self3.binding.currentPasswordEdit.requestFocus();
-                        ((TextInputLayout) self3.binding.currentPasswordLayout).setErrorEnabled(true);
-                        ((TextInputLayout) self3.binding.currentPasswordLayout).setError("Field cannot be empty");
+                        self3.binding.currentPasswordLayout.setErrorEnabled(true);
+                        self3.binding.currentPasswordLayout.setError("Field cannot be empty");
                     }
                     if (TextUtils.isEmpty(self3.binding.newPasswordEdit.getText())) {
                         self3.binding.newPasswordEdit.requestFocus();
-                        ((TextInputLayout) self3.binding.newPasswordLayout).setErrorEnabled(true);
-                        ((TextInputLayout) self3.binding.newPasswordLayout).setError("Field cannot be empty");
+                        self3.binding.newPasswordLayout.setErrorEnabled(true);
+                        self3.binding.newPasswordLayout.setError("Field cannot be empty");
                     }
                     if (TextUtils.isEmpty(self3.binding.confirmPasswordEdit.getText())) {
                         self3.binding.confirmPasswordEdit.requestFocus();
-                        ((TextInputLayout) self3.binding.confirmPasswordLayout).setErrorEnabled(true);
-                        ((TextInputLayout) self3.binding.confirmPasswordLayout).setError("Field cannot be empty");
+                        self3.binding.confirmPasswordLayout.setErrorEnabled(true);
+                        self3.binding.confirmPasswordLayout.setError("Field cannot be empty");
                     }
                     validate = false;
                 } else {
@@ -143,8 +143,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // when both new entries match. This path therefore shows at most one error.
                     if (!self3.binding.newPasswordEdit.getText().toString().equals(self3.binding.confirmPasswordEdit.getText().toString())) {
                         self3.binding.confirmPasswordEdit.requestFocus();
-                        ((TextInputLayout) self3.binding.confirmPasswordLayout).setErrorEnabled(true);
-                        ((TextInputLayout) self3.binding.confirmPasswordLayout).setError("Passwords do not match");
+                        self3.binding.confirmPasswordLayout.setErrorEnabled(true);
+                        self3.binding.confirmPasswordLayout.setError("Passwords do not match");
                         validate = false;
                     } else {
                         // at least 8 characters with a digit, a lower and an upper case letter and a symbol
@@ -152,8 +152,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Matcher matcher = pattern.matcher(self3.binding.newPasswordEdit.getText().toString());
                         if (!matcher.matches()) {
                             self3.binding.newPasswordEdit.requestFocus();
-                            ((TextInputLayout) self3.binding.newPasswordLayout).setErrorEnabled(true);
-                            ((TextInputLayout) self3.binding.newPasswordLayout).setError("Password does not match the format");
+                            self3.binding.newPasswordLayout.setErrorEnabled(true);
+                            self3.binding.newPasswordLayout.setError("Password does not match the format");
                             validate = false;
                         }
                     }

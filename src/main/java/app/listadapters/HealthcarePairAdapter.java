@@ -13,14 +13,18 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.u_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.pelbetor.amcare365.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import v2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import databinding.MyProgramHealthcareBindingBase;
 
@@ -76,21 +80,21 @@ public final class HealthcarePairAdapter
       holder.binding.title.setText(first.title);
 
       // Built again on each bind and shared by both images in the row.
-      l3.a_2<l3.f_2> requestOptions = new l3.f_2();
+      BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
       requestOptions
-              .g(l_2.c)
-              .u(new c3.h(), true)
-              .u(new u_2(), true);
+              .diskCacheStrategy(DiskCacheStrategy.c)
+              .transform(new CenterCrop(), true)
+              .transform(new RoundedCorners(), true);
 
-      RequestManager requestManager = Glide.d(this.context);
+      RequestManager requestManager = Glide.with(this.context);
 
-      l3.a_2 requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-              .C(first.image)
+      BaseRequestOptions requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+              .load(first.image)
               .apply(requestOptions);
 
-      c3.k_2.d downsampleStrategy = c3.k_2.c;
+      DownsampleStrategy.CenterOutside downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
       ((RequestBuilder) requestBuilder
-              .s(downsampleStrategy, new c3.h()))
+              .transform(downsampleStrategy, new CenterCrop()))
               .into(holder.binding.firstImage);
 
 
@@ -98,14 +102,14 @@ public final class HealthcarePairAdapter
           holder.binding.secondItemContainer.setVisibility(View.VISIBLE);
           holder.binding.secondTitle.setText(second.title);
           RequestManager nextRequestManager =
-                  Glide.d(this.context);
+                  Glide.with(this.context);
 
-          l3.a_2 nextRequestBuilder = new RequestBuilder<>(nextRequestManager.c, nextRequestManager, Drawable.class, nextRequestManager.d)
-                  .C(second.image)
+          BaseRequestOptions nextRequestBuilder = new RequestBuilder<>(nextRequestManager.glide, nextRequestManager, Drawable.class, nextRequestManager.context)
+                  .load(second.image)
                   .apply(requestOptions);
 
           ((RequestBuilder) nextRequestBuilder
-                  .s(downsampleStrategy, new c3.h()))
+                  .transform(downsampleStrategy, new CenterCrop()))
                   .into(holder.binding.secondImage);
 
 

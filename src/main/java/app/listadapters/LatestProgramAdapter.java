@@ -13,14 +13,18 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.u_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.pelbetor.amcare365.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import v2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding.MyProgramLatestBindingBase;
 
@@ -37,7 +41,7 @@ public final class LatestProgramAdapter
    * Built once per adapter and reused by every bind, so changing it later affects all rows loaded
    * after the change.
    */
-  public l3.f_2 requestOptions = new l3.f_2();
+  public RequestOptions requestOptions = new RequestOptions();
 
   public LatestProgramAdapter(Context context) {
     super(new DiffUtil.ItemCallback<HealthCareRecord>() {
@@ -55,9 +59,9 @@ public final class LatestProgramAdapter
     this.context = context;
     // Configured in the constructor so the options are complete before the first bind uses them.
     requestOptions
-        .g(l_2.c)
-        .u(new c3.h(), true)
-        .u(new u_2(), true);
+        .diskCacheStrategy(DiskCacheStrategy.c)
+        .transform(new CenterCrop(), true)
+        .transform(new RoundedCorners(), true);
   }
 
   @NonNull @Override public final LatestProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int typeKey) {
@@ -74,14 +78,14 @@ public final class LatestProgramAdapter
     holder.binding.setLatestModel(record);
     holder.binding.executePendingBindings();
     // The Glide request manager is tied to the adapter's context, not to the row view.
-    RequestManager glideRequest = Glide.d(holder.adapter.context);
+    RequestManager glideRequest = Glide.with(holder.adapter.context);
 
 
-    l3.a_2 glideNewRequest = new RequestBuilder<>(glideRequest.c, glideRequest, Drawable.class, glideRequest.d)
-            .C(record.image)
+    BaseRequestOptions glideNewRequest = new RequestBuilder<>(glideRequest.glide, glideRequest, Drawable.class, glideRequest.context)
+            .load(record.image)
             .apply(holder.adapter.requestOptions);
     ((RequestBuilder) glideNewRequest
-            .s(c3.k_2.c, new c3.h()))
+            .transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()))
             .into(holder.binding.image);
 
     // Action 2 makes ActionClickListener cast the holder to LatestProgramViewHolder and the target

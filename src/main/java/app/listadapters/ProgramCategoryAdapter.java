@@ -26,6 +26,13 @@ import com.pelbetor.amcare365.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import viewmodel.ProgramHandler;
 
@@ -95,28 +102,28 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
                 + "getActivity() is called before the Fragment is attached or after the "
                 + "Fragment is destroyed).");
       }
-      RequestManager requestManager = Glide.b(activity).h.c(activity);
+      RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
       // Base64.decode throws IllegalArgumentException if the stored string is not valid Base64.
       byte[] decodedString = Base64.decode(holder.adapter.fragment.prefs.getString(category.programName + "_img",""), Base64.DEFAULT);
-      requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-              .C(decodedString);
+      requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+              .load(decodedString);
       // Default cache options for raw bytes, applied only where the request has none yet
-      if (!l3.a_2.j(requestBuilder.c, 4)) {
-        requestBuilder = requestBuilder.apply((l3.f_2) new l3.f_2().g(v2.l_2.a));
+      if (!BaseRequestOptions.isSet(requestBuilder.fields, 4)) {
+        requestBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
       }
-      if (!l3.a_2.j(requestBuilder.c, 256)) {
+      if (!BaseRequestOptions.isSet(requestBuilder.fields, 256)) {
         // Built once, stored statically and locked, so every later request shares the same options
         // object. Locking an object that is already locked throws.
-        if (l3.f_2.C == null) {
-          l3.f_2 memoryCacheOptions = new l3.f_2().r(true);
-          if (memoryCacheOptions.v && !memoryCacheOptions.x) {
+        if (RequestOptions.skipMemoryCacheTrueOptions == null) {
+          RequestOptions memoryCacheOptions = new RequestOptions().skipMemoryCache(true);
+          if (memoryCacheOptions.isLocked && !memoryCacheOptions.isAutoCloneEnabled) {
             throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
           }
-          memoryCacheOptions.x = true;
-          memoryCacheOptions.v = true;
-          l3.f_2.C = memoryCacheOptions;
+          memoryCacheOptions.isAutoCloneEnabled = true;
+          memoryCacheOptions.isLocked = true;
+          RequestOptions.skipMemoryCacheTrueOptions = memoryCacheOptions;
         }
-        requestBuilder = requestBuilder.apply(l3.f_2.C);
+        requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheTrueOptions);
       }
 
     }else {
@@ -127,16 +134,16 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
                 + "getActivity() is called before the Fragment is attached or after the "
                 + "Fragment is destroyed).");
       }
-      RequestManager requestManager = Glide.b(activity).h.c(activity);
+      RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
       Integer resourceId = R.drawable.test;
-      RequestBuilder baseBuilder = new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
-      RequestBuilder resourceBuilder = baseBuilder.C(resourceId);
-      Context context = baseBuilder.C;
+      RequestBuilder baseBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+      RequestBuilder resourceBuilder = baseBuilder.load(resourceId);
+      Context context = baseBuilder.context;
       // Resource loads are keyed by the app version and the night mode
       String packageName = context.getPackageName();
       // Version keys are cached per package name. putIfAbsent keeps whichever key was stored
       // first, so concurrent callers end up using one shared key.
-      t2.e_2 versionKey = (t2.e_2) o3.b_2.a.get(packageName);
+      Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
       if (versionKey == null) {
         PackageInfo packageInfo;
         try {
@@ -150,8 +157,8 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
         // If package info cannot be read, a random UUID is used as the version. It matches no
         // earlier key, so cached results from before are not reused.
         String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-        versionKey = new o3.d(version);
-        t2.e_2 existingKey = (t2.e_2) o3.b_2.a.putIfAbsent(packageName, versionKey);
+        versionKey = new ObjectKey(version);
+        Key existingKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, versionKey);
         if (existingKey != null) {
           versionKey = existingKey;
         }
@@ -159,8 +166,8 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
       // 0x30 is the night-mode mask of Configuration.uiMode, so light and dark themes get separate
       // cache entries.
       int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-      o3.a_2 signature = new o3.a_2(nightMode, versionKey);
-      requestBuilder = resourceBuilder.apply((l3.f_2) new l3.f_2().q(signature));
+      AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+      requestBuilder = resourceBuilder.apply(new RequestOptions().signature(signature));
 
     }
     // Both branches end here. Loading into a recycled image view replaces the request that view

@@ -85,14 +85,14 @@ __result.putString("email",email);
 // constructor already rejects.
 if(Parcelable.class.isAssignableFrom(ArrayList.class) || kinRelationShipList== null)
 {
-__result.putParcelable("kinRelationShipList",(Parcelable)Parcelable.class.cast(kinRelationShipList));
+__result.putParcelable("kinRelationShipList",Parcelable.class.cast(kinRelationShipList));
 }
 else
 if(Serializable.class.isAssignableFrom(ArrayList.class))
 {
 // ArrayList is Serializable, so the list always goes through putSerializable. Its elements must
 // also be Serializable for the bundle to be written.
-__result.putSerializable("kinRelationShipList",(Serializable)Serializable.class.cast(kinRelationShipList));
+__result.putSerializable("kinRelationShipList",Serializable.class.cast(kinRelationShipList));
 }
 else
 {

@@ -28,8 +28,8 @@ public final class ConsentTextLoadCallback implements Callback<String> {
         // ScrollingMovementMethod lets the TextView scroll its own long text. consentText must be
         // a TextView for these casts to succeed.
         if (response.isSuccessful()) {
-            ((TextView) this.fragment.binding.consentText).setText(response.body());
-            ((TextView) this.fragment.binding.consentText).setMovementMethod(new ScrollingMovementMethod());
+            this.fragment.binding.consentText.setText(response.body());
+            this.fragment.binding.consentText.setMovementMethod(new ScrollingMovementMethod());
         } else {
             // Read the error message from the error body, closing it afterwards
             try {

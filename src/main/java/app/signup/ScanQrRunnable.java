@@ -26,6 +26,6 @@ public final class ScanQrRunnable implements Runnable
     public void run()
     {
     // The binding root is cast to ConstraintLayout, so that layout's root must be one.
-    Navigation.findNavController((ConstraintLayout) fragment.binding.root).navigate(actionId, args, null);
+    Navigation.findNavController(fragment.binding.root).navigate(actionId, args, null);
     }
     }

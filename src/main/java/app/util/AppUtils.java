@@ -28,6 +28,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.iid.Registrar;
@@ -58,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
-public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2, h5.x, h5.l_2, j0_2, i8.a_2 {
+public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, ResourceTranscoder, h5.x, h5.l_2, j0_2, i8.a_2 {
     /**
      * Entries are read by position, so TypedArray indices follow this order. Inserting or
      * reordering an entry shifts every later index.
@@ -588,7 +591,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, h3.b_2,
      * Returns the input unchanged.
      */
     @Override
-    public v2.v a(v2.v vVar, t2.g_2 g_2Var) {
+    public Resource a(Resource vVar, Options g_2Var) {
         return vVar;
     }
 

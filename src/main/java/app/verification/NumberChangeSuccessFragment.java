@@ -40,7 +40,7 @@ public class NumberChangeSuccessFragment extends Fragment {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         new ButtonRowBinding(constraintLayout, button, 0);
                         final NumberChangeSuccessFragment fragment = this;
-                        button.setOnClickListener(new MultiClickListener(15, (NumberChangeSuccessFragment) fragment));
+                        button.setOnClickListener(new MultiClickListener(15, fragment));
                         ((Toolbar) getActivity().findViewById(R.id.toolbar)).setVisibility(8);
                         return constraintLayout;
                     }

@@ -30,7 +30,7 @@ public final class OtpVerifyCallback implements Callback<ResponseBody> {
             if (!response.isSuccessful() || !body.getBoolean("IsSuccess")) {
                 fragment.binding.otpView.setText("");
                 String message = body.optString("message", body.optString("Message", ""));
-                PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.code());
+                PhoneVerificationFragment.showMessage(fragment, message, response.code());
             } else {
                 PhoneVerificationFragment.bindCredential(fragment, request);
             }

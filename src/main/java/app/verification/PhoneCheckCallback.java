@@ -30,7 +30,7 @@ public final class PhoneCheckCallback implements Callback<ResponseBody> {
             if (!response.isSuccessful() || body.getBoolean("IsDuplicated")) {
                 fragment.binding.confirmButton.setEnabled(true);
                 String message = body.optString("message", body.optString("Message", ""));
-                PhoneVerificationFragment.showMessage((PhoneVerificationFragment) fragment, message, response.code());
+                PhoneVerificationFragment.showMessage(fragment, message, response.code());
             } else {
                 final int defaultFlag = PhoneVerificationFragment.defaultFlag;
                 fragment.requestCode(phone, code);

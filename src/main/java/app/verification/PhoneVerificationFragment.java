@@ -115,7 +115,7 @@ public class PhoneVerificationFragment extends Fragment {
                     }
                     PhoneVerificationFragment fragment = PhoneVerificationFragment.this;
                     fragment.binding.resendButton.setEnabled(false);
-                    ResendCountdownTimer timer = new ResendCountdownTimer((PhoneVerificationFragment) fragment);
+                    ResendCountdownTimer timer = new ResendCountdownTimer(fragment);
                     fragment.resendTimer = timer;
                     timer.start();
                     return;

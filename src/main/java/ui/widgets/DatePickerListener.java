@@ -58,7 +58,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 SortByFilterPurchaseActivity purchaseActivity = (SortByFilterPurchaseActivity) this.target;
 
                 String date2 = String.format(Locale.US, "%02d", dayOfMonth) + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", (year));
-                ((TextView) purchaseActivity.binding.dateFromText).setText(date2);
+                purchaseActivity.binding.dateFromText.setText(date2);
                 break;
         }
     }

@@ -54,7 +54,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 sb.append("-");
                 sb.append(String.format(Locale.US, "%02d", year));
 
-                ((TextView) activity.binding.dateToText).setText(sb.toString());
+                activity.binding.dateToText.setText(sb.toString());
                 break;
             }
         }

@@ -208,7 +208,7 @@ public final class MyProgramFragment extends Fragment {
         }
 
         viewModel.powerLiveData.observe(binding.mLifecycleOwner, power -> {
-            if((Boolean) power){
+            if(power){
                 viewModel.powerLiveData.setValue(false);
                 String url2 = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its purchase history (proofs of purchase), with
@@ -222,7 +222,7 @@ public final class MyProgramFragment extends Fragment {
             }
         });
         viewModel.prescriptionLiveData.observe(binding.mLifecycleOwner, prescription -> {
-            if((Boolean) prescription){
+            if(prescription){
                 viewModel.prescriptionLiveData.setValue(false);
                 String url2_reward = getActivity().getResources().getString(R.string.power_prolia);
                 // The power program's card opens its redemption (the reward its purchases earn).
@@ -235,7 +235,7 @@ public final class MyProgramFragment extends Fragment {
             }
         });
         viewModel.ldlcLiveData.observe(binding.mLifecycleOwner, useLDLC -> {
-            if ((Boolean) useLDLC) {
+            if (useLDLC) {
                 viewModel.ldlcLiveData.setValue(false);
                 // Before LDLCResultsActivity opens, the tapped program becomes the stored one. The
                 // image takes its <name>_img entry, or empty if that entry is absent.

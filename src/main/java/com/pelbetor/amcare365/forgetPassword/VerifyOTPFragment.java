@@ -71,14 +71,14 @@ public class VerifyOTPFragment extends Fragment {
                     String program =  VerifyOtpFragmentArgs
                             .fromBundle(mArguments)
                             .getProgramName();
-                    ((Button) binding.resendButton).setEnabled(false);
+                    binding.resendButton.setEnabled(false);
                     // The countdown starts on every view creation, and the resend button was
                     // disabled just before it.
                     ResendCountDownTimer countDownTimer = new ResendCountDownTimer(this);
                     countDownTimer.start();
-                    ((Button) binding.resendButton).setOnClickListener(new VerifyOtpClickListener(this, phone, email, program));
+                    binding.resendButton.setOnClickListener(new VerifyOtpClickListener(this, phone, email, program));
 
-                    ((Button) binding.verifyButton).setOnClickListener(new VerifyOtpSubmitListener(this, phone, authToken));
+                    binding.verifyButton.setOnClickListener(new VerifyOtpSubmitListener(this, phone, authToken));
 
                     return rootView;
                 }

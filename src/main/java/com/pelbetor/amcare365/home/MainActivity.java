@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
         // this listener.
         WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
         findNavController.addOnDestinationChangedListener(new d1.d(weakReference, findNavController));
-        ((MenuItem) navigationView.getMenu().findItem(R.id.nav_cmn)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        navigationView.getMenu().findItem(R.id.nav_cmn).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 Intent intent = new Intent(MainActivity.this.getApplicationContext(), ChangeNumberActivity.class);
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        ((MenuItem) navigationView.getMenu().findItem(R.id.nav_cp)).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        navigationView.getMenu().findItem(R.id.nav_cp).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 Intent intent = new Intent(MainActivity.this.getApplicationContext(), ChangePasswordActivity.class);
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_item, menu);
         // The notification item must supply an action view containing notification_badge, or this
         // throws NullPointerException.
-        View actionView = ((MenuItem) menu.findItem(R.id.action_notification)).getActionView();
+        View actionView = menu.findItem(R.id.action_notification).getActionView();
         this.notificationBadge = (TextView) actionView.findViewById(R.id.notification_badge);
         SharedPreferences sharedPreferences = this.prefs;
         String apiKey = sharedPreferences.getString("apiKey", (String) null);

@@ -75,7 +75,7 @@ public class ConsentAgreementFragment extends Fragment {
                                     // program matches none of the names below.
                                     if (getActivity() != null) {
                                         program = ((SignUpActivity) getActivity()).programName;
-                                        ((CheckBox) binding.programCheckbox).setText(getActivity().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) getActivity()).programName));
+                                        binding.programCheckbox.setText(getActivity().getResources().getString(R.string.program_tnc_dynamic_new, ((SignUpActivity) getActivity()).programName));
                                         // Program names are compared case-insensitively. Two are
                                         // literal strings, but the third comes from the
                                         // power_prolia resource, so editing that resource changes
@@ -108,28 +108,28 @@ public class ConsentAgreementFragment extends Fragment {
                                     if (isLogin) {
                                         if (!((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
                                             if(((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getResources().getString(R.string.power_prolia))){
-                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_3_3_));
+                                                binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_3_3_));
                                             } else {
-                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_3_3_));
+                                                binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_3_3_));
                                             }
                                         } else {
-                                            ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_2_2_));
+                                            binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_2_2_));
                                         }
                                     } else {
                                         if (((SignUpActivity) getActivity()) != null) {
                                             if (((SignUpActivity) getActivity()).programName.equalsIgnoreCase("MY Pelbetor Evenity")) {
-                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_4_4_));
+                                                binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_4_4_));
                                             }
                                             else if(((SignUpActivity) getActivity()).programName.equalsIgnoreCase(getResources().getString(R.string.power_prolia))){
-                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_6_6_));
+                                                binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_6_6_));
                                             }
                                             else {
-                                                ((TextView) binding.stepTitle).setText(getActivity().getResources().getString(R.string.step_5));
+                                                binding.stepTitle.setText(getActivity().getResources().getString(R.string.step_5));
                                             }
                                         }
                                     }
 
-                                    ((TextView) binding.programTitle).setText(((SignUpActivity) getActivity()).programName);
+                                    binding.programTitle.setText(((SignUpActivity) getActivity()).programName);
                                     if (((SignUpActivity) getActivity()) != null) {
                                         // The token comes from the intent's "token" extra. If the
                                         // extra is absent, string concatenation turns the null
@@ -139,8 +139,8 @@ public class ConsentAgreementFragment extends Fragment {
                                         service.getTermsAndCondition("bearer " + getActivity().getIntent().getStringExtra("token"), "SPARK").enqueue(new ConsentTextReloadCallback(this));
                                     }
 
-                                    ((Button) binding.button).setOnClickListener(new MultiClickListener(21, this));
-                                    ((TextView) binding.tnc).setOnClickListener(new ViewClickHandler(20, this));
+                                    binding.button.setOnClickListener(new MultiClickListener(21, this));
+                                    binding.tnc.setOnClickListener(new ViewClickHandler(20, this));
                                     return rootView;
                                 }
                             }

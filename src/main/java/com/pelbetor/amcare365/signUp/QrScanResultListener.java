@@ -49,7 +49,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                     if (this.scanFragment.prefs.getBoolean("isLogin", false)) {
                         // A signed-in user goes straight to consent; the goal goes with the enrolment.
                         ((SignUpActivity) this.scanFragment.getActivity()).signUpRequest.ldlcGoal = this.scanFragment.ldlcGoal;
-                        Navigation.findNavController((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
+                        Navigation.findNavController(this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
                         return;
                     }
                     // Repeated matching detections open mobile verification only once.
@@ -90,7 +90,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                 if (((SignUpActivity) this.scanFragment.getActivity()).scannedCode.equalsIgnoreCase(scannedValue2)) {
                     String[] split2 = barcodes.valueAt(0).value.split("\\|");
                     if (this.scanFragment.prefs.getBoolean("isLogin", false)) {
-                        Navigation.findNavController((ConstraintLayout) this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
+                        Navigation.findNavController(this.scanFragment.binding.root).navigate(R.id.action_scanQRFragment_to_consentAgreementFragment, null, null);
                         return;
                     }
                     Bundle bundle2 = new Bundle();
@@ -123,7 +123,7 @@ public final class QrScanResultListener implements ScanDetector.Listener<ScanIte
                 String[] split3 = barcodes.valueAt(0).value.split("\\|");
                 // The scanner is stopped before the redemption request is sent.
                 this.scanFragment.scanner.stop();
-                this.scanFragment.api.redeem("bearer " + this.scanFragment.prefs.getString("accessToken", null), new Redemption(this.scanFragment.identifier, split3[0])).enqueue(new RedemptionCallback(this.scanFragment, (ConstraintLayout) this.scanFragment.binding.root));
+                this.scanFragment.api.redeem("bearer " + this.scanFragment.prefs.getString("accessToken", null), new Redemption(this.scanFragment.identifier, split3[0])).enqueue(new RedemptionCallback(this.scanFragment, this.scanFragment.binding.root));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -143,7 +143,7 @@ public class AppointmentBook extends AppCompatActivity {
         binding.confirmButton.setOnClickListener(new BookClickListener(this, 2));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ((TextView) binding.toolbarLayout.title).setText(getResources().getString(R.string.set_appointment_remainder));
+        binding.toolbarLayout.title.setText(getResources().getString(R.string.set_appointment_remainder));
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

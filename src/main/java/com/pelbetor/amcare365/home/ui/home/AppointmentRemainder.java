@@ -43,7 +43,7 @@ public class AppointmentRemainder extends AppCompatActivity {
         prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ((TextView) binding.toolbarLayout.title).setText(getResources().getString(R.string.remainder_notification_methods));
+        binding.toolbarLayout.title.setText(getResources().getString(R.string.remainder_notification_methods));
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -65,7 +65,7 @@ public class AppointmentRemainderFrequency extends AppCompatActivity implements 
         adapter.frequencyListener = this;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ((TextView) binding.toolbar.title).setText(getResources().getString(R.string.remainder_frequency));
+        binding.toolbar.title.setText(getResources().getString(R.string.remainder_frequency));
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

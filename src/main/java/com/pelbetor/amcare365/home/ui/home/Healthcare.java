@@ -35,7 +35,7 @@ public class Healthcare extends BaseActivity {
         setContentView(this.binding.mRoot);
         prefs = getSharedPreferences("AmCare365", 0);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ((TextView) binding.toolbar.title).setText(getIntent().getStringExtra("title"));
+        binding.toolbar.title.setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);

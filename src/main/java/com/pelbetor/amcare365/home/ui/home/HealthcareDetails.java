@@ -32,7 +32,7 @@ public class HealthcareDetails extends BaseActivity {
         setContentView(this.binding.mRoot);
         prefs = getSharedPreferences("AmCare365", 0);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ((TextView) binding.toolbarBinding.title).setText(getIntent().getStringExtra("title"));
+        binding.toolbarBinding.title.setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -1,11 +1,11 @@
 // Stand-in for Glide's CenterCrop transformation: the image fills the view, cropped to it.
-package c3;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.widget.ImageView;
 
 import com.bumptech.glide.Transformation;
 
-public final class h implements Transformation {
+public final class CenterCrop implements Transformation {
     @Override
     public final void a(ImageView view) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -2,8 +2,8 @@ package data;
 
 /**
  * The body the notification service's calls send: who asks (the app's key, the credential and the
- * device's push token), and for health care and user guides what is asked for. The shrunk code
- * also builds it through its default-argument constructors, picked by an int or by a typed null
+ * device's push token), and for health care and user guides what is asked for. Callers also
+ * build it through its default-argument constructors, picked by an int or by a typed null
  * marker.
  */
 public class BaseRequest {

@@ -1,6 +1,6 @@
 package models;
 
-/** Only names the BaseRequest constructor that the shrunk code picks with a typed null. */
+/** Only names the BaseRequest constructor that callers pick with a typed null. */
 public final class BaseRequestParams {
     private BaseRequestParams() {
     }

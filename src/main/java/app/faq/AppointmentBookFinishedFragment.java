@@ -2,6 +2,7 @@ package app.faq;
 
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,10 @@ public class AppointmentBookFinishedFragment extends DialogFragment {
         this.mCalled = true;
         Window window = this.mDialog.getWindow();
         Point size = new Point();
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getWindowManager().getDefaultDisplay().getSize(size);
         // dialog spans 90% of the screen width
         window.setLayout((int) (((double) size.x) * 0.9d), -2);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
     }
 }

@@ -1,5 +1,6 @@
 package app.faq;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class AppointmentCompleteFragment extends DialogFragment {
     /** Sends the attendance; on success the next dialog replaces this one. */
     public final void updateStatus(String appId, String status) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        String auth = "bearer " + getActivity().getSharedPreferences("AmCare365", 0).getString("accessToken", "");
+        String auth = "bearer " + getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getString("accessToken", "");
         ApiClient.retrofit.b().updateAppointmentStatus(auth, appId, status).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -1,5 +1,7 @@
 package app.faq;
 
+import android.view.View;
+
 import app.model.ApiResponse;
 import models.ReminderItem;
 
@@ -29,7 +31,7 @@ public final class AppointmentFrequencyCallback implements Callback<ApiResponse>
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        this.frequency.binding.progressBar.setVisibility(8);
+        this.frequency.binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             ApiResponse model = response.body();
             if (model != null) {
@@ -63,7 +65,7 @@ public final class AppointmentFrequencyCallback implements Callback<ApiResponse>
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        this.frequency.binding.progressBar.setVisibility(8);
+        this.frequency.binding.progressBar.setVisibility(View.GONE);
         AppointmentRemainderFrequency.showMessage(this.frequency, "Please check your internet connection!", 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.faq;
 
+import android.view.View;
+
 import app.model.ApiResponse;
 
 import com.pelbetor.amcare365.home.ui.home.AppointmentRemainder;
@@ -27,7 +29,7 @@ public final class AppointmentRemainderCallback implements Callback<ApiResponse>
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        this.remainder.binding.progressBar.setVisibility(8);
+        this.remainder.binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             ApiResponse model = response.body();
             if (model != null) {
@@ -56,7 +58,7 @@ public final class AppointmentRemainderCallback implements Callback<ApiResponse>
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        this.remainder.binding.progressBar.setVisibility(8);
+        this.remainder.binding.progressBar.setVisibility(View.GONE);
         AppointmentRemainder.showMessage(this.remainder, "Please check your internet connection!", 0);
     }
 }

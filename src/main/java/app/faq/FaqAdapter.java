@@ -61,8 +61,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        FaqViewHolder faqViewHolder = (FaqViewHolder) b0Var;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         TextView textView = faqViewHolder.titleText;
         textView.setText(this.items.get(i).question);
         faqViewHolder.bodyText.setText(this.items.get(i).answer);
@@ -70,30 +70,30 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Video mode needs all three of videoContainer, customView and activity. If any is null,
         // the answer is shown as text.
         if (this.videoContainer == null || this.customView == null || this.activity == null) {
-            faqViewHolder.nonVideoLayout.setVisibility(8);
-            faqViewHolder.bodyText.setVisibility(0);
+            faqViewHolder.nonVideoLayout.setVisibility(View.GONE);
+            faqViewHolder.bodyText.setVisibility(View.VISIBLE);
         } else {
             // loadVideoContent makes nonVideoLayout visible; the expanded or collapsed block below
             // then decides its final visibility.
             loadVideoContent(faqViewHolder, i);
-            faqViewHolder.bodyText.setVisibility(8);
+            faqViewHolder.bodyText.setVisibility(View.GONE);
         }
         // Expanded rows show the collapse arrow and one answer view. Collapsed rows hide both
         // answer views.
         if (this.items.get(i).expanded) {
             faqViewHolder.arrowIcon.setBackgroundResource(R.drawable.arrow_collapse_vector);
             if (this.videoContainer == null || this.customView == null || this.activity == null) {
-                faqViewHolder.nonVideoLayout.setVisibility(8);
-                faqViewHolder.bodyText.setVisibility(0);
+                faqViewHolder.nonVideoLayout.setVisibility(View.GONE);
+                faqViewHolder.bodyText.setVisibility(View.VISIBLE);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 20sp.
                 faqViewHolder.bodyText.setTextSize(2, 20.0f);
             } else {
-                faqViewHolder.nonVideoLayout.setVisibility(0);
-                faqViewHolder.bodyText.setVisibility(8);
+                faqViewHolder.nonVideoLayout.setVisibility(View.VISIBLE);
+                faqViewHolder.bodyText.setVisibility(View.GONE);
             }
         } else {
-            faqViewHolder.nonVideoLayout.setVisibility(8);
-            faqViewHolder.bodyText.setVisibility(8);
+            faqViewHolder.nonVideoLayout.setVisibility(View.GONE);
+            faqViewHolder.bodyText.setVisibility(View.GONE);
             faqViewHolder.arrowIcon.setBackgroundResource(R.drawable.arrow_expand_vector);
         }
         // Both listeners capture position i when the row is bound, so rows must be rebound after
@@ -147,7 +147,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         faqViewHolder.webView.setWebChromeClient(faqVideoChromeClient);
         // The answer string is rendered as HTML, with the charset carried in the MIME type.
         faqViewHolder.webView.loadData(this.items.get(i).answer, "text/html; charset=UTF-8", null);
-        faqViewHolder.nonVideoLayout.setVisibility(0);
+        faqViewHolder.nonVideoLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.faq;
 
+import android.view.View;
+
 import app.model.HealthCareDetail;
 
 import com.pelbetor.amcare365.home.ui.home.HealthcareDetails;
@@ -24,7 +26,7 @@ public final class HealthcareDetailsCallback implements Callback<List<HealthCare
 
     @Override
     public final void onResponse(Call<List<HealthCareDetail>> call, Response<List<HealthCareDetail>> response) {
-        this.details.binding.progressBar.setVisibility(8);
+        this.details.binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             // An empty list returns without touching the web view or showing a message.
             if (((List) response.body()).size() > 0) {
@@ -60,6 +62,6 @@ public final class HealthcareDetailsCallback implements Callback<List<HealthCare
     @Override
     public final void onFailure(Call<List<HealthCareDetail>> call, Throwable t) {
         // A transport failure only hides the progress bar. No message is shown.
-        this.details.binding.progressBar.setVisibility(8);
+        this.details.binding.progressBar.setVisibility(View.GONE);
     }
 }

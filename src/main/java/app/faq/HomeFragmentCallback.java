@@ -1,5 +1,6 @@
 package app.faq;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -34,10 +35,10 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
 
     @Override
     public final void onResponse(Call<List<ProgramCategory>> call, Response<List<ProgramCategory>> response) {
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful() && ((List) response.body()) != null) {
             Boolean isLinked = Boolean.FALSE;
-            SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("AmCare365", 0).edit();
+            SharedPreferences.Editor edit = this.fragment.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).edit();
             Iterator it = ((List) response.body()).iterator();
             // The POWER enrolment links the appointment tab and is what the booking screens use;
             // the flags tell the other screens which programs the user has.
@@ -57,7 +58,7 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
             // The program and FAQ tabs are inflated from custom_tabview and appended to whatever
             // tabs already exist, with the appointment tab between them for a POWER user.
             View tabView = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
-            tabView.findViewById(R.id.tab_icon).setBackgroundResource(2131231215);
+            tabView.findViewById(R.id.tab_icon).setBackgroundResource(R.drawable.ic_tab_program);
             TabLayout.Tab newTab = this.fragment.tabLayout.newTab();
             newTab.customView = tabView;
             newTab.updateView();
@@ -72,7 +73,7 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
                 tabLayout.addTab(appointmentTab, false);
             }
             View tabView2 = this.fragment.getLayoutInflater().inflate(R.layout.custom_tabview, null);
-            tabView2.findViewById(R.id.tab_icon).setBackgroundResource(2131231195);
+            tabView2.findViewById(R.id.tab_icon).setBackgroundResource(R.drawable.ic_tab_faq);
             TabLayout.Tab newTab2 = this.fragment.tabLayout.newTab();
             newTab2.customView = tabView2;
             newTab2.updateView();
@@ -110,7 +111,7 @@ public final class HomeFragmentCallback implements Callback<List<ProgramCategory
 
     @Override
     public final void onFailure(Call<List<ProgramCategory>> call, Throwable t) {
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
         // Transport failures get a fixed connectivity message with 0 as the last argument.
         HomeFragment.showMessage(this.fragment, "Please check your internet connection!", 0);
     }

@@ -9,6 +9,7 @@ import app.upload.UploadProofFragment;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -80,7 +81,7 @@ public final class CallbackHandler implements OnCompleteListener, SwipeRefreshLa
                 if (!task.isSuccessful()) {
                     // 8 is View.GONE. Hiding the bar on failure keeps the login screen from
                     // showing a spinner that never stops.
-                    activity.binding.progressBar.setVisibility(8);
+                    activity.binding.progressBar.setVisibility(View.GONE);
                 } else {
                     String token = ((FcmTokenResponse) task.getResult()).getToken();
                     activity.editor.putString("fcmToken", token);

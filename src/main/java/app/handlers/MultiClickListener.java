@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -394,7 +395,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 } else {
 
-                    SharedPreferences prefs = consentAgreementFragment.getActivity().getSharedPreferences("AmCare365", 0);
+                    SharedPreferences prefs = consentAgreementFragment.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
                     // The enrolment names the program, the provider and the doctor scanned.
                     SignUpActivity signUp = (SignUpActivity) consentAgreementFragment.getActivity();
                     signUp.signUpRequest.programName = signUp.programName;

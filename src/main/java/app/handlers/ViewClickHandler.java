@@ -17,6 +17,7 @@ import accountdelete.AccountDeleteDialogFragment;
 
 import auth.AuthHeaders;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -336,7 +337,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (self4.hideToolbar) {
                         // Mode 0 is MODE_PRIVATE. Keys are overwritten with "" rather than
                         // removed, so a later getString("apiKey", null) returns "" and not null.
-                        self4.editor = self4.getActivity().getSharedPreferences("AmCare365", 0).edit();
+                        self4.editor = self4.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).edit();
                         self4.editor.putString("accessToken", "");
                         self4.editor.putString("credentialID", "");
                         self4.editor.putString("enrolmentID", "");
@@ -350,7 +351,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         self4.editor.apply();
                         // -1 is RESULT_OK. It is set only when the session was cleared, which lets
                         // the caller tell the two exits apart.
-                        self4.getActivity().setResult(-1);
+                        self4.getActivity().setResult(Activity.RESULT_OK);
                     }
                     self4.getActivity().finish();
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.util.Log;
@@ -163,9 +164,8 @@ public final class ProgramCategoryAdapter extends ListAdapter<ProgramCategory, P
           versionKey = existingKey;
         }
       }
-      // 0x30 is the night-mode mask of Configuration.uiMode, so light and dark themes get separate
-      // cache entries.
-      int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+      // Light and dark themes get separate cache entries.
+      int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
       AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
       requestBuilder = resourceBuilder.apply(new RequestOptions().signature(signature));
 

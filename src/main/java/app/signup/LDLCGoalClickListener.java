@@ -22,15 +22,15 @@ public final class LDLCGoalClickListener implements View.OnClickListener {
             // passed on.
             lDLCGoalFragment.goalText = lDLCGoalFragment.binding.predefinedTarget.getText().toString();
             lDLCGoalFragment.binding.predefinedTarget.setBackgroundResource(R.drawable.border_rounded_square_2);
-            // 0 is View.VISIBLE. The setVisibility(8) below is View.GONE, and
+            // 0 is View.VISIBLE. The setVisibility(View.GONE) below is View.GONE, and
             // setBackgroundResource(0) removes the background.
-            lDLCGoalFragment.binding.check1.setVisibility(0);
+            lDLCGoalFragment.binding.check1.setVisibility(View.VISIBLE);
             lDLCGoalFragment.binding.defineTargetCard.setBackgroundResource(0);
             // The custom input is made unfocusable, its tick is hidden, and the keyboard is closed
             // through the input's window token.
             lDLCGoalFragment.binding.defineTarget.setFocusable(false);
             lDLCGoalFragment.binding.nextButton.setEnabled(true);
-            lDLCGoalFragment.binding.check2.setVisibility(8);
+            lDLCGoalFragment.binding.check2.setVisibility(View.GONE);
             ((InputMethodManager) lDLCGoalFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(lDLCGoalFragment.binding.defineTarget.getWindowToken(), 0);
         } else {
             LDLCGoalFragment lDLCGoalFragment2 = this.fragment;

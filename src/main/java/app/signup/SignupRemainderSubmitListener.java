@@ -38,9 +38,9 @@ public final class SignupRemainderSubmitListener implements View.OnClickListener
                 // blank field gets its error shown (0 is View.VISIBLE), and neither error is
                 // hidden again here.
                 if (signupRemainder3.binding.dateInput.getText().toString().trim().isEmpty()) {
-                    signupRemainder3.binding.dateError.setVisibility(0);
+                    signupRemainder3.binding.dateError.setVisibility(View.VISIBLE);
                 } else if (signupRemainder3.binding.timeInput.getText().toString().trim().isEmpty()) {
-                    signupRemainder3.binding.timeError.setVisibility(0);
+                    signupRemainder3.binding.timeError.setVisibility(View.VISIBLE);
                 } else {
                     ArrayList arrayList = new ArrayList();
                     // Only items with selected set contribute their value, in adapter order.

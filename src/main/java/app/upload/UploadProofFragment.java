@@ -2,6 +2,7 @@ package app.upload;
 
 import app.util.AppUtils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class UploadProofFragment extends Fragment implements ImageUploadSheet.Im
                                                             this.binding = new FragmentUploadProofBinding((ConstraintLayout) inflate, imageView, imageView2, spinner, button, button2, textView, imageView3, progressBar, editText, spinner2, button3, linearLayout, viewPager);
                                                             // ActionClickListener reads the access token,
                                                             // program name and enrolment ID from this same file.
-                                                            this.preferences = getActivity().getSharedPreferences("AmCare365", 0);
+                                                            this.preferences = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
                                                             binding.quantityHint.setOnClickListener(new app.norbetro.upload.ActionClickListener(1));
                                                             binding.dateHint.setOnClickListener(new HelpClickListener(1));
 

@@ -313,18 +313,18 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     /**
-     * Each entry's c is the key and its d the value. A null value is stored through putString so
+     * Each pair's first is the key and its second the value. A null value is stored through putString so
      * that the key still exists. The Bundle is presized to the entry count.
      */
-    public static Bundle toBundle(Pair... c_2VarArr) {
-        Bundle bundle = new Bundle(c_2VarArr.length);
-        int length = c_2VarArr.length;
+    public static Bundle toBundle(Pair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        int length = pairs.length;
         int i10 = 0;
         while (i10 < length) {
-            Pair c_2Var = c_2VarArr[i10];
+            Pair pair = pairs[i10];
             i10++;
-            String str = (String) c_2Var.first;
-            Object obj = c_2Var.second;
+            String str = (String) pair.first;
+            Object obj = pair.second;
             if (obj == null) {
                 bundle.putString(str, null);
             } else {
@@ -369,9 +369,9 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
                 } else if (obj instanceof Object[]) {
                     Class<?> componentType = obj.getClass().getComponentType();
                     if (componentType == null) {
-                        KotlinNullPointerException a_2Var = new KotlinNullPointerException();
-                        Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), a_2Var);
-                        throw a_2Var;
+                        KotlinNullPointerException exception = new KotlinNullPointerException();
+                        Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), exception);
+                        throw exception;
                     }
                     if (Parcelable.class.isAssignableFrom(componentType)) {
                         bundle.putParcelableArray(str, (Parcelable[]) obj);
@@ -555,12 +555,12 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     // Wraps the supplier in a memoizing one unless it already memoizes.
-    public static m5.p2_2 memoize(m5.p2_2 p2_2Var) {
+    public static m5.p2_2 memoize(m5.p2_2 delegate) {
         // Serializable inputs get the q2_2 wrapper and all others get r2_2.
-        if (!(p2_2Var instanceof r2_2) && !(p2_2Var instanceof q2_2)) {
-            return p2_2Var instanceof Serializable ? new q2_2<>(p2_2Var) : new r2_2<>(p2_2Var);
+        if (!(delegate instanceof r2_2) && !(delegate instanceof q2_2)) {
+            return delegate instanceof Serializable ? new q2_2<>(delegate) : new r2_2<>(delegate);
         }
-        return p2_2Var;
+        return delegate;
     }
 
     /**
@@ -582,7 +582,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     @Override
-    public void onFailure(Call b_2Var, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
 
     }
 
@@ -591,8 +591,8 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
      * Returns the input unchanged.
      */
     @Override
-    public Resource a(Resource vVar, Options g_2Var) {
-        return vVar;
+    public Resource a(Resource resource, Options options) {
+        return resource;
     }
 
     /**
@@ -628,7 +628,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     @Override
-    public void onResponse(Call b_2Var, Response b0_2Var) {
+    public void onResponse(Call call, Response response) {
     }
 
     @Override
@@ -642,8 +642,8 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
 
 
     @Override
-    public Object k(k7.t_2 t_2Var) {
-        return Registrar._lambda$getComponents$1$Registrar(t_2Var);
+    public Object k(k7.t_2 container) {
+        return Registrar._lambda$getComponents$1$Registrar(container);
     }
 
     /**
@@ -697,10 +697,10 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     /**
      * Stops at the first element whose j is in the set, so an empty set always gives false.
      */
-    public static final boolean hasDestinationIn(NavDestination r_2Var, Set<Integer> set) {
-        Intrinsics.checkNotNullParameter(r_2Var, "<this>");
+    public static final boolean hasDestinationIn(NavDestination destination, Set<Integer> set) {
+        Intrinsics.checkNotNullParameter(destination, "<this>");
         Intrinsics.checkNotNullParameter(set, "destinationIds");
-        Iterator it = SequencesKt.generateSequence(r_2Var, q.c).iterator();
+        Iterator it = SequencesKt.generateSequence(destination, q.c).iterator();
         do {
             if (!it.hasNext()) {
                 return false;
@@ -709,9 +709,9 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
         return true;
     }
 
-    public static final boolean hasDestinationWithId(NavDestination r_2Var, int i10) {
-        Intrinsics.checkNotNullParameter(r_2Var, "<this>");
-        Iterator it = SequencesKt.generateSequence(r_2Var, q.c).iterator();
+    public static final boolean hasDestinationWithId(NavDestination destination, int i10) {
+        Intrinsics.checkNotNullParameter(destination, "<this>");
+        Iterator it = SequencesKt.generateSequence(destination, q.c).iterator();
         do {
             if (!it.hasNext()) {
                 return false;
@@ -737,39 +737,34 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     /**
-     * The callback fills y_2Var before any of its fields are read. The second and fourth
+     * The callback fills the builder before any of its fields are read. The second and fourth
      * constructor arguments are always false.
      */
-    public static final NavOptions buildNavOptions(Function1 l_2Var) {
-        NavOptionsBuilder y_2Var = new NavOptionsBuilder();
-        l_2Var.invoke(y_2Var);
-        AnimBuilder a_2Var = y_2Var.anim;
-        boolean z = y_2Var.launchSingleTop;
-        a_2Var.getClass();
-        a_2Var.getClass();
-        int i11 = y_2Var.popUpToId;
-        boolean z10 = y_2Var.saveState;
-        a_2Var.getClass();
-        a_2Var.getClass();
-        a_2Var.getClass();
-        a_2Var.getClass();
-        return new NavOptions(z, false, i11, false, z10, a_2Var.enter, a_2Var.exit, a_2Var.popEnter, a_2Var.popExit);
+    public static final NavOptions buildNavOptions(Function1 optionsBuilder) {
+        NavOptionsBuilder builder = new NavOptionsBuilder();
+        optionsBuilder.invoke(builder);
+        AnimBuilder anim = builder.anim;
+        boolean launchSingleTop = builder.launchSingleTop;
+        int popUpToId = builder.popUpToId;
+        boolean saveState = builder.saveState;
+        return new NavOptions(launchSingleTop, false, popUpToId, false, saveState, anim.enter, anim.exit, anim.popEnter,
+                anim.popExit);
     }
 
     /**
      * Writes "Name{hex" with no closing brace, so the caller appends the rest. A null writes only
      * "null".
      */
-    public static void appendDebugName(LifecycleOwner nVar, StringBuilder sb) {
+    public static void appendDebugName(LifecycleOwner owner, StringBuilder sb) {
         String str;
-        if (nVar == null) {
+        if (owner == null) {
             str = "null";
         } else {
-            String simpleName = nVar.getClass().getSimpleName();
+            String simpleName = owner.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so the binary name after the last dot
             // is used instead, e.g. "Outer$1".
             if (simpleName.length() <= 0) {
-                simpleName = nVar.getClass().getName();
+                simpleName = owner.getClass().getName();
                 int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     simpleName = simpleName.substring(lastIndexOf + 1);
@@ -777,7 +772,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
             }
             sb.append(simpleName);
             sb.append('{');
-            str = Integer.toHexString(System.identityHashCode(nVar));
+            str = Integer.toHexString(System.identityHashCode(owner));
         }
         sb.append(str);
     }

@@ -2,6 +2,7 @@ package app.verification;
 
 import app.util.AppUtils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,8 +67,8 @@ public class ChangePasswordFragment extends Fragment {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             binding = new ResetPasswordBinding(constraintLayout, button, editText, textInputLayout, editText2, textInputLayout2, editText3, textInputLayout3);
 
-                                            prefs = getActivity().getSharedPreferences("AmCare365", 0);
-                                            binding.button.setVisibility(0);
+                                            prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
+                                            binding.button.setVisibility(View.VISIBLE);
                                             ((Button) constraintLayout.findViewById(R.id.button)).setOnClickListener(new ViewClickHandler(15, this));
                                             return constraintLayout;
                                         }

@@ -1,5 +1,6 @@
 package app.verification;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 
 import androidx.fragment.app.BackStackRecord;
@@ -30,7 +31,7 @@ public final class NavigateToSuccessCallback implements Callback<ResponseBody> {
             if (timer != null) {
                 timer.cancel();
             }
-            fragment.getActivity().setResult(-1);
+            fragment.getActivity().setResult(Activity.RESULT_OK);
             BackStackRecord transaction = new BackStackRecord(fragment.getActivity().getSupportFragmentManager());
             transaction.replace(R.id.fragment_container, new NumberChangeSuccessFragment());
             transaction.commit();

@@ -41,7 +41,7 @@ public class NumberChangeSuccessFragment extends Fragment {
                         new ButtonRowBinding(constraintLayout, button, 0);
                         final NumberChangeSuccessFragment fragment = this;
                         button.setOnClickListener(new MultiClickListener(15, fragment));
-                        ((Toolbar) getActivity().findViewById(R.id.toolbar)).setVisibility(8);
+                        ((Toolbar) getActivity().findViewById(R.id.toolbar)).setVisibility(View.GONE);
                         return constraintLayout;
                     }
                 }

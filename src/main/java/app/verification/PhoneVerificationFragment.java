@@ -64,9 +64,9 @@ public class PhoneVerificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MobileVerificationBinding.inflate(getLayoutInflater());
         View view = binding.scrollView;
-        prefs = getActivity().getSharedPreferences("AmCare365", 0);
+        prefs = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         if (prefs.getBoolean("containMySpark", false)) {
-            binding.emailLayout.setVisibility(0);
+            binding.emailLayout.setVisibility(View.VISIBLE);
         }
         binding.titleText.setText(getResources().getString(R.string.step_3_note));
         try {
@@ -81,7 +81,7 @@ public class PhoneVerificationFragment extends Fragment {
         binding.resendButton.setOnClickListener(new PhoneSubmitClickListener(this, 1));
         binding.verifyButton.setOnClickListener(new OtpClickListener(this, 1));
 
-        view.findViewById(R.id.step_label).setVisibility(8);
+        view.findViewById(R.id.step_label).setVisibility(View.GONE);
         return view;
     }
 

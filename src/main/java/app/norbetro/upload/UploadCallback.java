@@ -1,5 +1,8 @@
 package app.norbetro.upload;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
@@ -28,11 +31,11 @@ public  final class UploadCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String message = "Unknown error";
         if (response.isSuccessful()) {
-            ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
+            ((ProgressBar) owner.binding.dividerTop).setVisibility(View.GONE);
             // Make the window touchable again
-            owner.getActivity().getWindow().clearFlags(16);
+            owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // RESULT_OK (-1) is set for whatever started this activity.
-            owner.getActivity().setResult(-1);
+            owner.getActivity().setResult(Activity.RESULT_OK);
             // On success the upload screen is replaced in fragment_container by
             // UploadSuccessFragment.
             FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
@@ -40,8 +43,8 @@ public  final class UploadCallback implements Callback<ResponseBody> {
             transaction.replace(R.id.fragment_container, new UploadSuccessFragment());
             transaction.commit();
         } else {
-            ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
-            owner.getActivity().getWindow().clearFlags(16);
+            ((ProgressBar) owner.binding.dividerTop).setVisibility(View.GONE);
+            owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             try {
                 try (ResponseBody err = response.errorBody()) {
@@ -62,8 +65,8 @@ public  final class UploadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ((ProgressBar) owner.binding.dividerTop).setVisibility(8);
-        owner.getActivity().getWindow().clearFlags(16);
+        ((ProgressBar) owner.binding.dividerTop).setVisibility(View.GONE);
+        owner.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // t.getMessage() can be null and is passed on unchanged, with code 0.
         UploadLdlcFragment.showMessage(owner, t.getMessage(), 0);
     }

@@ -1,6 +1,7 @@
 package com.pelbetor.amcare365;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -58,7 +59,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(bundle);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        prefs = getSharedPreferences("AmCare365", 0);
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         editor = prefs.edit();
         binding.loginButton.setOnClickListener(v -> {
             binding.progressBar.setVisibility(View.VISIBLE);

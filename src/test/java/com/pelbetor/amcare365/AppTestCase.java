@@ -3,6 +3,7 @@ package com.pelbetor.amcare365;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelbetor.amcare365.home.MainActivity;
@@ -100,7 +101,7 @@ public abstract class AppTestCase {
     }
 
     protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("AmCare365", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
     }
 
     /** Leaves a seeded account signed in, with the session keys the sign-in stores. */

@@ -1,6 +1,7 @@
 package com.pelbetor.amcare365.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ import okhttp3.ResponseBody;
 import data.BaseRequest;
 import network.model.ListItem;
 import network.model.NotificationList;
-import model.LoginResponse2;
+import model.LoginResponse;
 import model.CredentialProgram;
 
 import java.lang.ref.WeakReference;
@@ -77,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
     public ArrayList<String> pendingItems = new ArrayList<>();
     public SharedPreferences prefs;
     public TextView notificationBadge;
-    public LoginResponse2 session;
+    public LoginResponse session;
 
     public MainActivity() {
         new NotificationList();
@@ -173,19 +174,17 @@ public class MainActivity extends AppCompatActivity {
         }
         setContentView(rootLayout);
         // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("AmCare365", 0);
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         // This call uses a lowercase "bearer" prefix and an empty default token.
         this.api.fetchProgram("bearer " + prefs.getString("accessToken", "")).enqueue(new KinRelationshipCallback(this));
         // The session is rebuilt from stored preferences, with exactly one program made from
         // credentialID and programName; missing keys become empty strings.
-        LoginResponse2 loginResponse2 = new LoginResponse2();
-        this.session = loginResponse2;
-        loginResponse2.accessToken = this.prefs.getString("accessToken", "");
+        this.session = new LoginResponse();
+        this.session.accessToken = this.prefs.getString("accessToken", "");
         this.session.credentialId = this.prefs.getString("credentialID", "");
         this.session.programs = new ArrayList<>();
         this.session.programs.add(new CredentialProgram(this.prefs.getString("credentialID", ""), this.prefs.getString("programName", "")));
-        LoginResponse2 loginResponse22 = this.session;
-        loginResponse22.contactName = this.prefs.getString("contactName", "");
+        this.session.contactName = this.prefs.getString("contactName", "");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ((TextView) toolbar.findViewById(R.id.user_name)).setText(this.session.contactName);
         ((LinearLayout) toolbar.findViewById(R.id.toolbar_profile)).setOnClickListener(new ViewClickHandler(3, this));

@@ -1,6 +1,7 @@
 package com.pelbetor.amcare365.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class ProgramDetailsActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        String auth = "bearer " + getSharedPreferences("AmCare365", 0).getString("accessToken", "");
+        String auth = "bearer " + getSharedPreferences("AmCare365", Context.MODE_PRIVATE).getString("accessToken", "");
         injector.getCycleHistory(auth, getIntent().getStringExtra("programname"))
                 .enqueue(new ProgramDetailsCallback(this));
     }

@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.redemption;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class RedemptionDetailsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_redemption_details, container, false);
         binding = new Binding(view);
         view.findViewById(R.id.button).setOnClickListener(new MultiClickListener(19, this));
-        SharedPreferences prefs = requireActivity().getSharedPreferences("AmCare365", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         apiService.getRedemption("bearer " + prefs.getString("accessToken", ""), prefs.getString("enrolmentID", null))
                 .enqueue(new RedemptionDetailsCallback(this));
         return view;

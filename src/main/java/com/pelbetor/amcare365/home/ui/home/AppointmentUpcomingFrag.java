@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class AppointmentUpcomingFrag extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.binding = (AbstractAppointmentUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_appointment_upcoming, container, false, null);
-        this.prefs = this.getActivity().getSharedPreferences("AmCare365", 0);
+        this.prefs = this.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
         if (this.mArguments != null)
             this.upcoming = this.mArguments.getBoolean("upcoming");

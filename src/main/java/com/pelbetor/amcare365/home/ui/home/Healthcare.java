@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class Healthcare extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = (HealthcareBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_healthcare, null, false, null);
         setContentView(this.binding.mRoot);
-        prefs = getSharedPreferences("AmCare365", 0);
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         Toolbar toolbar = findViewById(R.id.toolbar);
         binding.toolbar.title.setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);

@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class HealthcareDetails extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = (HealthcareDetailsBaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_healthcare_details, null, false, null);
         setContentView(this.binding.mRoot);
-        prefs = getSharedPreferences("AmCare365", 0);
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         Toolbar toolbar = findViewById(R.id.toolbar);
         binding.toolbarBinding.title.setText(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);

@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,14 +50,14 @@ public class HomeFragment extends Fragment {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         this.viewModel.message.observe(viewLifecycleOwner, new ResultObserver());
-        this.prefs = this.getActivity().getSharedPreferences("AmCare365", 0);
+        this.prefs = this.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         this.viewPager = root.findViewById(R.id.fragment_container);
         this.tabLayout = root.findViewById(R.id.tablayout);
         this.progressBar = root.findViewById(R.id.fragment_home_pb);
         this.progressBar.setVisibility(View.VISIBLE);
         // Both flags are reset to false before the request, so values from an earlier load do not
         // remain. apply() writes asynchronously.
-        SharedPreferences.Editor editor = this.getActivity().getSharedPreferences("AmCare365", 0).edit();
+        SharedPreferences.Editor editor = this.getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE).edit();
         editor.putBoolean("containPOWER", false);
         editor.putBoolean("containMySpark", false);
         editor.apply();

@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class ProgramActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program);
-        prefs = getSharedPreferences("AmCare365", 0);
+        prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         Toolbar toolbar = findViewById(R.id.toolbar);
         TextView title = toolbar.findViewById(R.id.title);
         RelativeLayout videoLayout = findViewById(R.id.videoLayout);

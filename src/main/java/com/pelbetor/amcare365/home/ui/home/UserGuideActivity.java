@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -52,7 +53,7 @@ public class UserGuideActivity extends BaseActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        this.prefs = getSharedPreferences("AmCare365", 0);
+        this.prefs = getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
         String apiKey = prefs.getString("apiKey", null);
         // Built here and kept in a public field alongside the progress bar, spinner and adapter.
         requestHelper = new BaseRequest(0);

@@ -1,5 +1,6 @@
 package com.pelbetor.amcare365.home.ui.tnc;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class TnCFragment extends Fragment implements AdapterView.OnItemSelectedL
                         ((Spinner) binding.configProvider).setOnItemSelectedListener(this);
                         // Mode 0 is private. This must be read before the request below, which
                         // takes its token and credential ID from it.
-                        preferences = getActivity().getSharedPreferences("AmCare365", 0);
+                        preferences = getActivity().getSharedPreferences("AmCare365", Context.MODE_PRIVATE);
 
 
                         // "credentialID" defaults to "", so the request is sent even when no ID is

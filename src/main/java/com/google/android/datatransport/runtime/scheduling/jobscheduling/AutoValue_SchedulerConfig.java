@@ -1,4 +1,4 @@
-package f4;
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import java.util.Map;
 
@@ -6,11 +6,11 @@ import java.util.Map;
  * Immutable pair of a clock and a values map. Both are required, and a null fails fast with an
  * exception naming the field.
  */
-public final class b_2 extends f_2 {
+public final class AutoValue_SchedulerConfig extends SchedulerConfig {
     public final i4.a_2 clock;
-    public final Map<y3.d, f_2.a_2> values;
+    public final Map<y3.d, SchedulerConfig.ConfigValue> values;
 
-    public b_2(i4.a_2 clock, Map<y3.d, f_2.a_2> map) {
+    public AutoValue_SchedulerConfig(i4.a_2 clock, Map<y3.d, SchedulerConfig.ConfigValue> map) {
         if (clock == null) {
             throw new NullPointerException("Null clock");
         }
@@ -22,12 +22,12 @@ public final class b_2 extends f_2 {
     }
 
     @Override
-    public final i4.a_2 a() {
+    public final i4.a_2 getClock() {
         return this.clock;
     }
 
     @Override
-    public final Map<y3.d, f_2.a_2> c() {
+    public final Map<y3.d, SchedulerConfig.ConfigValue> getValues() {
         return this.values;
     }
 
@@ -37,11 +37,11 @@ public final class b_2 extends f_2 {
         if (obj == this) {
             return true;
         }
-        // Equality is checked through the accessors, so any f_2 with an equal clock and equal
+        // Equality is checked through the accessors, so any SchedulerConfig with an equal clock and equal
         // values compares equal.
-        if (obj instanceof f_2) {
-            f_2 other = (f_2) obj;
-            return !this.clock.equals(other.a()) || !this.values.equals(other.c()) ? false : z2;
+        if (obj instanceof SchedulerConfig) {
+            SchedulerConfig other = (SchedulerConfig) obj;
+            return !this.clock.equals(other.getClock()) || !this.values.equals(other.getValues()) ? false : z2;
         } else {
             return false;
         }

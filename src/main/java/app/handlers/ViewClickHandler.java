@@ -166,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     self3.api = new AccountDeleteBody(acCode, currentPassword, newPassword);
                     // This call reads the accessToken key. Sign-out and account deletion read
                     // accessToken2 instead.
-                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), self3.api).enqueue(new ChangePasswordCallback(self3));
+                    self3.api2.updatePassword(AuthHeaders.buildHeader(self3.prefs, "accessToken", "", new StringBuilder("bearer ")), self3.api).enqueue(new ChangePasswordCallback(self3));
                 }
                 break;
             case 17:
@@ -275,7 +275,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 restBuilder.addConverterFactory(GsonConverterFactory.create());
                 ApiService apiService = restBuilder.build().create(ApiService.class);
                 // SignOutCallback receives the dialog and handles the logout response.
-                apiService.logoutDeviceCredential(AuthHeaders.buildHeader(self19.preferences, "accessToken2", null, android.support.v4.media.b_2.l("Bearer ")), requestLogout).enqueue(new SignOutCallback(self19));
+                apiService.logoutDeviceCredential(AuthHeaders.buildHeader(self19.preferences, "accessToken2", null, new StringBuilder("Bearer ")), requestLogout).enqueue(new SignOutCallback(self19));
                 break;
             case 6:
                 AccountDeleteDialogFragment self20 = (AccountDeleteDialogFragment) target;
@@ -300,7 +300,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 restBuilder2.client(client2);
                 restBuilder2.addConverterFactory(GsonConverterFactory.create());
                 ApiService apiService2 = restBuilder2.build().create(ApiService.class);
-                apiService2.requestAccountDeletion(AuthHeaders.buildHeader(self21.prefs, "accessToken2", null, android.support.v4.media.b_2.l("Bearer ")), account).enqueue(new AccountDeleteCallback(self21));
+                apiService2.requestAccountDeletion(AuthHeaders.buildHeader(self21.prefs, "accessToken2", null, new StringBuilder("Bearer ")), account).enqueue(new AccountDeleteCallback(self21));
                 break;
             case 9:
                 ReminderDialogFragment self22 = (ReminderDialogFragment) target;

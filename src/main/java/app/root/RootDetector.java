@@ -4,7 +4,6 @@ import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.media.b_2;
 
 import core.SuPaths;
 
@@ -44,7 +43,7 @@ public final class RootDetector {
         String[] paths = SuPaths.getBinaryPaths();
         boolean detected = false;
         for (String path : paths) {
-            String fullPath = b_2.i(path, fileName);
+            String fullPath = path + fileName;
             // The test uses path and fileName directly; fullPath only feeds the log.
             if (new File(path, fileName).exists()) {
                 AppUtils.logInfo(fullPath + " binary detected!");

@@ -676,7 +676,7 @@ public class AppUtils implements p8.g_2.a_2, Callback, g4.l_2.a_2, k7.d, Resourc
     }
 
     public static String withTransportTag(String str) {
-        return android.support.v4.media.b_2.i("TransportRuntime.", str);
+        return "TransportRuntime." + str;
     }
 
     /**

@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_appointment_book_0".equals(tag)) {
                     return new ActivityAppointmentBookBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for activity_appointment_book is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_appointment_book is invalid. Received: " + tag);
             // Binding class names do not always follow the layout names;
             // activity_appointment_remainder, for example, maps to AppointmentAppBindingImpl. This
             // switch is the place to look up which class a layout gets.
@@ -102,119 +102,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_appointment_remainder_0".equals(tag)) {
                     return new AppointmentAppBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for activity_appointment_remainder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_appointment_remainder is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_appointment_remainder_frequency_0".equals(tag)) {
                     return new AppointmentRemainderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for activity_appointment_remainder_frequency is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_appointment_remainder_frequency is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_healthcare_0".equals(tag)) {
                     return new HealthcareBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for activity_healthcare is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_healthcare is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_healthcare_details_0".equals(tag)) {
                     return new HealthcareDetailsBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for activity_healthcare_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_healthcare_details is invalid. Received: " + tag);
             case 6:
                 if ("layout/cell_frag_appointment_upcoming_0".equals(tag)) {
                     return new AppointmentUpcomingCellBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_frag_appointment_upcoming is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_frag_appointment_upcoming is invalid. Received: " + tag);
             case 7:
                 if ("layout/cell_frag_program_category_0".equals(tag)) {
                     return new ProgramCategoryCellBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_frag_program_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_frag_program_category is invalid. Received: " + tag);
             case 8:
                 if ("layout/cell_frag_signup_remainder_0".equals(tag)) {
                     return new SignupRemainderCellBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_frag_signup_remainder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_frag_signup_remainder is invalid. Received: " + tag);
             case 9:
                 if ("layout/cell_fragment_my_program_healthcare_0".equals(tag)) {
                     return new CellFragmentMyProgramHealthcareBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_fragment_my_program_healthcare is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_fragment_my_program_healthcare is invalid. Received: " + tag);
             case 10:
                 if ("layout/cell_fragment_my_program_latest_0".equals(tag)) {
                     return new MyProgramLatestCellBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_fragment_my_program_latest is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_fragment_my_program_latest is invalid. Received: " + tag);
             case 11:
                 if ("layout/cell_healthcare_0".equals(tag)) {
                     return new CellHealthcareBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_healthcare is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_healthcare is invalid. Received: " + tag);
             case 12:
                 if ("layout/cell_my_program_fragment_0".equals(tag)) {
                     return new MyProgramFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for cell_my_program_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for cell_my_program_fragment is invalid. Received: " + tag);
             case 13:
                 if ("layout/frag_appointment_0".equals(tag)) {
                     return new AppointmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment is invalid. Received: " + tag);
             case 14:
                 if ("layout/frag_appointment_attend_0".equals(tag)) {
                     return new AppointmentAttendBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_attend is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_attend is invalid. Received: " + tag);
             case 15:
                 if ("layout/frag_appointment_attend_miss_0".equals(tag)) {
                     return new AppointmentAttendMissBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_attend_miss is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_attend_miss is invalid. Received: " + tag);
             case 16:
                 if ("layout/frag_appointment_attend_msg_0".equals(tag)) {
                     return new AppointmentMsgBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_attend_msg is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_attend_msg is invalid. Received: " + tag);
             case 17:
                 if ("layout/frag_appointment_book_finished_0".equals(tag)) {
                     return new AppointmentBookFinishedBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_book_finished is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_book_finished is invalid. Received: " + tag);
             case 18:
                 // Here frag_appointment_history is bound by SingleLayoutBinding, whose name does
                 // not mention the layout.
                 if ("layout/frag_appointment_history_0".equals(tag)) {
                     return new SingleLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_history is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_history is invalid. Received: " + tag);
             case 19:
                 if ("layout/frag_appointment_upcoming_0".equals(tag)) {
                     return new AppointmentUpcomingBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_appointment_upcoming is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_appointment_upcoming is invalid. Received: " + tag);
             case 20:
                 if ("layout/frag_cdialog_dmpicker_0".equals(tag)) {
                     return new DatePickerBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_cdialog_dmpicker is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_cdialog_dmpicker is invalid. Received: " + tag);
             case 21:
                 if ("layout/frag_signup_account_0".equals(tag)) {
                     return new FragSignupAccountBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_signup_account is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_signup_account is invalid. Received: " + tag);
             case 22:
                 if ("layout/frag_signup_remainder_0".equals(tag)) {
                     return new FragSignupRemainderBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for frag_signup_remainder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for frag_signup_remainder is invalid. Received: " + tag);
             case 23:
                 if ("layout/fragment_my_program_0".equals(tag)) {
                     return new MyProgramBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for fragment_my_program is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_my_program is invalid. Received: " + tag);
             case 24:
                 if ("layout/fragment_program_category_0".equals(tag)) {
                     return new ProgramCategoryBinding(component, view);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.b_2.h("The tag for fragment_program_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_program_category is invalid. Received: " + tag);
             // Reached only if layoutIdMap holds an index with no case above; it returns null
             // rather than throwing.
             default:

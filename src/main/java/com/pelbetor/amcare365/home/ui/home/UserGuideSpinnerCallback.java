@@ -108,7 +108,7 @@ public final class UserGuideSpinnerCallback implements Callback<List<ProgramCate
                 retrofitBuilder.baseUrl("https://api.example/pcbnotification/api/");
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                 ApiService api = retrofitBuilder.build().create(ApiService.class);
-                StringBuilder addAuth = android.support.v4.media.b_2.l("Bearer ");
+                StringBuilder addAuth = new StringBuilder("Bearer ");
                 String adaptedToken = AuthHeaders.buildHeader(activity.prefs, "accessToken2", null, addAuth);
                 api.getUserGuide(adaptedToken, requestHelper).enqueue(new FaqLoadCallback(activity, localAdapter));
             }

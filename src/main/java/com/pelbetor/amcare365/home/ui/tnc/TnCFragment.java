@@ -94,7 +94,7 @@ public class TnCFragment extends Fragment implements AdapterView.OnItemSelectedL
 
                         // "credentialID" defaults to "", so the request is sent even when no ID is
                         // stored. The reply fills the program spinner.
-                        apiService.getCredentialEnrolment(AuthHeaders.buildHeader(preferences, "accessToken", "", android.support.v4.media.b_2.l("bearer ")), preferences.getString("credentialID", "")).enqueue(new TnCSpinnerCallback(this));
+                        apiService.getCredentialEnrolment(AuthHeaders.buildHeader(preferences, "accessToken", "", new StringBuilder("bearer ")), preferences.getString("credentialID", "")).enqueue(new TnCSpinnerCallback(this));
                         ((Spinner) binding.configProvider).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

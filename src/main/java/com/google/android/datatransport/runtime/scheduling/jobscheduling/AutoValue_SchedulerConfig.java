@@ -57,7 +57,7 @@ public final class AutoValue_SchedulerConfig extends SchedulerConfig {
     @Override
     public final String toString() {
         // Produces "SchedulerConfig{clock=..., values=...}".
-        StringBuilder builder = android.support.v4.media.b_2.l("SchedulerConfig{clock=");
+        StringBuilder builder = new StringBuilder("SchedulerConfig{clock=");
         builder.append(this.clock);
         builder.append(", values=");
         builder.append(this.values);

@@ -38,7 +38,7 @@ public final class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T
     public final void into(ImageView view) {
         Drawable drawable = decode(view.getResources());
         for (Transformation t : transformations) {
-            t.a(view);
+            t.applyTo(view);
         }
         view.setImageDrawable(drawable != null ? drawable : new ColorDrawable(Color.LTGRAY));
     }

@@ -37,31 +37,31 @@ public class ChangePasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_change_password, null, false);
-        int i = R.id.button;
+        int id = R.id.button;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button);
         if (button != null) {
-            i = R.id.confirm_password;
+            id = R.id.confirm_password;
             EditText editText = (EditText) AppUtils.findViewByIdRecursive(view, R.id.confirm_password);
             if (editText != null) {
-                i = R.id.confirm_password_tl;
+                id = R.id.confirm_password_tl;
                 TextInputLayout textInputLayout = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.confirm_password_tl);
                 if (textInputLayout != null) {
-                    i = R.id.current_password;
+                    id = R.id.current_password;
                     EditText editText2 = (EditText) AppUtils.findViewByIdRecursive(view, R.id.current_password);
                     if (editText2 != null) {
-                        i = R.id.current_password_tl;
+                        id = R.id.current_password_tl;
                         TextInputLayout textInputLayout2 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.current_password_tl);
                         if (textInputLayout2 != null) {
-                            i = R.id.new_password;
+                            id = R.id.new_password;
                             EditText editText3 = (EditText) AppUtils.findViewByIdRecursive(view, R.id.new_password);
                             if (editText3 != null) {
-                                i = R.id.new_password_ll;
+                                id = R.id.new_password_ll;
                                 LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.new_password_ll);
                                 if (linearLayout != null) {
-                                    i = R.id.new_password_tl;
+                                    id = R.id.new_password_tl;
                                     TextInputLayout textInputLayout3 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.new_password_tl);
                                     if (textInputLayout3 != null) {
-                                        i = R.id.pwd_background;
+                                        id = R.id.pwd_background;
                                         ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.pwd_background);
                                         if (imageView3 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -80,7 +80,7 @@ public class ChangePasswordFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static void showMessage(ChangePasswordFragment fragment, String message, int code) {

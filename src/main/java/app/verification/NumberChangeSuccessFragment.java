@@ -25,16 +25,16 @@ public class NumberChangeSuccessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_number_change_success, null, false);
-        int i = R.id.button;
+        int id = R.id.button;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button);
         if (button != null) {
-            i = R.id.lock;
+            id = R.id.lock;
             ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.lock);
             if (imageView != null) {
-                i = R.id.redemption_background;
+                id = R.id.redemption_background;
                 ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.redemption_background);
                 if (imageView2 != null) {
-                    i = R.id.reset_text;
+                    id = R.id.reset_text;
                     TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.reset_text);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -47,6 +47,6 @@ public class NumberChangeSuccessFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

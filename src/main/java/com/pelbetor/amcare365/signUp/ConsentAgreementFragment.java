@@ -44,26 +44,26 @@ public class ConsentAgreementFragment extends Fragment {
         // Views are looked up one by one in this order. i always holds the ID of the latest
         // lookup, so the throw after the nested checks names the first view that was not found.
         View v = getLayoutInflater().inflate(R.layout.fragment_consent_agreement, null, false);
-        int i = R.id.app_checkbox;
-        CheckBox appCheckbox = AppUtils.findViewByIdRecursive(v, i);
+        int id = R.id.app_checkbox;
+        CheckBox appCheckbox = AppUtils.findViewByIdRecursive(v, id);
         if (appCheckbox != null) {
-            i = R.id.button;
-            Button button = AppUtils.findViewByIdRecursive(v, i);
+            id = R.id.button;
+            Button button = AppUtils.findViewByIdRecursive(v, id);
             if (button != null) {
-                i = R.id.consentAgreement;
-                TextView consentAgreement = AppUtils.findViewByIdRecursive(v, i);
+                id = R.id.consentAgreement;
+                TextView consentAgreement = AppUtils.findViewByIdRecursive(v, id);
                 if (consentAgreement != null) {
-                    i = R.id.fragment_consent_agreement_ptitle;
-                    TextView fragmentConsentAgreementPtitle = AppUtils.findViewByIdRecursive(v, i);
+                    id = R.id.fragment_consent_agreement_ptitle;
+                    TextView fragmentConsentAgreementPtitle = AppUtils.findViewByIdRecursive(v, id);
                     if (fragmentConsentAgreementPtitle != null) {
-                        i = R.id.fragment_consent_agreement_title;
-                        TextView fragmentConsentAgreementTitle = AppUtils.findViewByIdRecursive(v, i);
+                        id = R.id.fragment_consent_agreement_title;
+                        TextView fragmentConsentAgreementTitle = AppUtils.findViewByIdRecursive(v, id);
                         if (fragmentConsentAgreementTitle != null) {
-                            i = R.id.program_checkbox;
-                            CheckBox programCheckbox = AppUtils.findViewByIdRecursive(v, i);
+                            id = R.id.program_checkbox;
+                            CheckBox programCheckbox = AppUtils.findViewByIdRecursive(v, id);
                             if (programCheckbox != null) {
-                                i = R.id.tnc;
-                                TextView tnc = AppUtils.findViewByIdRecursive(v, i);
+                                id = R.id.tnc;
+                                TextView tnc = AppUtils.findViewByIdRecursive(v, id);
                                 if (tnc != null) {
                                     // This cast holds only while the layout root is a ScrollView.
                                     // Changing the root element makes it throw ClassCastException.
@@ -151,7 +151,7 @@ public class ConsentAgreementFragment extends Fragment {
         }
         // Reached only when a lookup returned null. The message carries the full resource name,
         // for example "com.pelbetor.amcare365:id/tnc".
-        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(i));
+        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 

@@ -41,32 +41,32 @@ public class EnrolProgramFragment extends Fragment {
         // Same lookup rule as the other sign-up screens: i tracks the latest ID so the failure
         // message names the first view that was not found.
         View v = getLayoutInflater().inflate(R.layout.fragment_enrol_program, null, false);
-        int i = R.id.button;
-        Button button = AppUtils.findViewByIdRecursive(v, i);
+        int id = R.id.button;
+        Button button = AppUtils.findViewByIdRecursive(v, id);
         if (button != null) {
-            i = R.id.fragment_enrol_program_clinicimg;
-            ImageView fragmentEnrolProgramClinicimg = AppUtils.findViewByIdRecursive(v, i);
+            id = R.id.fragment_enrol_program_clinicimg;
+            ImageView fragmentEnrolProgramClinicimg = AppUtils.findViewByIdRecursive(v, id);
             if (fragmentEnrolProgramClinicimg != null) {
-                i = R.id.fragment_enrol_program_clinictitle;
-                TextView fragmentEnrolProgramClinictitle = AppUtils.findViewByIdRecursive(v, i);
+                id = R.id.fragment_enrol_program_clinictitle;
+                TextView fragmentEnrolProgramClinictitle = AppUtils.findViewByIdRecursive(v, id);
                 if (fragmentEnrolProgramClinictitle != null) {
-                    i = R.id.fragment_enrol_program_desc;
-                    TextView fragmentEnrolProgramDesc = AppUtils.findViewByIdRecursive(v, i);
+                    id = R.id.fragment_enrol_program_desc;
+                    TextView fragmentEnrolProgramDesc = AppUtils.findViewByIdRecursive(v, id);
                     if (fragmentEnrolProgramDesc != null) {
-                        i = R.id.fragment_enrol_program_dname;
-                        TextView fragmentEnrolProgramDname = AppUtils.findViewByIdRecursive(v, i);
+                        id = R.id.fragment_enrol_program_dname;
+                        TextView fragmentEnrolProgramDname = AppUtils.findViewByIdRecursive(v, id);
                         if (fragmentEnrolProgramDname != null) {
-                            i = R.id.fragment_enrol_program_dname_ll;
-                            LinearLayout fragmentEnrolProgramDnameLl = AppUtils.findViewByIdRecursive(v, i);
+                            id = R.id.fragment_enrol_program_dname_ll;
+                            LinearLayout fragmentEnrolProgramDnameLl = AppUtils.findViewByIdRecursive(v, id);
                             if (fragmentEnrolProgramDnameLl != null) {
-                                i = R.id.fragment_enrol_program_title;
-                                TextView fragmentEnrolProgramTitle = AppUtils.findViewByIdRecursive(v, i);
+                                id = R.id.fragment_enrol_program_title;
+                                TextView fragmentEnrolProgramTitle = AppUtils.findViewByIdRecursive(v, id);
                                 if (fragmentEnrolProgramTitle != null) {
-                                    i = R.id.hcp_name;
-                                    TextView hcpName = AppUtils.findViewByIdRecursive(v, i);
+                                    id = R.id.hcp_name;
+                                    TextView hcpName = AppUtils.findViewByIdRecursive(v, id);
                                     if (hcpName != null) {
-                                        i = R.id.program_name;
-                                        TextView programName = AppUtils.findViewByIdRecursive(v, i);
+                                        id = R.id.program_name;
+                                        TextView programName = AppUtils.findViewByIdRecursive(v, id);
                                         if (programName != null) {
                                             // This cast holds only while the layout root is a
                                             // LinearLayout.
@@ -146,7 +146,7 @@ public class EnrolProgramFragment extends Fragment {
             }
         }
         // Reached only when a lookup returned null; the message names that view's resource entry.
-        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(i));
+        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

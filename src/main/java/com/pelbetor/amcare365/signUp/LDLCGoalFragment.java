@@ -63,50 +63,50 @@ public class LDLCGoalFragment extends Fragment {
         // Lookups run in layout order and i tracks the latest ID for the failure message. The
         // three guidelines are checked for presence only and are not passed to the binding.
         View v = getLayoutInflater().inflate(R.layout.fragment_ldlc_goal, null, false);
-        int i = R.id.button;
-        Button button = AppUtils.findViewByIdRecursive(v, i);
+        int id = R.id.button;
+        Button button = AppUtils.findViewByIdRecursive(v, id);
         if (button != null) {
-            i = R.id.check_1;
-            ImageView check1 = AppUtils.findViewByIdRecursive(v, i);
+            id = R.id.check_1;
+            ImageView check1 = AppUtils.findViewByIdRecursive(v, id);
             if (check1 != null) {
-                i = R.id.check_2;
-                ImageView check2 = AppUtils.findViewByIdRecursive(v, i);
+                id = R.id.check_2;
+                ImageView check2 = AppUtils.findViewByIdRecursive(v, id);
                 if (check2 != null) {
-                    i = R.id.define_target;
-                    EditText defineTarget = AppUtils.findViewByIdRecursive(v, i);
+                    id = R.id.define_target;
+                    EditText defineTarget = AppUtils.findViewByIdRecursive(v, id);
                     if (defineTarget != null) {
-                        i = R.id.define_target_card;
-                        LinearLayout defineTargetCard = AppUtils.findViewByIdRecursive(v, i);
+                        id = R.id.define_target_card;
+                        LinearLayout defineTargetCard = AppUtils.findViewByIdRecursive(v, id);
                         if (defineTargetCard != null) {
-                            i = R.id.fragment_ldlc_goal_measurement;
-                            TextView fragmentLdlcGoalMeasurement = AppUtils.findViewByIdRecursive(v, i);
+                            id = R.id.fragment_ldlc_goal_measurement;
+                            TextView fragmentLdlcGoalMeasurement = AppUtils.findViewByIdRecursive(v, id);
                             if (fragmentLdlcGoalMeasurement != null) {
-                                i = R.id.fragment_ldlc_goal_pb;
-                                ProgressBar fragmentLdlcGoalPb = AppUtils.findViewByIdRecursive(v, i);
+                                id = R.id.fragment_ldlc_goal_pb;
+                                ProgressBar fragmentLdlcGoalPb = AppUtils.findViewByIdRecursive(v, id);
                                 if (fragmentLdlcGoalPb != null) {
-                                    i = R.id.fragment_ldlc_goal_title;
-                                    TextView fragmentLdlcGoalTitle = AppUtils.findViewByIdRecursive(v, i);
+                                    id = R.id.fragment_ldlc_goal_title;
+                                    TextView fragmentLdlcGoalTitle = AppUtils.findViewByIdRecursive(v, id);
                                     if (fragmentLdlcGoalTitle != null) {
-                                        i = R.id.guideline_horizontal1;
-                                        Guideline guidelineHorizontal1 = AppUtils.findViewByIdRecursive(v, i);
+                                        id = R.id.guideline_horizontal1;
+                                        Guideline guidelineHorizontal1 = AppUtils.findViewByIdRecursive(v, id);
                                         if (guidelineHorizontal1 != null) {
-                                            i = R.id.guideline_horizontal2;
-                                            Guideline guidelineHorizontal2 = AppUtils.findViewByIdRecursive(v, i);
+                                            id = R.id.guideline_horizontal2;
+                                            Guideline guidelineHorizontal2 = AppUtils.findViewByIdRecursive(v, id);
                                             if (guidelineHorizontal2 != null) {
-                                                i = R.id.guideline_vertical;
-                                                Guideline guidelineVertical = AppUtils.findViewByIdRecursive(v, i);
+                                                id = R.id.guideline_vertical;
+                                                Guideline guidelineVertical = AppUtils.findViewByIdRecursive(v, id);
                                                 if (guidelineVertical != null) {
-                                                    i = R.id.hint;
-                                                    Button hint = AppUtils.findViewByIdRecursive(v, i);
+                                                    id = R.id.hint;
+                                                    Button hint = AppUtils.findViewByIdRecursive(v, id);
                                                     if (hint != null) {
-                                                        i = R.id.predefined_target;
-                                                        TextView predefinedTarget = AppUtils.findViewByIdRecursive(v, i);
+                                                        id = R.id.predefined_target;
+                                                        TextView predefinedTarget = AppUtils.findViewByIdRecursive(v, id);
                                                         if (predefinedTarget != null) {
-                                                            i = R.id.predefined_target_card;
-                                                            CardView predefinedTargetCard = AppUtils.findViewByIdRecursive(v, i);
+                                                            id = R.id.predefined_target_card;
+                                                            CardView predefinedTargetCard = AppUtils.findViewByIdRecursive(v, id);
                                                             if (predefinedTargetCard != null) {
-                                                                i = R.id.target_lbl;
-                                                                TextView targetLbl = AppUtils.findViewByIdRecursive(v, i);
+                                                                id = R.id.target_lbl;
+                                                                TextView targetLbl = AppUtils.findViewByIdRecursive(v, id);
                                                                 if (targetLbl != null) {
                                                                     // This cast holds only while the layout root is a
                                                                     // LinearLayout.
@@ -172,7 +172,7 @@ public class LDLCGoalFragment extends Fragment {
             }
         }
         // Reached only when a lookup returned null; the message names that view's resource entry.
-        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(i));
+        String missingId = "Missing required view with ID: ".concat(v.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 

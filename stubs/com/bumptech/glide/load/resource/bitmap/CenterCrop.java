@@ -7,7 +7,7 @@ import com.bumptech.glide.Transformation;
 
 public final class CenterCrop implements Transformation {
     @Override
-    public final void a(ImageView view) {
+    public final void applyTo(ImageView view) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 }

@@ -8,6 +8,6 @@ import com.bumptech.glide.Transformation;
 
 public final class RoundedCorners implements Transformation {
     @Override
-    public final void a(ImageView view) {
+    public final void applyTo(ImageView view) {
     }
 }
